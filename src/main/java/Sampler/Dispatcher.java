@@ -1,0 +1,9 @@
+package Sampler;
+
+import base.Invocable;
+
+/**
+ * Empty extension of Invocable with no methods of its own.
+ */
+public interface Dispatcher extends Invocable {
+}

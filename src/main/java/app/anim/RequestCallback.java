@@ -1,0 +1,16 @@
+package app.anim;
+
+import org.telegram.tgnet.RequestDelegate;
+import org.telegram.tgnet.TLRPC$TL_error;
+
+import protocol.ResponseObject;
+
+/**
+ * Ignores both the response and the error, so the request's result is discarded.
+ */
+public final class RequestCallback implements RequestDelegate {
+
+    @Override
+    public void run(ResponseObject response, TLRPC$TL_error error) {
+    }
+}

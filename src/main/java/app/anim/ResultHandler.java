@@ -1,0 +1,73 @@
+package app.anim;
+
+import org.telegram.tgnet.RequestDelegate;
+import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.ui.RequestCallbackTask;
+
+import app.core.Account2;
+import app.core.ThreadUtils;
+import app.protocol.Response;
+import app.protocol.Scenario;
+
+/**
+ * Forwards a request result to the UI thread as the follow-up task chosen by taskId.
+ */
+public final class ResultHandler implements RequestDelegate {
+    public final int taskId;
+    public final ChatFragment2 target;
+
+    public ResultHandler(ChatFragment2 fragment, int taskId) {
+        this.taskId = taskId;
+        this.target = fragment;
+    }
+
+    // Each taskId selects which follow-up task is posted with the request result.
+    @Override
+    public final void run(final Response response, final TLRPC$TL_error tl_error) {
+        switch (taskId) {
+            case 0: {
+                final ChatFragment2 fragment = target;
+                // A failed request is dropped here: the UI task is posted only when there is no
+                // error.
+                if (tl_error == null) {
+                    ThreadUtils.runOnUiThread(new FragmentTask(fragment, 0));
+                }
+                return;
+            }
+            case 1: {
+                final ChatFragment2 fragment = target;
+                final Scenario scenario = (Scenario) response;
+                // A null response skips both processing and the UI task; processResult runs on the
+                // callback thread before the UI task is queued.
+                if (scenario != null) {
+                    // The account is chosen by the fragment's taskId, not the scenario's.
+                    Account2.getInstance(fragment.taskId)
+                            .processResult(scenario.taskId, scenario.target, scenario.data, false, scenario.extras);
+                    ThreadUtils.runOnUiThread(new FragmentTask(fragment, 1));
+                }
+                return;
+            }
+            case 2: {
+                final ChatFragment2 fragment = target;
+                ThreadUtils.runOnUiThread(new RequestCallbackTask(3, fragment, response, tl_error));
+                return;
+            }
+            case 3: {
+                final ChatFragment2 fragment = target;
+                ThreadUtils.runOnUiThread(new ResponseTask(fragment, response, 1));
+                return;
+            }
+            case 4: {
+                final ChatFragment2 fragment = target;
+                ThreadUtils.runOnUiThread(new ResponseTask(fragment, response, 0));
+                return;
+            }
+            // Any unlisted taskId posts FragmentTask 2 whether or not the request failed.
+            default: {
+                final ChatFragment2 fragment = target;
+                ThreadUtils.runOnUiThread(new FragmentTask(fragment, 2));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog2;
+
+import app.common.PanelListener;
+
+/**
+ * Mutable holder. Both fields stay null until assigned.
+ */
+public final class ItemHolder {
+    public String label;
+    public PanelListener partner;
+}

@@ -1,0 +1,14 @@
+package app.dialog2;
+
+/**
+ * Pairs a value with a core.ResultTarget; neither changes after construction.
+ */
+public final class ResultHolder {
+   public final Object length;
+   public final core.ResultTarget world;
+
+   public ResultHolder(Object value, core.ResultTarget target) {
+      this.world = target;
+      this.length = value;
+   }
+}

@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * Marker interface with no members; BaseWrapper uses it as a type tag.
+ */
+public interface EnemyBattle {
+}

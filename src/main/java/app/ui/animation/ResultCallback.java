@@ -1,0 +1,10 @@
+package app.ui.animation;
+
+import app.model.TruthSeeker;
+
+public interface ResultCallback {
+    /**
+     * Gets the host, two flags and both result objects in one call.
+     */
+    void onResultReceived(AnimationHost host, boolean submerged, boolean edit, TruthSeeker truthSeeker, FantasyWorld dragon);
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Declares no members; GameEntityBase holds instances in its dispatchers array.
+ */
+public abstract class ActionDispatcher {
+}

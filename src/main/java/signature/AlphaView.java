@@ -1,0 +1,7 @@
+package signature;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface AlphaView {
+}

@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * This declares no members, so implementers share only the type itself.
+ */
+public interface ActionItem {
+}
