@@ -52,4 +52,19 @@ public final class DialogClickListener implements EventHandler {
             throw e;
         }
     }
+
+    /** The other class of this name: a child view with a length. */
+    public static final class Sized {
+        public final app.model.ChildView childView;
+        public final int length;
+
+
+        /**
+         * Holds a child view and a length, both fixed at construction.
+         */
+        public Sized(app.model.ChildView childView, int length) {
+            this.childView = childView;
+            this.length = length;
+        }
+    }
 }
