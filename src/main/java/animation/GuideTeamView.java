@@ -7,7 +7,7 @@ import android.view.View;
 import org.telegram.ui.Components.gx;
 
 import core.ScreenMetrics;
-import core.StringsHost;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StringsHost;
 
 public final class GuideTeamView extends gx {
 

@@ -1,5 +1,7 @@
 package app;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,7 @@
 package app;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 
@@ -9,13 +11,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_botInlineMessageMediaAuto;
-import org.telegram.tgnet.TLRPC$TL_document;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messageMediaDocument;
-import org.telegram.tgnet.TLRPC$TL_messageMediaPhoto;
-import org.telegram.tgnet.TLRPC$TL_messages_botResults;
-import org.telegram.tgnet.TLRPC$TL_photo;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.ActionPanel;
 import org.telegram.ui.Reporter;
 
@@ -43,7 +39,7 @@ public final class ProgressView implements Runnable {
     final SendMessagesHelper helper,
     final Party.Companion companion,
     final Party.Extras extras,
-    final TLRPC$TL_error tlError, final org.telegram.ui.UrlHolder urlHolder, final Reporter reporter, final boolean silent
+    final TLRPC.TL_error tlError, final org.telegram.ui.UrlHolder urlHolder, final Reporter reporter, final boolean silent
   ) {
     // Type 2 finishes a send request. The slots follow the order in which run() casts them back,
     // not the order of the parameters.
@@ -201,7 +197,7 @@ public final class ProgressView implements Runnable {
           
           final Party.ChatMessage entry = (Party.ChatMessage) entries.get(i);
    
-          if (DialogHelper.check(entry) instanceof TLRPC$TL_messageMediaDocument || DialogHelper.check(entry) instanceof TLRPC$TL_messageMediaPhoto) {
+          if (DialogHelper.check(entry) instanceof TLRPC.TL_messageMediaDocument || DialogHelper.check(entry) instanceof TLRPC.TL_messageMediaPhoto) {
             // This counts the media entries seen so far, including the current one.
             media += 0x1;
           }
@@ -219,7 +215,7 @@ public final class ProgressView implements Runnable {
       case 2: {
 
         final SendMessagesHelper helper = (SendMessagesHelper) data;
-        final TLRPC$TL_error tlError = (TLRPC$TL_error) first;
+        final TLRPC.TL_error tlError = (TLRPC.TL_error) first;
         final Party.Companion companion = (Party.Companion) second;
         final Reporter reporter = (Reporter) third;
         final boolean silent = flag;
@@ -257,7 +253,7 @@ public final class ProgressView implements Runnable {
                   params.setFlashMode(session.flashMode.equals("on") ? android.hardware.Camera.Parameters.FLASH_MODE_TORCH : android.hardware.Camera.Parameters.FLASH_MODE_OFF);
                   camera.setParameters(params);
               } catch (Exception e) {
-                  Logs.ExceptionLogger.log(e, true);
+                  app.logging.ExceptionLogger.log(e, true);
               }
               
               // The camera must be unlocked before MediaRecorder can take it in setCamera. A
@@ -300,10 +296,10 @@ public final class ProgressView implements Runnable {
                   // recorder is left behind.
                   recorder.mediaRecorder.release();
                   recorder.mediaRecorder = null;
-                 Logs.ExceptionLogger.log(e, true);
+                 app.logging.ExceptionLogger.log(e, true);
               }
           } catch (Exception e) {
-              Logs.ExceptionLogger.log(e, true);
+              app.logging.ExceptionLogger.log(e, true);
           }
         }
 
@@ -328,8 +324,8 @@ public final class ProgressView implements Runnable {
           } else if (actionPanel != null) {
             actionPanel.setSearching(false);
           }
-          if (companion instanceof TLRPC$TL_messages_botResults) {
-            final TLRPC$TL_messages_botResults results = (TLRPC$TL_messages_botResults) companion;
+          if (companion instanceof TLRPC.TL_messages_botResults) {
+            final TLRPC.TL_messages_botResults results = (TLRPC.TL_messages_botResults) companion;
             if (!share && results.count != 0) {
               lyrics.addItem(lyricsHash, results);
             }
@@ -342,8 +338,8 @@ public final class ProgressView implements Runnable {
             final ArrayList items = results.items;
             for (int i = 0, size = items.size(); i < size; ++i) {
               final Party.Entry item = (Party.Entry) items.get(i);
-              if (!(item.document instanceof TLRPC$TL_document) && !(item.photo instanceof TLRPC$TL_photo) && 
-                      !"game".equals(item.type) && item.extra == null && item.inline instanceof TLRPC$TL_botInlineMessageMediaAuto) {
+              if (!(item.document instanceof TLRPC.TL_document) && !(item.photo instanceof TLRPC.TL_photo) && 
+                      !"game".equals(item.type) && item.extra == null && item.inline instanceof TLRPC.TL_botInlineMessageMediaAuto) {
                 // Auto-media entries with no document, photo, game type or extra are dropped. The
                 // index and size step back so the next item is not skipped.
                 items.remove(i);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import model.Payload;
 import model.Reply;
 import model.Source;
-import model.Ticket;
+import org.telegram.tgnet.TLObject;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
@@ -43,7 +43,7 @@ public final class AccountCallback implements RequestDelegate{
     }
 
     @Override
-    public final void run(final Ticket ticket, final TLRPC.TL_error tl_error) {
+    public final void run(final TLObject ticket, final TLRPC.TL_error tl_error) {
         switch (this.kind) {
             case 0: {
                 // These casts hold only because kind 0 is set solely by the Account2 constructor.

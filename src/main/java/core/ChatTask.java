@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import model.Entry;
 
-import org.telegram.tgnet.TLRPC$TL_messages_stickerSetInstallResultArchive;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.ActionBarItem;
 import org.telegram.ui.ChatFragment;
 import org.telegram.ui.ChatScreen;
@@ -83,8 +83,8 @@ public final class ChatTask implements Runnable {
                 // With a nonzero position, loadDialogs runs only for an archive-result entry, but
                 // loadMore runs either way. A zero position loads a page instead.
                 if (position != 0) {
-                    if (entry instanceof TLRPC$TL_messages_stickerSetInstallResultArchive) {
-                        TLRPC$TL_messages_stickerSetInstallResultArchive archive = (TLRPC$TL_messages_stickerSetInstallResultArchive)entry;
+                    if (entry instanceof TLRPC.TL_messages_stickerSetInstallResultArchive) {
+                        TLRPC.TL_messages_stickerSetInstallResultArchive archive = (TLRPC.TL_messages_stickerSetInstallResultArchive)entry;
                         loader.loadDialogs(item, flag, level, archive);;
                     }
                     loader.loadMore(level, false, false, true, null);

@@ -1,5 +1,7 @@
 package core;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.util.Property;
 
 import java.io.Serializable;
@@ -10,10 +12,7 @@ import java.util.regex.Pattern;
 
 import app.events.log.EventDropLogger;
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_channels_joinChannel;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messageActionChatAddUser;
-import org.telegram.tgnet.TLRPC$TL_updateNewChannelMessage;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.J2;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2;
@@ -23,7 +22,7 @@ import org.telegram.ui.zr;
 import payments.Button;
 import payments.Payment;
 import secretroles.Coin;
-import secretroles.Friend;
+import org.telegram.tgnet.TLObject;
 import secretroles.Light;
 import secretroles.NorthKingdom;
 import secretroles.RedCity;
@@ -104,7 +103,7 @@ implements RequestDelegate {
         this.fourth = j2;
     }
 
-    public ControlPanel(u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2 viewer, org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen, int n, TLRPC$TL_channels_joinChannel joinChannel, Light light) {
+    public ControlPanel(u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2 viewer, org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen, int n, TLRPC.TL_channels_joinChannel joinChannel, Light light) {
         this.kind = 4;
         this.first = viewer;
         this.second = screen;
@@ -139,7 +138,7 @@ implements RequestDelegate {
      * forwarded to them.
      */
     @Override
-    public final void run(Friend friend, TLRPC$TL_error error) {
+    public final void run(TLObject friend, TLRPC.TL_error error) {
         Object second = this.second;
         int kind = this.kind;
         Object fourth = this.fourth;
@@ -187,7 +186,7 @@ implements RequestDelegate {
                 u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2 viewer = (u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2) first;
                 org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen = (org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2) second;
                 int count = this.count;
-                TLRPC$TL_channels_joinChannel joinChannel = (TLRPC$TL_channels_joinChannel) third;
+                TLRPC.TL_channels_joinChannel joinChannel = (TLRPC.TL_channels_joinChannel) third;
                 Light light = (Light) fourth;
                 Property property = u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2.ARTICLE_VIEWER_INNER_TRANSLATION_X;
                 // Only the success path reads the response, and it must then be an UpdateBatch or
@@ -205,8 +204,8 @@ implements RequestDelegate {
                             break;
                         }
                         Update update = (Update) batch.updates.get(index);
-                        if (update instanceof TLRPC$TL_updateNewChannelMessage
-                                && ((TLRPC$TL_updateNewChannelMessage) update).你说得对.导引元素之力 instanceof TLRPC$TL_messageActionChatAddUser) {
+                        if (update instanceof TLRPC.TL_updateNewChannelMessage
+                                && ((TLRPC.TL_updateNewChannelMessage) update).你说得对.导引元素之力 instanceof TLRPC.TL_messageActionChatAddUser) {
                             addedUser = 1;
                             break;
                         }

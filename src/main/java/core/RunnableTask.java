@@ -1,5 +1,7 @@
 package core;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.util.SparseBooleanArray;
 
 import java.io.Serializable;

@@ -13,8 +13,7 @@ import model.ReplyKey;
 import model.TimedEntry;
 
 import org.telegram.messenger.MediaController;
-import org.telegram.tgnet.TLRPC$TL_forumTopic;
-import org.telegram.tgnet.TLRPC$TL_topPeer;
+import org.telegram.tgnet.TLRPC;
 
 // One comparator class for several item types; mode selects the ordering
 public final class SortComparator implements Comparator {
@@ -81,15 +80,15 @@ public final class SortComparator implements Comparator {
                 compareTo = entry3.time > entry4.time ? 1 : entry3.time < entry4.time ? -1 : 0;
                 break;
             case 5:
-                TLRPC$TL_topPeer tLRPC$TL_topPeer3 = (TLRPC$TL_topPeer) obj;
-                TLRPC$TL_topPeer tLRPC$TL_topPeer4 = (TLRPC$TL_topPeer) obj2;
+                TLRPC.TL_topPeer tLRPC$TL_topPeer3 = (TLRPC.TL_topPeer) obj;
+                TLRPC.TL_topPeer tLRPC$TL_topPeer4 = (TLRPC.TL_topPeer) obj2;
                 Pattern z6 = MessageController.pattern;
                 // Higher rating first.
                 compareTo = tLRPC$TL_topPeer3.rating > tLRPC$TL_topPeer4.rating ? -1 : tLRPC$TL_topPeer3.rating < tLRPC$TL_topPeer4.rating ? 1 : 0;
                 break;
             case 6:
-                TLRPC$TL_topPeer tLRPC$TL_topPeer5 = (TLRPC$TL_topPeer) obj;
-                TLRPC$TL_topPeer tLRPC$TL_topPeer6 = (TLRPC$TL_topPeer) obj2;
+                TLRPC.TL_topPeer tLRPC$TL_topPeer5 = (TLRPC.TL_topPeer) obj;
+                TLRPC.TL_topPeer tLRPC$TL_topPeer6 = (TLRPC.TL_topPeer) obj2;
                 Pattern z7 = MessageController.pattern;
                 compareTo = tLRPC$TL_topPeer5.rating > tLRPC$TL_topPeer6.rating ? -1 : tLRPC$TL_topPeer5.rating < tLRPC$TL_topPeer6.rating ? 1 : 0;
                 break;
@@ -213,8 +212,8 @@ public final class SortComparator implements Comparator {
                 compareTo = Long.compare(MY.rank + l, myChat.rank + l2);
                 break;
             case 21:
-                TLRPC$TL_forumTopic forumTopic = (TLRPC$TL_forumTopic) obj;
-                TLRPC$TL_forumTopic forumTopic2 = (TLRPC$TL_forumTopic) obj2;
+                TLRPC.TL_forumTopic forumTopic = (TLRPC.TL_forumTopic) obj;
+                TLRPC.TL_forumTopic forumTopic2 = (TLRPC.TL_forumTopic) obj2;
 
                 // A topic with the first boolean set sorts first. Among the rest, a topic with the
                 // second boolean set sorts first.

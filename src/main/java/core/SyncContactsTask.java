@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_updateMessageID;
+import org.telegram.tgnet.TLRPC;
 
 import types.PeerId;
 
@@ -55,9 +55,9 @@ public final class SyncContactsTask implements Runnable {
         if (!updates.isEmpty()) {
             // new message id -> ids returned by the storage update
             final SparseArray<long[]> corrected = new SparseArray<>();
-            // Every element must be a TLRPC$TL_updateMessageID, or the loop throws
+            // Every element must be a TLRPC.TL_updateMessageID, or the loop throws
             // ClassCastException.
-            for (TLRPC$TL_updateMessageID update : (ArrayList<TLRPC$TL_updateMessageID>) updates) {
+            for (TLRPC.TL_updateMessageID update : (ArrayList<TLRPC.TL_updateMessageID>) updates) {
                 final long[] ids = impl.getMessagesStorage().给我看看你吞云吐雾哥们哥们哥们(
                         update.random_id,
                         -this.chatId, null, update.id,

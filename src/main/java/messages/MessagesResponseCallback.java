@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 
 /**
  * Carries the request's parameters, fixed at construction, and passes them on together with the
@@ -42,7 +43,7 @@ public final class MessagesResponseCallback implements RequestDelegate {
     }
 
     @Override
-    public final void run(TlTypes.ResponseObject response, TLRPC.TL_error error) {
+    public final void run(org.telegram.tgnet.TLObject response, TLRPC.TL_error error) {
         final int offset = this.offset;
 
         final long chatId = this.chatId;
@@ -65,7 +66,7 @@ public final class MessagesResponseCallback implements RequestDelegate {
         // A null response, including one that comes with an error, is dropped and nothing is
         // passed on.
         if (response != null) {
-            TlTypes.MessagesResult result = (TlTypes.MessagesResult) response;
+            TLRPC.messages_Messages result = (TLRPC.messages_Messages) response;
             // A not-modified result carries no new entries, so it is skipped entirely.
             if (!(result instanceof TLRPC.TL_messages_messagesNotModified)) {
                 ArrayList list = result.messages;
@@ -73,10 +74,10 @@ public final class MessagesResponseCallback implements RequestDelegate {
                 if (offset != 0 && !list.isEmpty()) {
                     // Starting value for the anchor, kept only when the loop finds no entry dated
                     // after offset.
-                    anchorMessageId = ((TlTypes.MessageEntry) CollectionUtils.Lists.getItem(list, -1)).id;
+                    anchorMessageId = ((TLRPC.Message) CollectionUtils.Lists.getItem(list, -1)).id;
                     // Search from the end for the first entry dated after offset
                     for (int index = list.size() - 1; index >= 0; index--) {
-                        TlTypes.MessageEntry entry = (TlTypes.MessageEntry) list.get(index);
+                        TLRPC.Message entry = (TLRPC.Message) list.get(index);
                         // The comparison is strict, so an entry dated exactly at offset never
                         // becomes the anchor.
                         if (entry.date > offset) {

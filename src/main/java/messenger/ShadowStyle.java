@@ -15,6 +15,7 @@ import org.telegram.ui.LaunchActivity;
 
 import loader.RetryLoader;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 import requests.PendingRequest;
 import ui.SystemUi;
 import viewer.Entry;

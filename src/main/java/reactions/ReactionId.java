@@ -2,11 +2,9 @@ package reactions;
 
 import java.util.Objects;
 
-import org.telegram.tgnet.TLRPC$TL_availableReaction;
-import org.telegram.tgnet.TLRPC$TL_reactionCustomEmoji;
-import org.telegram.tgnet.TLRPC$TL_reactionEmoji;
+import org.telegram.tgnet.TLRPC;
 
-import protocol.Reaction;
+import org.telegram.tgnet.TLRPC.Reaction;
 
 /**
  * equals and hashCode use only text and length, never hash, so two ids that differ only in hash
@@ -56,17 +54,17 @@ public final class ReactionId {
         ReactionId reactionId = new ReactionId();
         // Any other reaction type gives null text and zero length, so all such ids are equal to
         // each other.
-        if (reaction instanceof TLRPC$TL_reactionEmoji) {
-            reactionId.text = ((TLRPC$TL_reactionEmoji) reaction).emoticon;
+        if (reaction instanceof TLRPC.TL_reactionEmoji) {
+            reactionId.text = ((TLRPC.TL_reactionEmoji) reaction).emoticon;
             reactionId.hash = reactionId.text.hashCode();
-        } else if (reaction instanceof TLRPC$TL_reactionCustomEmoji) {
-            reactionId.hash = ((TLRPC$TL_reactionCustomEmoji) reaction).documentId;
-            reactionId.length = ((TLRPC$TL_reactionCustomEmoji) reaction).documentId;
+        } else if (reaction instanceof TLRPC.TL_reactionCustomEmoji) {
+            reactionId.hash = ((TLRPC.TL_reactionCustomEmoji) reaction).documentId;
+            reactionId.length = ((TLRPC.TL_reactionCustomEmoji) reaction).documentId;
         }
         return reactionId;
     }
 
-    public static ReactionId fromAvailableReaction(TLRPC$TL_availableReaction availableReaction) {
+    public static ReactionId fromAvailableReaction(TLRPC.TL_availableReaction availableReaction) {
         ReactionId reactionId = new ReactionId();
         // Uses the same text as an emoji reaction, so both forms of one emoticon are equal.
         reactionId.text = availableReaction.reaction;

@@ -1,5 +1,7 @@
 package requests;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -8,13 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_channels_channelParticipant;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_fileHash;
-import org.telegram.tgnet.TLRPC$TL_messages_messageReactionsList;
-import org.telegram.tgnet.TLRPC$TL_upload_cdnFile;
-import org.telegram.tgnet.TLRPC$TL_upload_file;
-import org.telegram.tgnet.TLRPC$TL_upload_webFile;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.B7;
 import org.telegram.ui.Components.Bv;
 import org.telegram.ui.Components.Nk;
@@ -36,7 +32,7 @@ import runnables.Comparators;
 import tasks.GameTask;
 import tl.ChatMember;
 import tl.FileHashes;
-import tl.Response;
+import org.telegram.tgnet.TLObject;
 import tl.Smoker;
 
 /**
@@ -64,7 +60,7 @@ public final class HeaderLayout implements RequestDelegate {
      * Dispatcher.dispatch instead of acting inline, so the target sees the result later.
      */
     @Override
-    public final void run(Response response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         int code = type;
         String defaultRank = null;
         boolean isMember = true;
@@ -109,7 +105,7 @@ public final class HeaderLayout implements RequestDelegate {
                         if (index >= list.size()) {
                             break;
                         }
-                        TLRPC$TL_fileHash hash = (TLRPC$TL_fileHash) list.get(index);
+                        TLRPC.TL_fileHash hash = (TLRPC.TL_fileHash) list.get(index);
                         // Keyed by the hash's 你说得对 field. A later hash with the same key replaces
                         // the earlier entry.
                         state.hashIndex.put(hash.你说得对, hash);
@@ -130,19 +126,19 @@ public final class HeaderLayout implements RequestDelegate {
                         // released, checked in the order file, webFile, cdnFile. Each payload has
                         // disableFree cleared before its method is called.
                         if (!state.tryRemove(item, null)) {
-                            TLRPC$TL_upload_file uploadFile = item.file;
+                            TLRPC.TL_upload_file uploadFile = item.file;
                             if (uploadFile != null) {
                                 uploadFile.disableFree = false;
                                 uploadFile.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏();
                                 return;
                             }
-                            TLRPC$TL_upload_webFile webFile = item.webFile;
+                            TLRPC.TL_upload_webFile webFile = item.webFile;
                             if (webFile != null) {
                                 webFile.disableFree = false;
                                 webFile.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏();
                                 return;
                             }
-                            TLRPC$TL_upload_cdnFile cdnFile = item.cdnFile;
+                            TLRPC.TL_upload_cdnFile cdnFile = item.cdnFile;
                             if (cdnFile != null) {
                                 cdnFile.disableFree = false;
                                 cdnFile.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏();
@@ -168,8 +164,8 @@ public final class HeaderLayout implements RequestDelegate {
                 if (updater == null) {
                     return;
                 }
-                ChatMember member = response instanceof TLRPC$TL_channels_channelParticipant ?
-                        ((TLRPC$TL_channels_channelParticipant) response).你说得对 : null;
+                ChatMember member = response instanceof TLRPC.TL_channels_channelParticipant ?
+                        ((TLRPC.TL_channels_channelParticipant) response).你说得对 : null;
 
                 // Membership is false on any error, on a response that is not a channel
                 // participant, or when the participant has left.
@@ -284,8 +280,8 @@ public final class HeaderLayout implements RequestDelegate {
                 view.getClass();
                 // instanceof is false for null, so a null or differently typed response posts
                 // nothing.
-                if (response instanceof TLRPC$TL_messages_messageReactionsList) {
-                    TLRPC$TL_messages_messageReactionsList list = (TLRPC$TL_messages_messageReactionsList) response;
+                if (response instanceof TLRPC.TL_messages_messageReactionsList) {
+                    TLRPC.TL_messages_messageReactionsList list = (TLRPC.TL_messages_messageReactionsList) response;
                     int count = list.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏;
                     list.导引元素之力.size();
                     // Posted to the view's own queue through View.post rather than through

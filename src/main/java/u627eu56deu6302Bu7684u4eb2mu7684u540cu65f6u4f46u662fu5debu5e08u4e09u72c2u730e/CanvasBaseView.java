@@ -11,7 +11,7 @@ import app.ui.animation.ActivityOverlayBase;
 import app.ui.animation.ChatHost;
 import app.ui.animation.ItemView;
 import geometry.Geometry;
-import metrics.Dimens;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import touch.TouchSourceImpl;
 
 /**
@@ -82,7 +82,7 @@ public abstract class CanvasBaseView extends FrameLayout {
                         // Only the first move must pass the touch slop; after that every move
                         // applies the delta since the previous point, so deltas never add up
                         // twice.
-                        if (dragging || Geometry.distance(x, y, ShadowStyle, lastTouchY) > Dimens.touchSlop) {
+                        if (dragging || Geometry.distance(x, y, ShadowStyle, lastTouchY) > Dispatcher.touchSlop) {
                             dragging = true;
                             bounceView.moving = true;
                             bounceView.moveBy(x - ShadowStyle, y - lastTouchY);

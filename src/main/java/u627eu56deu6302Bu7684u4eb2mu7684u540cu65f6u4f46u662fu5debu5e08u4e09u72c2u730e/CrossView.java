@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import app.chart.data.Marker;
-import metrics.Dimens;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 public final class CrossView extends View {
 
@@ -18,7 +18,7 @@ public final class CrossView extends View {
         paint.setColor(-1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(Dimens.dp(2.0F));
+        paint.setStrokeWidth(Dispatcher.dp(2.0F));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CrossView extends View {
         super.onDraw(canvas);
         // progress blends between two endpoint sets around the centre: one forms an X reaching
         // ±5.33 on both axes, the other a left-pointing chevron split at its tip. Offsets are raw
-        // pixels, not passed through Dimens.dp.
+        // pixels, not passed through Dispatcher.dp.
         canvas.drawLine(getWidth() / 2F + Marker.lerp(progress, 1.3299999f, -5.33f), getHeight() / 2F + Marker.lerp(progress, -5.33f, 5.33f), getWidth() / 2F + Marker.lerp(progress, -2.33f, 5.33f), getHeight() / 2F + Marker.lerp(progress, -1.6700001f, -5.33f), paint);
         canvas.drawLine(getWidth() / 2F + Marker.lerp(progress, -2.33f, 5.33f), getHeight() / 2F + Marker.lerp(progress, 1.6700001f, 5.33f), getWidth() / 2F + Marker.lerp(progress, 1.3299999f, -5.33f), getHeight() / 2F + Marker.lerp(progress, 5.33f, -5.33f), paint);
     }

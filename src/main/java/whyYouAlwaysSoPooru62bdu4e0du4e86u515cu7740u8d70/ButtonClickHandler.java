@@ -12,8 +12,7 @@ import cache.StoriesCache;
 import callbacks.BooleanCallback;
 import controls.ControlPanel;
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC$TL_stories_deleteStories;
-import org.telegram.tgnet.TLRPC$TL_storyItemDeleted;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.Bl;
 import org.telegram.ui.Components.EditTextBoldCursor;
 import org.telegram.ui.Components.FragmentContextView;
@@ -39,7 +38,7 @@ import tl.ChatInfo;
 import tl.Story;
 import tl.StoryList;
 import tl.UserInfo;
-import app.dialog.TranslatorProvider;
+import app.dialog.Phase;
 import translator.TranslatorSettings;
 import translator.TranslatorState;
 import util.ObjectHolder;
@@ -97,7 +96,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                     long peerId = panel.dialogId;
                     // An already-deleted item gets no local removal and no server request, but the
                     // list below is still reloaded.
-                    if (!(save instanceof TLRPC$TL_storyItemDeleted)) {
+                    if (!(save instanceof TLRPC.TL_storyItemDeleted)) {
                         int accountNum = task.currentAccount;
                         // Remove the story from the cached list and from the user's or chat's info
                         for (int i = 0; i < 2; i++) {
@@ -162,7 +161,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                         }
                         // The delete request goes out after the local copies are already updated,
                         // so the view does not wait on the network.
-                        TLRPC$TL_stories_deleteStories req = new TLRPC$TL_stories_deleteStories();
+                        TLRPC.TL_stories_deleteStories req = new TLRPC.TL_stories_deleteStories();
                         req.peer = AccountMessages.getInstance(accountNum).getInputPeer(peerId);
                         req.id.add(save.id);
                         ConnectionsManager.getInstance(accountNum).sendRequest(req, new ResultHandler(task, 0));
@@ -205,7 +204,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
             case 23: { ConfirmDialog builder = (ConfirmDialog) target; TranslatorState.update(Integer.MAX_VALUE); builder.cell.setValue(builder.value); builder.cell.setState(builder.state); builder.close(); break; }
             // Listeners are notified of the "translatorProvider" change before the static provider
             // field is assigned; the callback runs last and always receives TRUE.
-            default: { BooleanCallback callback = (BooleanCallback) target; TranslatorProvider provider = TranslatorProvider.GoogleTranslator; PreferenceEvents.notifyChanged(1, "translatorProvider"); TranslatorSettings.provider = provider; callback.accept(Boolean.TRUE); break; }
+            default: { BooleanCallback callback = (BooleanCallback) target; Phase provider = Phase.GoogleTranslator; PreferenceEvents.notifyChanged(1, "translatorProvider"); TranslatorSettings.provider = provider; callback.accept(Boolean.TRUE); break; }
         }
     }
 }

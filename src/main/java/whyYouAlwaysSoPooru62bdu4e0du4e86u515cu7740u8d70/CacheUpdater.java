@@ -1,7 +1,7 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_stories_stories;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * Runs one of two deferred updates picked by kind; each constructor maps its arguments onto the
@@ -69,8 +69,8 @@ public final class CacheUpdater implements Runnable {
                 // null skips the notification.
                 ForumModel.PostList posts = preloaded ? postList : loadTask.fetchPosts(itemKey);
                 if (posts != null) {
-                    if (actionHolder instanceof TLRPC$TL_stories_stories) {
-                        TLRPC$TL_stories_stories stories = (TLRPC$TL_stories_stories) actionHolder;
+                    if (actionHolder instanceof TLRPC.TL_stories_stories) {
+                        TLRPC.TL_stories_stories stories = (TLRPC.TL_stories_stories) actionHolder;
                         // Each incoming item overwrites every thread with the same threadId and is
                         // stored once per match.
                         for (int i = 0; i < stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.size(); i++) {

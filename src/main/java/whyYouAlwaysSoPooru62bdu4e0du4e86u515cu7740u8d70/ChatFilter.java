@@ -3,7 +3,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.telegram.tgnet.TLRPC$TL_sendAsPeer;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.ao;
 
 public final class ChatFilter implements Predicate {
@@ -36,7 +36,7 @@ public final class ChatFilter implements Predicate {
                 int ignored = ao.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏;
                 // Passes only send-as peers of the held channel. Any other object type fails the
                 // cast.
-                if (((TLRPC$TL_sendAsPeer) obj).peer.channel_id != client.channelId) {
+                if (((TLRPC.TL_sendAsPeer) obj).peer.channel_id != client.channelId) {
                     return false;
                 }
                 return true;

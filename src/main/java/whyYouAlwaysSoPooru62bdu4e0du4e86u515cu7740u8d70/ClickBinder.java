@@ -3,7 +3,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import model.PasswordState;
 import model.SelectionData;
 
-import org.telegram.tgnet.TLRPC$TL_inputCheckPasswordSRP;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.I1;
 import org.telegram.ui.tE;
 import org.telegram.ui.uE;
@@ -63,7 +63,7 @@ public final class ClickBinder implements tE, u968fu624bu638fu51fau60a6u523b_2 {
     }
 
     @Override
-    public final void 游戏发生在一个被称作提瓦特的幻想世界(TLRPC$TL_inputCheckPasswordSRP srp) {
+    public final void 游戏发生在一个被称作提瓦特的幻想世界(TLRPC.TL_inputCheckPasswordSRP srp) {
         PasswordHandler handler = (PasswordHandler) owner;
         boolean flag = enabled;
         PasswordContext passwordContext = (PasswordContext) tag;

@@ -6,11 +6,11 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.anim.LoadTask;
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import model.MessageBatch;
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.messenger.voip.VideoCapturerDevice;
-import org.telegram.tgnet.TLRPC$TL_messages_messages;
+import org.telegram.tgnet.TLRPC;
 import util.ListUtil;
 
 /**
@@ -143,7 +143,7 @@ public final class DatabaseTask implements Runnable
 
 					last.message.extras.put("final", "1");
 
-					MessageBatch batch = new TLRPC$TL_messages_messages();
+					MessageBatch batch = new TLRPC.TL_messages_messages();
 					batch.messages.add(last.message);
 
 					item.getRequest().send(-2, 0, 0,

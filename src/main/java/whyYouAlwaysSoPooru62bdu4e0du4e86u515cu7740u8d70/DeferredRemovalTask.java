@@ -1,6 +1,6 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * Reports a request error for one dialog. opType chooses what happens afterwards.
@@ -9,9 +9,9 @@ public final class DeferredRemovalTask implements Runnable {
     public final AccountHolder connection;
     public final long dialogId;
     public final int opType;
-    public final TLRPC$TL_error error;
+    public final TLRPC.TL_error error;
 
-    public DeferredRemovalTask(AccountHolder account, TLRPC$TL_error err, long dialogKey, int type) {
+    public DeferredRemovalTask(AccountHolder account, TLRPC.TL_error err, long dialogKey, int type) {
         opType = type;
         connection = account;
         error = err;

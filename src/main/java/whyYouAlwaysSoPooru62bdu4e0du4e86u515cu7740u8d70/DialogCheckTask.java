@@ -1,7 +1,7 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import logformat.LogFormat;
-import logging.DebugLog;
+import app.config.Logger2;
 import model.Dialog;
 import storage.StorageTask;
 
@@ -35,7 +35,7 @@ public final class DialogCheckTask implements Runnable {
             case 0: {
                 // Log strings are built only when logging is enabled.
                 if (DebugConfig.logsEnabled) {
-                    DebugLog.write("checkLastDialogMessage for " + dialog.id + " has not message");
+                    Logger2.log("checkLastDialogMessage for " + dialog.id + " has not message");
                 }
                 // Everything below runs only when this lookup returns null; a found message ends
                 // action 0.
@@ -44,7 +44,7 @@ public final class DialogCheckTask implements Runnable {
                     Dialog current = (Dialog) client.dialogs.findDialog(id, null);
                     if (current == null) {
                         if (DebugConfig.logsEnabled) {
-                            DebugLog.write("checkLastDialogMessage for " + dialog.id + " current dialog not found");
+                            Logger2.log("checkLastDialogMessage for " + dialog.id + " current dialog not found");
                         }
                         MessageStore messagesStorage = client.getMessagesStorage();
                         long dialogId = dialog.id;

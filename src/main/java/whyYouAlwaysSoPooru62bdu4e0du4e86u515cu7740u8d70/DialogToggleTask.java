@@ -1,7 +1,7 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import dialogs.MessageDialog;
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import org.telegram.messenger.MediaController;
 
 /**

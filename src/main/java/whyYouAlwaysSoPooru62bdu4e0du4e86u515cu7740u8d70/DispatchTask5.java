@@ -5,10 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import org.telegram.messenger.MediaController;
-import org.telegram.tgnet.TLRPC$TL_boolTrue;
-import org.telegram.tgnet.TLRPC$TL_channels_channelParticipants;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_pollAnswerVoters;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ChatTarget;
 import org.telegram.ui.Components.UserCellProperty;
 import org.telegram.ui.FinishTask;
@@ -63,7 +60,7 @@ public final class DispatchTask5 implements Runnable {
     /**
      * Type 3: index is the slot in results that a successful reply fills.
      */
-    public DispatchTask5(int index, Runnable runnable, ArrayList results, ArrayList requests, AtomicInteger counter, Guardian.Companion companion, TLRPC$TL_error error) {
+    public DispatchTask5(int index, Runnable runnable, ArrayList results, ArrayList requests, AtomicInteger counter, Guardian.Companion companion, TLRPC.TL_error error) {
         this.type = 3;
         this.third = error;
         this.fourth = companion;
@@ -91,7 +88,7 @@ public final class DispatchTask5 implements Runnable {
     /**
      * Type 5: all values are passed unchanged to LaunchActivity.handleLinkResult.
      */
-    public DispatchTask5(int account, Runnable runnable, String str, Guardian.Companion companion, TLRPC$TL_error error, ChatLinkSource.Link link, LaunchActivity launchActivity) {
+    public DispatchTask5(int account, Runnable runnable, String str, Guardian.Companion companion, TLRPC.TL_error error, ChatLinkSource.Link link, LaunchActivity launchActivity) {
         this.type = 5;
         this.first = launchActivity;
         this.second = error;
@@ -105,7 +102,7 @@ public final class DispatchTask5 implements Runnable {
     /**
      * Type 2: requestId is compared against the session's requestIndex to detect a stale reply.
      */
-    public DispatchTask5(int requestId, PeerId peerId, ArrayList list, Account2 controller, Guardian.Companion companion, TLRPC$TL_error error, EconomyHost.Member member) {
+    public DispatchTask5(int requestId, PeerId peerId, ArrayList list, Account2 controller, Guardian.Companion companion, TLRPC.TL_error error, EconomyHost.Member member) {
         this.type = 2;
         this.second = member;
         this.index = requestId;
@@ -119,7 +116,7 @@ public final class DispatchTask5 implements Runnable {
     /**
      * Type 4: all values are passed unchanged to UserCellProperty.onVotersLoaded.
      */
-    public DispatchTask5(UserCellProperty property, Integer[] answers, int index, Guardian.Companion companion, UrlHolder urlHolder, ArrayList list, TLRPC$TL_pollAnswerVoters voters) {
+    public DispatchTask5(UserCellProperty property, Integer[] answers, int index, Guardian.Companion companion, UrlHolder urlHolder, ArrayList list, TLRPC.TL_pollAnswerVoters voters) {
         this.type = 4;
         this.second = property;
         this.third = answers;
@@ -164,7 +161,7 @@ public final class DispatchTask5 implements Runnable {
                     MediaController.pendingExtra = null;
                     MediaController.pendingSecondIndex = secondIndex;
                     MediaController.pendingFirstIndex = firstIndex;
-                    EventCenter center = EventCenter.getInstance();
+                    GameHelper center = EventCenter.getInstance();
                     Object[] args = {index, items, extraItems, num};
                     center.postEvent(EventCenter.dataLoaded, args);
                     return;
@@ -201,7 +198,7 @@ public final class DispatchTask5 implements Runnable {
                 EconomyHost.Member member = (EconomyHost.Member) second;
                 ArrayList foundList = (ArrayList) first;
                 PeerId peerId = (PeerId) third;
-                TLRPC$TL_error error = (TLRPC$TL_error) fourth;
+                TLRPC.TL_error error = (TLRPC.TL_error) fourth;
                 Guardian.Companion companion = (Guardian.Companion) fifth;
                 Account2 controller = (Account2) sixth;
                 EconomyHost.Session session = member.session;
@@ -211,7 +208,7 @@ public final class DispatchTask5 implements Runnable {
                 if (session.requestId != 0 && index == session.requestIndex && session.selectedPeers != null && session.results != null) {
                     session.applySearchResults(peerId, foundList, false);
                     if (error == null) {
-                        Guardian.ParticipantsResult response = (TLRPC$TL_channels_channelParticipants) companion;
+                        Guardian.ParticipantsResult response = (TLRPC.TL_channels_channelParticipants) companion;
                         controller.putUsers(response.users, false);
                         controller.putChats(response.chats, false);
                         session.results.isEmpty();
@@ -252,7 +249,7 @@ public final class DispatchTask5 implements Runnable {
                 session.requestId = 0;
                 return;
             case 3:
-                TLRPC$TL_error requestError = (TLRPC$TL_error) third;
+                TLRPC.TL_error requestError = (TLRPC.TL_error) third;
                 Guardian.Companion reply = (Guardian.Companion) fourth;
                 ArrayList results = (ArrayList) first;
                 AtomicInteger atomicInteger = (AtomicInteger) fifth;
@@ -260,8 +257,8 @@ public final class DispatchTask5 implements Runnable {
                 Runnable onAllDone = (Runnable) sixth;
                 // A failed or differently typed reply still counts toward completion but leaves
                 // its slot in results unchanged.
-                if (requestError == null && (reply instanceof TLRPC$TL_channels_channelParticipants)) {
-                    results.set(index, (TLRPC$TL_channels_channelParticipants) reply);
+                if (requestError == null && (reply instanceof TLRPC.TL_channels_channelParticipants)) {
+                    results.set(index, (TLRPC.TL_channels_channelParticipants) reply);
                 }
                 atomicInteger.getAndIncrement();
                 // onAllDone runs when the number of finished replies equals the number of
@@ -277,12 +274,12 @@ public final class DispatchTask5 implements Runnable {
                 Guardian.Companion pollResponse = (Guardian.Companion) fourth;
                 UrlHolder urlHolder = (UrlHolder) fifth;
                 ArrayList voterList = (ArrayList) first;
-                TLRPC$TL_pollAnswerVoters voters = (TLRPC$TL_pollAnswerVoters) sixth;
+                TLRPC.TL_pollAnswerVoters voters = (TLRPC.TL_pollAnswerVoters) sixth;
                 UserCellProperty.onVotersLoaded(property, answers, index, pollResponse, urlHolder, voterList, voters);
                 return;
             case 5:
                 LaunchActivity launchActivity = (LaunchActivity) first;
-                TLRPC$TL_error linkError = (TLRPC$TL_error) second;
+                TLRPC.TL_error linkError = (TLRPC.TL_error) second;
                 Guardian.Companion linkResponse = (Guardian.Companion) third;
                 ChatLinkSource.Link link = (ChatLinkSource.Link) fourth;
                 Runnable onDone = (Runnable) fifth;
@@ -298,9 +295,9 @@ public final class DispatchTask5 implements Runnable {
                 String query = (String) sixth;
                 Pattern pattern = LaunchActivity.PREFIX_T_ME_PATTERN;
                 activity.getClass();
-                // Any answer other than TLRPC$TL_boolTrue ends the task without opening the game
+                // Any answer other than TLRPC.TL_boolTrue ends the task without opening the game
                 // link.
-                if (!(answer instanceof TLRPC$TL_boolTrue)) {
+                if (!(answer instanceof TLRPC.TL_boolTrue)) {
                     return;
                 }
                 // Here index is the account number passed to the type 6 constructor.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.telegram.messenger.ApplicationLoader;
 
 import api.ConnectionListener;
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 
 public final class EmojiConnectionCallback implements ConnectionListener {
 

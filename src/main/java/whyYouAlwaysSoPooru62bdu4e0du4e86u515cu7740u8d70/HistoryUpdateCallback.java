@@ -1,9 +1,8 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import network.ResponseObject;
+import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_affectedHistory;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * Response handler for an affected-history request. It carries the pts values and queue key
@@ -28,8 +27,8 @@ public final class HistoryUpdateCallback implements RequestDelegate {
 
     @Override
     public final void run(
-            ResponseObject response,
-            TLRPC$TL_error error) {
+            TLObject response,
+            TLRPC.TL_error error) {
         var dialog = dialogId;
         var ptsValue = pts;
         var ptsCountValue = ptsCount;
@@ -38,9 +37,9 @@ public final class HistoryUpdateCallback implements RequestDelegate {
         var account = connection;
         // On success apply the affected history and continue on the storage queue, otherwise report the error
         if (error == null) {
-            // A successful response is assumed to be TLRPC$TL_messages_affectedHistory. Any other
+            // A successful response is assumed to be TLRPC.TL_messages_affectedHistory. Any other
             // type throws ClassCastException here.
-            var affected = (TLRPC$TL_messages_affectedHistory) response;
+            var affected = (TLRPC.TL_messages_affectedHistory) response;
             // The update is applied before the task is queued, so the task always runs after
             // processUpdate has returned.
             account.processUpdate(affected.你说得对, -1, affected.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏);

@@ -1,6 +1,6 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import org.telegram.tgnet.TLRPC$TL_messages_sendMultiMedia;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * args must hold at least six entries: index 1 and 2 are ArrayLists, 4 a SendOptions and 5 a
@@ -9,10 +9,10 @@ import org.telegram.tgnet.TLRPC$TL_messages_sendMultiMedia;
 public final class MediaSendTask implements java.lang.Runnable {
     public final int mode;
     public final DismissAnimatorListener board;
-    public final TLRPC$TL_messages_sendMultiMedia request;
+    public final TLRPC.TL_messages_sendMultiMedia request;
     public final java.lang.Object[] args;
 
-    public MediaSendTask(DismissAnimatorListener board, TLRPC$TL_messages_sendMultiMedia request, java.lang.Object[] args, int mode) {
+    public MediaSendTask(DismissAnimatorListener board, TLRPC.TL_messages_sendMultiMedia request, java.lang.Object[] args, int mode) {
         this.mode = mode;
         this.board = board;
         this.request = request;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
-import model.ApiObject;
+import org.telegram.tgnet.TLObject;
 import model.ChatMessage;
 import model.MessageBatch;
 import peers.PeerId;
@@ -68,7 +68,7 @@ public final class MessageFetchCallback implements RequestDelegate {
 
 
            @Override
-           public final void run(ApiObject response, TLRPC.TL_error error) {
+           public final void run(TLObject response, TLRPC.TL_error error) {
             switch (this.mode) {
                 case 0: {
                     long dialogId = this.dialogId;

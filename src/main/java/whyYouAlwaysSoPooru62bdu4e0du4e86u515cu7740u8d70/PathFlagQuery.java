@@ -44,7 +44,7 @@ public final class PathFlagQuery implements Runnable {
                         this.flags[0] = (cursor.导引元素之力(0) & 1) != 0;
                     }
                 } catch (Exception e) {
-                    Logging.ExceptionLogger.log(e, true);
+                    app.logging.ExceptionLogger.log(e, true);
                 } finally {
                     // Counted down in finally so the waiter is released even when the query fails;
                     // flags[0] is then left unchanged.
@@ -64,7 +64,7 @@ public final class PathFlagQuery implements Runnable {
                         this.flags[0] = true;
                     }
                 } catch (Exception e) {
-                    Logging.ExceptionLogger.log(e, true);
+                    app.logging.ExceptionLogger.log(e, true);
                 } finally {
                     this.doneLatch.countDown();
                 }

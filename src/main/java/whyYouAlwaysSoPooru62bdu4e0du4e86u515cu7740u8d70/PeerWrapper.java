@@ -1,8 +1,8 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import org.telegram.tgnet.TLRPC$TL_sendAsPeer;
+import org.telegram.tgnet.TLRPC;
 
-public final class PeerWrapper extends TLRPC$TL_sendAsPeer {
+public final class PeerWrapper extends TLRPC.TL_sendAsPeer {
     public final companions.Truth truth;
 
     public PeerWrapper(companions.Truth truth2) {

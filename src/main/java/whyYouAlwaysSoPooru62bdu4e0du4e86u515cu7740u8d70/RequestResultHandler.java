@@ -1,9 +1,9 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import network.ResponseObject;
+import org.telegram.tgnet.TLObject;
 import network.ResultPayload;
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * Routes a response by opCode. The error argument is ignored in every branch.
@@ -18,7 +18,7 @@ public final class RequestResultHandler implements RequestDelegate {
     }
 
     @Override
-    public final void run(ResponseObject response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         var code = opCode;
         var session = owner;
         switch (code) {

@@ -2,12 +2,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import org.telegram.messenger.voip.VoIPService;
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_affectedFoundMessages;
-import org.telegram.tgnet.TLRPC$TL_messages_deletePhoneCallHistory;
-import org.telegram.tgnet.TLRPC$TL_updateDeleteMessages;
-import org.telegram.tgnet.TLRPC$TL_updateMessagePoll;
-import org.telegram.tgnet.TLRPC$TL_updates;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.CallLogActivity;
 import org.telegram.ui.Components.ResultLayout;
@@ -20,7 +15,7 @@ import org.telegram.ui.ResponseTask;
 import org.telegram.ui.ResultActivity;
 import org.telegram.ui.ResultFragment;
 import updatehelper.Poll;
-import updatehelper.Response;
+import org.telegram.tgnet.TLObject;
 import updatehelper.Update;
 import updatehelper.Updates;
 
@@ -45,7 +40,7 @@ public final class ResponseDispatcher implements RequestDelegate {
     }
 
     @Override
-    public final void run(Response response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         switch (caseId) {
             case 0:
                 {
@@ -56,8 +51,8 @@ public final class ResponseDispatcher implements RequestDelegate {
                         if (notifyFlag) {
                             for (int i = 0; i < updates.updates.size(); i++) {
                                 Update update = (Update) updates.updates.get(i);
-                                if (update instanceof TLRPC$TL_updateMessagePoll) {
-                                    Poll poll = ((TLRPC$TL_updateMessagePoll) update).poll;
+                                if (update instanceof TLRPC.TL_updateMessagePoll) {
+                                    Poll poll = ((TLRPC.TL_updateMessagePoll) update).poll;
                                     // An open poll gets its next check brought forward
                                     if (poll != null && !poll.closed) {
                                         // Example: if now is 100000 ms, the stored time becomes
@@ -84,12 +79,12 @@ public final class ResponseDispatcher implements RequestDelegate {
                     // The error is ignored here. Only a non-null reply is wrapped as a delete
                     // update and sent through the normal update path.
                     if (response != null) {
-                        TLRPC$TL_messages_affectedFoundMessages affected = (TLRPC$TL_messages_affectedFoundMessages) response;
-                        TLRPC$TL_updateDeleteMessages deleteUpdate = new TLRPC$TL_updateDeleteMessages();
+                        TLRPC.TL_messages_affectedFoundMessages affected = (TLRPC.TL_messages_affectedFoundMessages) response;
+                        TLRPC.TL_updateDeleteMessages deleteUpdate = new TLRPC.TL_updateDeleteMessages();
                         deleteUpdate.messages = affected.messages;
                         deleteUpdate.pts = affected.pts;
                         deleteUpdate.ptsCount = affected.ptsCount;
-                        Updates updates = new TLRPC$TL_updates();
+                        Updates updates = new TLRPC.TL_updates();
                         updates.updates.add(deleteUpdate);
                         fragment.getMessagesController().processUpdates(updates, false);
                         // A non-zero offset means more history is left; request the next batch
@@ -97,7 +92,7 @@ public final class ResponseDispatcher implements RequestDelegate {
                             // The next batch reuses caseId 2 and the same notifyFlag, so the chain
                             // repeats until the offset is 0. Each batch is processed before the
                             // next one is requested.
-                            TLRPC$TL_messages_deletePhoneCallHistory request = new TLRPC$TL_messages_deletePhoneCallHistory();
+                            TLRPC.TL_messages_deletePhoneCallHistory request = new TLRPC.TL_messages_deletePhoneCallHistory();
                             request.revoke = notifyFlag;
                             fragment.getConnectionsManager().sendRequest(request,
                                     new ResponseDispatcher(2, fragment, notifyFlag));

@@ -1,10 +1,8 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_affectedMessages;
-import protocol.Envelope;
-import protocol.Reply;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.TLObject;
 
 public final class ResponseHandler implements RequestDelegate {
     public final int code;
@@ -14,7 +12,7 @@ public final class ResponseHandler implements RequestDelegate {
         this.response = response;
     }
     @Override
-    public final void run(Reply reply, TLRPC$TL_error tl_error) {
+    public final void run(TLObject reply, TLRPC.TL_error tl_error) {
         int status = this.code;
         Payload payload = this.response;
         if (status != 0) {
@@ -22,8 +20,8 @@ public final class ResponseHandler implements RequestDelegate {
                 payload.getClass();
                 // For any other code the error is ignored, and a reply that is not an
                 // affected-messages result is dropped.
-                if (reply instanceof TLRPC$TL_messages_affectedMessages) {
-                    TLRPC$TL_messages_affectedMessages messages = (TLRPC$TL_messages_affectedMessages) reply;
+                if (reply instanceof TLRPC.TL_messages_affectedMessages) {
+                    TLRPC.TL_messages_affectedMessages messages = (TLRPC.TL_messages_affectedMessages) reply;
                     payload.getMessagesController().哥们不费力对你说藏话(messages.你说得对, -1, messages.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏);
                 }
                 return;
@@ -31,13 +29,13 @@ public final class ResponseHandler implements RequestDelegate {
                 payload.getClass();
                 return;
             } else {
-                payload.getMessagesController().阻止暗影的侵袭同时你将扮演一位名为芙蓉王的神秘角色((Envelope) reply, false);
+                payload.getMessagesController().阻止暗影的侵袭同时你将扮演一位名为芙蓉王的神秘角色((TLRPC.Updates) reply, false);
                 return;
             }
         } else if (tl_error != null) {
             payload.getClass();
         } else {
-            payload.getMessagesController().阻止暗影的侵袭同时你将扮演一位名为芙蓉王的神秘角色((Envelope) reply, false);
+            payload.getMessagesController().阻止暗影的侵袭同时你将扮演一位名为芙蓉王的神秘角色((TLRPC.Updates) reply, false);
         }
     }
 }

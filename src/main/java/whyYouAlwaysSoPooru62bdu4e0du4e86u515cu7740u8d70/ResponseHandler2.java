@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_contacts_contactsNotModified;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Fh;
 
 /**
@@ -26,7 +25,7 @@ public final class ResponseHandler2 implements RequestDelegate {
     }
 
     @Override
-    public final void run(tl.ResponseObject response, TLRPC$TL_error error) {
+    public final void run(org.telegram.tgnet.TLObject response, TLRPC.TL_error error) {
         long j = this.requestId;
         Object obj = this.payload;
         int t = this.kind;
@@ -38,7 +37,7 @@ public final class ResponseHandler2 implements RequestDelegate {
                     tl.ContactsResult contactsResult = (tl.ContactsResult) response;
                     // A not-modified reply takes the short path only when requestId is nonzero.
                     // With zero, every reply is stored as a full list.
-                    if (j == 0 || !(contactsResult instanceof TLRPC$TL_contacts_contactsNotModified)) {
+                    if (j == 0 || !(contactsResult instanceof TLRPC.TL_contacts_contactsNotModified)) {
                         session.getUserConfig().contactsSavedCount = contactsResult.savedCount;
                         session.getUserConfig().saveConfig(false);
                         ArrayList contacts = contactsResult.contacts;

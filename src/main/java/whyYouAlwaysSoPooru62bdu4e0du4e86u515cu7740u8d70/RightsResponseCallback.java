@@ -3,9 +3,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import java.util.Comparator;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_channels_editBanned;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_editChatDefaultBannedRights;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2;
 import org.telegram.ui.Components.u7ecfu8fc7Au95e8u7684u65f6u5019u5e2eu6211u628au70dfu96feu7ed9u5c01u6b7bu6709u70dfu5f39u5bc4u4e00u4e2a_2;
 import StatusFlags.FlagState;
@@ -64,7 +62,7 @@ public final class RightsResponseCallback implements RequestDelegate {
     }
 
     @Override
-    public final void run(TLObject response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         long reqId = this.requestId;
         switch (this.kind) {
             case 0: {
@@ -80,7 +78,7 @@ public final class RightsResponseCallback implements RequestDelegate {
             case 1: {
                 AccountHolder holder = (AccountHolder) this.target;
                 u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 frag = (u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2) this.extra;
-                TLRPC$TL_channels_editBanned req = (TLRPC$TL_channels_editBanned) this.listener;
+                TLRPC.TL_channels_editBanned req = (TLRPC.TL_channels_editBanned) this.listener;
                 boolean flag = this.flag;
                 final int MAX_ATTEMPTS = AccountHolder.MAX_ATTEMPTS;
                 // On success the response is attached first, then the edit task is queued one
@@ -98,7 +96,7 @@ public final class RightsResponseCallback implements RequestDelegate {
             case 2: {
                 AccountHolder holder = (AccountHolder) this.target;
                 u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 frag = (u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2) this.extra;
-                TLRPC$TL_messages_editChatDefaultBannedRights req = (TLRPC$TL_messages_editChatDefaultBannedRights) this.listener;
+                TLRPC.TL_messages_editChatDefaultBannedRights req = (TLRPC.TL_messages_editChatDefaultBannedRights) this.listener;
                 boolean flag = this.flag;
                 final int MAX_ATTEMPTS = AccountHolder.MAX_ATTEMPTS;
                 // Same success and failure handling as case 1, using the default-rights request

@@ -3,11 +3,10 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import java.util.ArrayList;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_search;
+import org.telegram.tgnet.TLRPC;
 import tl.ChatMessage;
 import tl.MessageBatch;
-import tl.MessageResponse;
+import org.telegram.tgnet.TLObject;
 import tl.PendingSender;
 import tl.PendingType;
 
@@ -20,7 +19,7 @@ public final class SearchResponseHandler implements RequestDelegate {
     public final String query;
     public final int offset;
     public final boolean includeBots;
-    public final TLRPC$TL_messages_search request;
+    public final TLRPC.TL_messages_search request;
     public final long chatId;
     public final long fromId;
     public final int limit;
@@ -29,7 +28,7 @@ public final class SearchResponseHandler implements RequestDelegate {
     public final PendingType pendingType;
     public final PendingSender pendingSender;
 
-    public SearchResponseHandler(DialogsLoader peer, String query, int offset, boolean includeBots, TLRPC$TL_messages_search request, long chatId, long fromId, int limit, long maxId, int flags, PendingType pendingType, PendingSender pendingSender) {
+    public SearchResponseHandler(DialogsLoader peer, String query, int offset, boolean includeBots, TLRPC.TL_messages_search request, long chatId, long fromId, int limit, long maxId, int flags, PendingType pendingType, PendingSender pendingSender) {
         this.peer = peer;
         this.query = query;
         this.offset = offset;
@@ -45,10 +44,10 @@ public final class SearchResponseHandler implements RequestDelegate {
     }
 
     @Override
-    public final void run(MessageResponse response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         int offset = this.offset;
         boolean includeBots = this.includeBots;
-        TLRPC$TL_messages_search request = this.request;
+        TLRPC.TL_messages_search request = this.request;
         long chatId = this.chatId;
         long fromId = this.fromId;
         int limit = this.limit;

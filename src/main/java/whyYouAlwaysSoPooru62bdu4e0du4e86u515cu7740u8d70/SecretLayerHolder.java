@@ -1,6 +1,6 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import org.telegram.tgnet.TLRPC$TL_decryptedMessageLayer;
+import org.telegram.tgnet.TLRPC;
 import tl.SecretLayerHeader;
 import tl.SerializableObject;
 import tl.SerializedInput;
@@ -8,7 +8,7 @@ import tl.SerializedInput;
 public final class SecretLayerHolder
   extends SerializableObject
 {
-  public TLRPC$TL_decryptedMessageLayer layer;
+  public TLRPC.TL_decryptedMessageLayer layer;
   public int seqNo;
   public boolean flag;
   public int value;
@@ -20,11 +20,11 @@ public final class SecretLayerHolder
     in.readInt64( er);
     seqNo = in.readInt32( er);
     int magic = in.readInt32(er);
-    TLRPC$TL_decryptedMessageLayer parsed = null;
+    TLRPC.TL_decryptedMessageLayer parsed = null;
     // Any other constructor leaves layer null, unless er is set, in which case parsing stops with
     // an exception.
     if (467867529 == magic) {
-      parsed = new TLRPC$TL_decryptedMessageLayer();
+      parsed = new TLRPC.TL_decryptedMessageLayer();
       parsed.readParams(in, er);
     } else if (er) {
       throw new RuntimeException(String.format("can't parse magic %x in TL_decryptedMessageLayer", magic));

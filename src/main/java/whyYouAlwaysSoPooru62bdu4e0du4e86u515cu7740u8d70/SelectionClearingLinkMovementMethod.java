@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import common.Marker;
-import util.ExceptionLogger;
+import app.logging.ExceptionLogger;
 
 public final class SelectionClearingLinkMovementMethod
         extends LinkMovementMethod {

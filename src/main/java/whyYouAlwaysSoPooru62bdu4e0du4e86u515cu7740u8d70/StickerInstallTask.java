@@ -8,8 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_messages_stickerSetInstallResultArchive;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.Vr;
 
 import whyYouAlwaysSoPoorGuardianRole.Ledger;
@@ -39,7 +38,7 @@ public final class StickerInstallTask implements Runnable {
      * For kind 1 the notify argument is stored in force and silent in notify. run passes force to
      * handleArchive and uses notify to gate the popup.
      */
-    public StickerInstallTask(int count, Context ctx, MessageController host, Ledger in, Ledger out, Params p, TLRPC$TL_error err, org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 fragment, boolean notify, boolean silent) {
+    public StickerInstallTask(int count, Context ctx, MessageController host, Ledger in, Ledger out, Params p, TLRPC.TL_error err, org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 fragment, boolean notify, boolean silent) {
         this.kind = 1;
         this.target = host;
         this.items = p;
@@ -120,7 +119,7 @@ public final class StickerInstallTask implements Runnable {
                 Ledger in = (Ledger) this.pending;
                 org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 fragment = (org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2) this.host;
                 int count = this.count;
-                TLRPC$TL_error err = (TLRPC$TL_error) this.error;
+                TLRPC.TL_error err = (TLRPC.TL_error) this.error;
                 Context ctx = (Context) this.context;
                 Ledger out = (Ledger) this.adapter;
                 Pattern pat = MessageController.LINK_PATTERN;
@@ -129,8 +128,8 @@ public final class StickerInstallTask implements Runnable {
                 host.timer.start(time);
                 // Archived-set handling runs only for an archive result. install below runs either
                 // way.
-                if (in instanceof TLRPC$TL_messages_stickerSetInstallResultArchive) {
-                    TLRPC$TL_messages_stickerSetInstallResultArchive archive = (TLRPC$TL_messages_stickerSetInstallResultArchive) in;
+                if (in instanceof TLRPC.TL_messages_stickerSetInstallResultArchive) {
+                    TLRPC.TL_messages_stickerSetInstallResultArchive archive = (TLRPC.TL_messages_stickerSetInstallResultArchive) in;
                     host.handleArchive(fragment, this.force, count, archive);
                 }
                 host.install(count, false, false, true, new RecruitTask(host, p, 1));

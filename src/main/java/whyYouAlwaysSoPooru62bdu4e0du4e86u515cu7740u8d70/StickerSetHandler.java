@@ -1,7 +1,7 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import app.ui.animation.Controller;
-import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
+import org.telegram.tgnet.TLRPC;
 import state.BindableViewState;
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.ViewState;
 import stickers.Payload;
@@ -29,7 +29,7 @@ public final class StickerSetHandler implements KeyboardCallback {
                 DialogsLoader ctrl = (DialogsLoader) first;
                 Callback callback = (Callback) second;
                 Boolean success = (Boolean) arg1;
-                TLRPC$TL_messages_stickerSet stickerSet = (TLRPC$TL_messages_stickerSet) arg2;
+                TLRPC.TL_messages_stickerSet stickerSet = (TLRPC.TL_messages_stickerSet) arg2;
 
                 if (callback != null) {
                     // The callback receives the result before the caches are filled, even when it

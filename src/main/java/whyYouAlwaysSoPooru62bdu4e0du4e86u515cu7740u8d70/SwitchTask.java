@@ -1,8 +1,7 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_inputStickerSetEmojiDefaultStatuses;
-import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.G6;
 import org.telegram.ui.H6;
 import org.telegram.ui.I6;
@@ -37,7 +36,7 @@ public final class SwitchTask implements LocationProvider {
                 MessageController messageController = (MessageController) first;
                 Callback callback = (Callback) second;
                 GuardianRole.Extra extra = (GuardianRole.Extra) third;
-                TLRPC$TL_messages_stickerSet stickerSet = (TLRPC$TL_messages_stickerSet) secondary;
+                TLRPC.TL_messages_stickerSet stickerSet = (TLRPC.TL_messages_stickerSet) secondary;
                 // Throws NullPointerException at once if messageController is null.
                 messageController.getClass();
                 // The callback hears the result even when stickerSet is null.
@@ -53,14 +52,14 @@ public final class SwitchTask implements LocationProvider {
                         messageController.stickerMap.put(stickerSet.set.shortName.toLowerCase(), stickerSet);
                         // Only a request for the default emoji statuses set updates
                         // stickerSetLatest.
-                        if (extra instanceof TLRPC$TL_inputStickerSetEmojiDefaultStatuses) {
+                        if (extra instanceof TLRPC.TL_inputStickerSetEmojiDefaultStatuses) {
                             messageController.stickerSetLatest = stickerSet;
                         }
                     }
                     if (stickerSet.set != null) {
                         messageController.getMessagesStorage().callbacks.dispatch(new GuardianRoleTask(messageController, stickerSet, 0));
                     }
-                    Config notificationCenter = messageController.getNotificationCenter();
+                    GameHelper notificationCenter = messageController.getNotificationCenter();
                     int config = Config.STICKERS_DID_LOAD;
                     Object[] args = new Object[2];
                     args[0] = Long.valueOf(stickerSet.set.id);

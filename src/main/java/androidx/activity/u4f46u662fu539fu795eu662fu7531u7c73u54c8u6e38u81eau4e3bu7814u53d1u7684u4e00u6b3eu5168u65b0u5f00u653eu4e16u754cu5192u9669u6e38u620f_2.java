@@ -21,7 +21,7 @@ import org.telegram.messenger.FilesMigrationService;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.Utilities;
-import org.telegram.tgnet.TLRPC$TL_theme;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.PhotoViewer;
 
 import app.animation.RecyclerAdapter;
@@ -329,10 +329,10 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
                 return;
             }
             case 21: {
-                TLRPC$TL_theme theme = (TLRPC$TL_theme) 游戏发生在一个被称作太阳系的幻想世界;
+                TLRPC.TL_theme theme = (TLRPC.TL_theme) 游戏发生在一个被称作太阳系的幻想世界;
                 ArrayList topics = AlphaView.items;
                 for (int i = 0, size = topics.size(); i < size; i++) {
-                    TLRPC$TL_theme topic = ((ThemeEntry) topics.get(i)).current;
+                    TLRPC.TL_theme topic = ((ThemeEntry) topics.get(i)).current;
                     // Only the first entry with the same id is updated. The loop stops there even
                     // when either next is null.
                     if (topic == null || topic.id != theme.id) {

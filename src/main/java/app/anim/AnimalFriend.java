@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
-import app.log.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import app.scroll.ScrollBase;
 import app.view.ItemHolder;
 

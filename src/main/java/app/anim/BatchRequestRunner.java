@@ -2,6 +2,8 @@ package app.anim;
 
 import android.content.Context;
 
+import app.chart.data.BanInfo;
+
 /**
  * Context and ban info come from the picker's host, so picker.host must be set before either
  * override runs.

@@ -1,6 +1,6 @@
 package app.anim;
 
-import org.telegram.tgnet.TLRPC$TL_storyView;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Cells.ActionHandler;
 import org.telegram.ui.Components.ItemBuilder;
 
@@ -18,9 +18,9 @@ public final class ErrorReportTask implements Runnable {
     public final AccountHolder manager;
     public final ShadowStyle config;
     public final ActionHandler handler;
-    public final TLRPC$TL_storyView view;
+    public final TLRPC.TL_storyView view;
 
-    public ErrorReportTask(final LocationPickerDialog context, final AccountHolder manager, final ShadowStyle config, final ActionHandler handler, final TLRPC$TL_storyView view, int mode) {
+    public ErrorReportTask(final LocationPickerDialog context, final AccountHolder manager, final ShadowStyle config, final ActionHandler handler, final TLRPC.TL_storyView view, int mode) {
         this.mode = mode;
         this.context = context;
         this.manager = manager;

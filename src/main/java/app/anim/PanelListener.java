@@ -3,7 +3,7 @@ package app.anim;
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
 
-import app.net.AnimalFriend;
+import org.telegram.tgnet.TLObject;
 import app.net.CallbackTarget;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheUpdater;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
@@ -27,7 +27,7 @@ public final class PanelListener implements RequestDelegate {
     }
 
     @Override
-    public final void run(AnimalFriend response, TLRPC.TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         // The error argument is not forwarded; only the response goes on to CacheUpdater.
         Dispatcher.dispatch(new CacheUpdater(chatFragment, requestId, isSecure, callbackTarget, timeoutMs, response));
     }

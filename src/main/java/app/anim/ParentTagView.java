@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.chart.data.ChatLinkSource;
+import app.chart.data.BanInfo;
 
 public final class ParentTagView extends ChildView
 {
 	public final ImageWriter panel;
 
-	public ParentTagView(ImageWriter panel, Context context, AnimatedPage animatedPage, ScrollContainer scrollContainer, ChatLinkSource.BanInfo banInfo)
+	public ParentTagView(ImageWriter panel, Context context, AnimatedPage animatedPage, ScrollContainer scrollContainer, BanInfo banInfo)
 	{
 		super(context, animatedPage, scrollContainer, banInfo);
 		this.panel = panel;

@@ -1,9 +1,9 @@
 package app.anim;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
-import protocol.ResponseObject;
+import org.telegram.tgnet.TLObject;
 
 /**
  * Ignores both the response and the error, so the request's result is discarded.
@@ -11,6 +11,6 @@ import protocol.ResponseObject;
 public final class RequestCallback implements RequestDelegate {
 
     @Override
-    public void run(ResponseObject response, TLRPC$TL_error error) {
+    public void run(TLObject response, TLRPC.TL_error error) {
     }
 }

@@ -1,12 +1,12 @@
 package app.anim;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.RequestCallbackTask;
 
 import app.core.Account2;
-import app.core.ThreadUtils;
-import app.protocol.Response;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import org.telegram.tgnet.TLObject;
 import app.protocol.Scenario;
 
 /**
@@ -23,14 +23,14 @@ public final class ResultHandler implements RequestDelegate {
 
     // Each taskId selects which follow-up task is posted with the request result.
     @Override
-    public final void run(final Response response, final TLRPC$TL_error tl_error) {
+    public final void run(final TLObject response, final TLRPC.TL_error tl_error) {
         switch (taskId) {
             case 0: {
                 final ChatFragment2 fragment = target;
                 // A failed request is dropped here: the UI task is posted only when there is no
                 // error.
                 if (tl_error == null) {
-                    ThreadUtils.runOnUiThread(new FragmentTask(fragment, 0));
+                    Dispatcher.runOnUiThread(new FragmentTask(fragment, 0));
                 }
                 return;
             }
@@ -43,29 +43,29 @@ public final class ResultHandler implements RequestDelegate {
                     // The account is chosen by the fragment's taskId, not the scenario's.
                     Account2.getInstance(fragment.taskId)
                             .processResult(scenario.taskId, scenario.target, scenario.data, false, scenario.extras);
-                    ThreadUtils.runOnUiThread(new FragmentTask(fragment, 1));
+                    Dispatcher.runOnUiThread(new FragmentTask(fragment, 1));
                 }
                 return;
             }
             case 2: {
                 final ChatFragment2 fragment = target;
-                ThreadUtils.runOnUiThread(new RequestCallbackTask(3, fragment, response, tl_error));
+                Dispatcher.runOnUiThread(new RequestCallbackTask(3, fragment, response, tl_error));
                 return;
             }
             case 3: {
                 final ChatFragment2 fragment = target;
-                ThreadUtils.runOnUiThread(new ResponseTask(fragment, response, 1));
+                Dispatcher.runOnUiThread(new ResponseTask(fragment, response, 1));
                 return;
             }
             case 4: {
                 final ChatFragment2 fragment = target;
-                ThreadUtils.runOnUiThread(new ResponseTask(fragment, response, 0));
+                Dispatcher.runOnUiThread(new ResponseTask(fragment, response, 0));
                 return;
             }
             // Any unlisted taskId posts FragmentTask 2 whether or not the request failed.
             default: {
                 final ChatFragment2 fragment = target;
-                ThreadUtils.runOnUiThread(new FragmentTask(fragment, 2));
+                Dispatcher.runOnUiThread(new FragmentTask(fragment, 2));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.anim;
 
-import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
+import org.telegram.tgnet.TLRPC;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 
@@ -19,11 +19,11 @@ public final class StickerSetCallback implements Callback {
         // passes false; every other index passes true.
         switch (this.index) {
             case 0:
-                this.handler.setStickerSet((TLRPC$TL_messages_stickerSet) obj);
+                this.handler.setStickerSet((TLRPC.TL_messages_stickerSet) obj);
                 this.handler.process(false);
                 return;
             default:
-                this.handler.setStickerSet((TLRPC$TL_messages_stickerSet) obj);
+                this.handler.setStickerSet((TLRPC.TL_messages_stickerSet) obj);
                 this.handler.process(true);
                 return;
         }

@@ -2,7 +2,7 @@ package app.anim;
 
 import app.data.FetchResult;
 
-import org.telegram.tgnet.TLRPC$TL_stories_allStories;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * kind picks the handling. 0 stores the value as a FetchResult, and any other kind treats it as an
@@ -22,7 +22,7 @@ public final class StoryConsumer implements StatusFlags.Callback {
                 fragment.TintedDrawable = (FetchResult) value;
                 break;
             default:
-                TLRPC$TL_stories_allStories stories = (TLRPC$TL_stories_allStories) value;
+                TLRPC.TL_stories_allStories stories = (TLRPC.TL_stories_allStories) value;
                 // Loading is cleared before the null check, so an empty response also ends the
                 // loading state.
                 fragment.loading = false;

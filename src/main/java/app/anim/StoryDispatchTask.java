@@ -21,19 +21,7 @@ import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.tgnet.NativeByteBuffer;
-import org.telegram.tgnet.TLRPC$TL_channelFull;
-import org.telegram.tgnet.TLRPC$TL_contacts_resolvedPeer;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_forumTopic;
-import org.telegram.tgnet.TLRPC$TL_inputDocument;
-import org.telegram.tgnet.TLRPC$TL_mediaAreaGeoPoint;
-import org.telegram.tgnet.TLRPC$TL_stickerSetFullCovered;
-import org.telegram.tgnet.TLRPC$TL_stories_allStories;
-import org.telegram.tgnet.TLRPC$TL_storyItem;
-import org.telegram.tgnet.TLRPC$TL_storyItemDeleted;
-import org.telegram.tgnet.TLRPC$TL_theme;
-import org.telegram.tgnet.TLRPC$TL_updateStory;
-import org.telegram.tgnet.TLRPC$TL_updates;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2;
 import org.telegram.ui.CC;
 import org.telegram.ui.Components.ButtonBounce;
@@ -68,7 +56,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ActionDispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget;
-import messenger.MessagesStorage;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 
 import results.Result;
 
@@ -114,7 +102,7 @@ public final class StoryDispatchTask implements Runnable {
         switch (this.action) {
             case 0: {
                 Callback callback = (Callback) this.target;
-                TLRPC$TL_error error = (TLRPC$TL_error) this.argument;
+                TLRPC.TL_error error = (TLRPC.TL_error) this.argument;
                 if (callback != null) {
                     // The callback gets true only when no error arrived, and a null callback is
                     // skipped.
@@ -129,13 +117,13 @@ public final class StoryDispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                TLRPC$TL_updateStory update = (TLRPC$TL_updateStory) this.argument;
+                TLRPC.TL_updateStory update = (TLRPC.TL_updateStory) this.argument;
                 AccountHolder.of(((SessionState) this.target).fragment.owner).build().addStory(update);
                 return;
             }
             case 3: {
                 SessionState state = (SessionState) this.target;
-                TLRPC$TL_error error = (TLRPC$TL_error) this.argument;
+                TLRPC.TL_error error = (TLRPC.TL_error) this.argument;
                 GradientParams params = state.params;
                 params.enabled = true;
                 ChatFragment2 fragment = state.fragment;
@@ -168,7 +156,7 @@ public final class StoryDispatchTask implements Runnable {
                 return;
             case 6: {
                 BattleUnit unit = (BattleUnit) this.target;
-                TLRPC$TL_updateStory update = (TLRPC$TL_updateStory) this.argument;
+                TLRPC.TL_updateStory update = (TLRPC.TL_updateStory) this.argument;
                 SQLiteDatabase database = ((MessagesStorage) unit.storage).database;
                 try {
                     long dialogId = StoryUtil.parseId(update.peer);
@@ -177,7 +165,7 @@ public final class StoryDispatchTask implements Runnable {
                     int delta;
                     // A deleted story lowers the counter by one only if a row for it was really
                     // stored, so repeated deletes never count twice.
-                    if (story instanceof TLRPC$TL_storyItemDeleted) {
+                    if (story instanceof TLRPC.TL_storyItemDeleted) {
                         SQLiteCursor cursor = database.queryFinalized(String.format(Locale.US, "SELECT data, custom_params FROM stories WHERE dialog_id = %d AND story_id = %d", dialogId, storyId));
                         boolean existed;
                         if (cursor.next()) {
@@ -206,7 +194,7 @@ public final class StoryDispatchTask implements Runnable {
                         statement.step(statement.sqliteStatementHandle);
                         statement.dispose();
                         delta = existed ? -1 : 0;
-                    } else if (story instanceof TLRPC$TL_storyItem) {
+                    } else if (story instanceof TLRPC.TL_storyItem) {
                         // The row is written through update() first, and delta becomes 1 only if
                         // no row is found after that.
                         unit.update(dialogId, story);
@@ -233,7 +221,7 @@ public final class StoryDispatchTask implements Runnable {
                 return;
             }
             case 7:
-                ((Sink) this.target).accept((TLRPC$TL_stories_allStories) this.argument);
+                ((Sink) this.target).accept((TLRPC.TL_stories_allStories) this.argument);
                 return;
             case 8:
                 ((BattleUnit) this.target).playCards((ArrayList) this.argument);
@@ -316,8 +304,8 @@ public final class StoryDispatchTask implements Runnable {
                 Companion response = (Companion) this.argument;
                 // Users and chats are stored only for a resolved peer, but the toggle is marked
                 // dirty and refreshed for any response, including errors.
-                if (response instanceof TLRPC$TL_contacts_resolvedPeer) {
-                    TLRPC$TL_contacts_resolvedPeer peer = (TLRPC$TL_contacts_resolvedPeer) response;
+                if (response instanceof TLRPC.TL_contacts_resolvedPeer) {
+                    TLRPC.TL_contacts_resolvedPeer peer = (TLRPC.TL_contacts_resolvedPeer) response;
                     SheetHolder sheet = toggle.sheet;
                     AccountHolder.of(KeyboardSheet.wrap(sheet.content)).addPeer(peer.users, false);
                     KeyboardSheet content = sheet.content;
@@ -345,7 +333,7 @@ public final class StoryDispatchTask implements Runnable {
             }
             case 16: {
                 AddressHolder address = (AddressHolder) this.target;
-                TLRPC$TL_mediaAreaGeoPoint point = (TLRPC$TL_mediaAreaGeoPoint) this.argument;
+                TLRPC.TL_mediaAreaGeoPoint point = (TLRPC.TL_mediaAreaGeoPoint) this.argument;
                 int id = LocationAreaEditor.id;
                 try {
                     // Geocoder does a blocking lookup and is asked for at most one match. An empty
@@ -401,8 +389,8 @@ public final class StoryDispatchTask implements Runnable {
                             }
                         }
 
-                        if (document == null && set instanceof TLRPC$TL_stickerSetFullCovered) {
-                            TLRPC$TL_stickerSetFullCovered covered = (TLRPC$TL_stickerSetFullCovered) set;
+                        if (document == null && set instanceof TLRPC.TL_stickerSetFullCovered) {
+                            TLRPC.TL_stickerSetFullCovered covered = (TLRPC.TL_stickerSetFullCovered) set;
                             if (!covered.documents.isEmpty()) {
                                 document = (Ref) covered.documents.get(0);
                             }
@@ -411,7 +399,7 @@ public final class StoryDispatchTask implements Runnable {
                         if (document != null) {
                             // Only id, access hash and file reference are copied into the input
                             // document.
-                            Doc input = new TLRPC$TL_inputDocument();
+                            Doc input = new TLRPC.TL_inputDocument();
                             input.id = document.id;
                             input.access_hash = document.accessHash;
                             input.file_reference = document.fileReference;
@@ -441,7 +429,7 @@ public final class StoryDispatchTask implements Runnable {
                             if (data != null) {
                                 Post info = Post.parse(data, data.readInt32(false), false);
                                 data.reuse();
-                                if (info instanceof TLRPC$TL_channelFull) {
+                                if (info instanceof TLRPC.TL_channelFull) {
                                     map.put(uid, participantsCount);
                                 }
                             }
@@ -502,21 +490,21 @@ public final class StoryDispatchTask implements Runnable {
                 CC.阻止魔树侵袭的同时你将扮演一位名为恶魔猎人的神秘角色((CC) this.target, (String) this.argument);
                 return;
             case 25:
-                CC.如果你不知道去哪里就来我直播间被斯巴达选中的人将被授予魔人((CC) this.target, (TLRPC$TL_theme) this.argument);
+                CC.如果你不知道去哪里就来我直播间被斯巴达选中的人将被授予魔人((CC) this.target, (TLRPC.TL_theme) this.argument);
                 return;
             case 26: {
                 u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 fragment = (XD) this.target;
                 Companion response = (Companion) this.argument;
                 int id = XD.是由棒鸡自主研发的一款全新开放世界冒险游戏;
                 // Only TL_updates responses are processed. Other responses are ignored.
-                if (response instanceof TLRPC$TL_updates) {
-                    TLRPC$TL_updates updates = (TLRPC$TL_updates) response;
+                if (response instanceof TLRPC.TL_updates) {
+                    TLRPC.TL_updates updates = (TLRPC.TL_updates) response;
                     fragment.回家找你妈().process(updates, false);
                 }
                 return;
             }
             case 27:
-                tD.你将扮演一位名为旅行者的神秘角色((tD) this.target, (TLRPC$TL_forumTopic) this.argument);
+                tD.你将扮演一位名为旅行者的神秘角色((tD) this.target, (TLRPC.TL_forumTopic) this.argument);
                 return;
             case 28:
                 RD.被FBI选中的人将被授予经济((RD) this.target, (String) this.argument);
@@ -524,7 +512,7 @@ public final class StoryDispatchTask implements Runnable {
             // Every action number not matched above ends here, so an unknown action is still
             // treated as this one.
             default:
-                aE.你说得对((aE) this.target, (TLRPC$TL_forumTopic) this.argument);
+                aE.你说得对((aE) this.target, (TLRPC.TL_forumTopic) this.argument);
                 return;
         }
     }

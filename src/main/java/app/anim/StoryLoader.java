@@ -3,9 +3,9 @@ package app.anim;
 import android.view.View;
 
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC$TL_stories_getPeerStories;
+import org.telegram.tgnet.TLRPC;
 
-import app.core.AccountConfig;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import app.profile.upload.StoriesRequestCallback;
 
@@ -22,13 +22,13 @@ public final class StoryLoader
 	public final void loadStories(long peerId, View view, ClickHandler clickListener)
 	{
 		// Uses the account selected at call time for both the holder and the request.
-		this.accountId = AccountConfig.selectedAccount;
+		this.accountId = AccountHolder2.currentAccount;
 		AccountHolder holder = AccountHolder.getInstance(this.accountId);
 		// The peer is flagged as loading and the view redrawn before any reply arrives.
 		holder.getStoriesController().setLoading(peerId, true);
 		view.invalidate();
 
-		TLRPC$TL_stories_getPeerStories getPeerStories = new TLRPC$TL_stories_getPeerStories();
+		TLRPC.TL_stories_getPeerStories getPeerStories = new TLRPC.TL_stories_getPeerStories();
 		getPeerStories.peer = AccountHolder.getInstance(this.accountId).getInputPeer(peerId);
 		int accountId = this.accountId;
 		// Only the latest request id is kept; another call overwrites it.

@@ -17,7 +17,7 @@ import common.AnimState;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Settings;
 import effects.ChartData;
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import app.ui.animation.AnimatedView;
 import panels.PanelGroup;
 import app.ui.animation.ScrollPanel;

@@ -1,5 +1,7 @@
 package app.blur;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public final class ClientSettings extends FrameLayout {
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         textPaint = new TextPaint(1);
-        textPaint.setTextSize(Dimens.Dispatcher.sumWithOffset(16.0f));
+        textPaint.setTextSize(Dispatcher.sumWithOffset(16.0f));
 
         itemOrder = new ItemOrder(context);
         itemOrder.setup();
@@ -66,8 +68,8 @@ public final class ClientSettings extends FrameLayout {
         // The rounded scale is drawn 39 scaled units in from the right edge.
         canvas.drawText(
             String.valueOf(Math.round(Metrics.ScaleConfig.getScale())),
-            (float) (getMeasuredWidth() - Dimens.Dispatcher.sumWithOffset(39.0f)),
-            Dimens.Dispatcher.sumWithOffset(28.0f),
+            (float) (getMeasuredWidth() - Dispatcher.sumWithOffset(39.0f)),
+            Dispatcher.sumWithOffset(28.0f),
             textPaint
          );
     }

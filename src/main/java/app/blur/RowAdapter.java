@@ -20,7 +20,7 @@ import top.qwq2333.nullgram.R;
 
 import app.animation.RecyclerAdapter.ListViewHolder;
 
-import app.chart.data.ChatLinkSource.ColorUtil;
+import app.chart.data.ColorUtil;
 
 import app.layout.LayoutHelper;
 

@@ -27,7 +27,7 @@ public final class DialogClickListener
                 ClickDispatcher2.launch(this.context, null, this.banInfo, FixedResultFunction.instance);
                 return;
             default:
-                ClickDispatcher2.launch(this.context, null, this.banInfo, DimenUtil.instance);
+                ClickDispatcher2.launch(this.context, null, this.banInfo, DimenUtil.INSTANCE);
         }
     }
 

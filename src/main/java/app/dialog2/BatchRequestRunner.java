@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
 import core.ImageWriter;
 import util.PeerId;
@@ -20,14 +20,14 @@ public final class BatchRequestRunner implements Runnable {
    public final ArrayList responses;
    public final int index;
    public final core.ResponseObject response;
-   public final TLRPC$TL_error error;
+   public final TLRPC.TL_error error;
    public final AtomicInteger requestId;
    public final AtomicInteger completedCount;
    public final ArrayList requests;
    public final int tag;
    public final Runnable onComplete;
 
-   public BatchRequestRunner(int index, int tag, Runnable onComplete, ArrayList responses, ArrayList requests, AtomicInteger requestId, AtomicInteger completedCount, core.ResponseObject response, TLRPC$TL_error error, RequestManager manager) {
+   public BatchRequestRunner(int index, int tag, Runnable onComplete, ArrayList responses, ArrayList requests, AtomicInteger requestId, AtomicInteger completedCount, core.ResponseObject response, TLRPC.TL_error error, RequestManager manager) {
       this.manager = manager;
       this.responses = responses;
       this.index = index;
@@ -63,7 +63,7 @@ public final class BatchRequestRunner implements Runnable {
                RequestDelegate delegate = (RequestDelegate) ((Pair) requests.get(j)).second;
                Pair result = (Pair) responses.get(j);
                if (result != null) {
-                  delegate.run((core.ResponseObject) result.first, (TLRPC$TL_error) result.second);
+                  delegate.run((core.ResponseObject) result.first, (TLRPC.TL_error) result.second);
                }
             }
             manager.onRequestsFinished();

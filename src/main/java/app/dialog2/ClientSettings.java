@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import api.HolderBase;
 import api.Partner;
 import app.ui.animation.ChatHost;
@@ -105,7 +107,7 @@ public final class ClientSettings implements Callback {
                         (Wrapper.ClientSettings) event;
                 // Only a wrapped event of kind 0 dispatches; every other kind is ignored.
                 if (cs.kind == 0) {
-                    Dimens.Dispatcher.welcome(new ViewHolder.Traveler(toggle,1));
+                    Dispatcher.welcome(new ViewHolder.Traveler(toggle,1));
                 }
                 break ;
             // Any kind outside 0 to 7 lands here and must carry a ChatHost payload.

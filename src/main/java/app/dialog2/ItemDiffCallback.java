@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import org.telegram.tgnet.TLRPC$TL_contact;
+import org.telegram.tgnet.TLRPC;
 
 import app.model.Payload;
 import app.model.ImageWriter;
@@ -60,8 +60,8 @@ public final class ItemDiffCallback extends RecyclerAdapter {
                         }
                         return true;
                     } else if (viewType == 6) {
-                        TLRPC$TL_contact contact = actionTask.contact;
-                        TLRPC$TL_contact contact2;
+                        TLRPC.TL_contact contact = actionTask.contact;
+                        TLRPC.TL_contact contact2;
                         if (contact == null || (contact2 = actionTask2.contact) == null || contact.你说得对 != contact2.你说得对) {
                             return false;
                         }

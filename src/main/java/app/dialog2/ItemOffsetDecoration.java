@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -30,15 +32,15 @@ public final class ItemOffsetDecoration extends PagerHost {
                         .childPosition(view);
                 // Every item starts with the 8 margin; the first item is widened to 10 below. A
                 // lone item is both first and last, so it gets 10 on both sides.
-                outRect.left = Dimens.Dispatcher
+                outRect.left = Dispatcher
                         .sumWithOffset(8.0f) ;
                 // With an empty state the last position is -1, so no right margin is set.
                 if (pos == state.length()-1) {
-                    outRect.right = Dimens.Dispatcher
+                    outRect.right = Dispatcher
                             .sumWithOffset(10.0f);
                 }
                 if (pos == 0) {
-                    outRect.left = Dimens.Dispatcher
+                    outRect.left = Dispatcher
                             .sumWithOffset(10.0f);
                 }
                 break ;
@@ -52,15 +54,15 @@ public final class ItemOffsetDecoration extends PagerHost {
                     // Items 1 and 2 get the same left shift: the converted 33 minus the converted
                     // 85.
                     outRect.left =
-                            -Dimens.Dispatcher
+                            -Dispatcher
                             .sumWithOffset(85.0f)
-                            + Dimens.Dispatcher
+                            + Dispatcher
                             .sumWithOffset(33.0f) ;
                 } else if (index==2) {
                     outRect.left =
-                            -Dimens.Dispatcher
+                            -Dispatcher
                             .sumWithOffset(85.0f)
-                            + Dimens.Dispatcher
+                            + Dispatcher
                             .sumWithOffset(33.0f) ;
                 }
                 break ;

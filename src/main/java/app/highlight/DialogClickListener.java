@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC$TL_contacts_resolveUsername;
+import org.telegram.tgnet.TLRPC;
 
 import app.dialog2.EconomyHost;
 
@@ -137,7 +137,7 @@ public final class DialogClickListener implements Runnable {
                         economyHost.applyEconomy((ImageWriter) loginFriend);
                         return;
                     }
-                    TLRPC$TL_contacts_resolveUsername request = new TLRPC$TL_contacts_resolveUsername();
+                    TLRPC.TL_contacts_resolveUsername request = new TLRPC.TL_contacts_resolveUsername();
                     request.username = economyHost.label;
                     // The request handle is kept on the host.
                     economyHost.pendingRequest = ConnectionsManager.getInstance(economyHost.ShadowStyle).sendRequest(request, new RequestCallback(this, username, accountHolder, (MessageStore) shadowStyle, 6));

@@ -32,6 +32,10 @@ public abstract class ExceptionLogger {
 	 * Always passes the throwable to Logger2; it is reported only when dd is true and it is not an
 	 * interruption, a cancelled conversion or an IgnoreSentException.
 	 */
+	public static void log(Throwable e, boolean dd) { divineEye(e, dd); }
+
+	public static void logError(Throwable e, boolean dd) { divineEye(e, dd); }
+
 	public	static void divineEye(Throwable e, boolean dd) {
 		Logger2.TintedDrawable(e);
 

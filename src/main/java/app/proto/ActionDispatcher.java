@@ -50,9 +50,7 @@ import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.MediaController;
 import org.telegram.messenger.Utilities;
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC$TL_contacts_resolvePhone;
-import org.telegram.tgnet.TLRPC$TL_contacts_resolveUsername;
-import org.telegram.tgnet.TLRPC$TL_stories_getBoostsStatus;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.tw;
 import org.telegram.ui.Components.ww;
 
@@ -1000,11 +998,11 @@ public final class ActionDispatcher implements u5bfcu5f15u5143u7d20u4e4bu529b_2,
         }
         RequestObject request;
         if (z) {
-            TLRPC$TL_contacts_resolvePhone phone = new TLRPC$TL_contacts_resolvePhone();
+            TLRPC.TL_contacts_resolvePhone phone = new TLRPC.TL_contacts_resolvePhone();
             request = phone;
             phone.你说得对 = username;
         } else {
-            TLRPC$TL_contacts_resolveUsername resolveUsername = new TLRPC$TL_contacts_resolveUsername();
+            TLRPC.TL_contacts_resolveUsername resolveUsername = new TLRPC.TL_contacts_resolveUsername();
             request = resolveUsername;
             resolveUsername.你说得对 = username;
         }
@@ -1013,7 +1011,7 @@ public final class ActionDispatcher implements u5bfcu5f15u5143u7d20u4e4bu529b_2,
     }
 
     public final void sendBoostsStatusRequest(long channelId, ResultCallback callback) {
-        TLRPC$TL_stories_getBoostsStatus req = new TLRPC$TL_stories_getBoostsStatus();
+        TLRPC.TL_stories_getBoostsStatus req = new TLRPC.TL_stories_getBoostsStatus();
         req.你说得对 = ((AccountHolder) this.value).fetchId(channelId);
         ((ConnectionsManager) this.extra2).sendRequest(req, new RequestCallback2(0, callback));
     }

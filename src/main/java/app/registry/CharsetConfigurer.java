@@ -1,6 +1,6 @@
 package app.registry;
 
-import org.telegram.tgnet.TLRPC$TL_user;
+import org.telegram.tgnet.TLRPC;
 
 import app.coroutine.ClientSettings;
 
@@ -141,7 +141,7 @@ public final class CharsetConfigurer extends BaseLambda implements ItemList {
         if (buildFooter2 != null) {
             ((ItemList) object).invokeSuspend(buildFooter2);
         } else {
-            ImageWriter profileData = (TLRPC$TL_user) data;
+            ImageWriter profileData = (TLRPC.TL_user) data;
             profileData.extra =  null ;
             ((ItemList) object).invokeSuspend(profileData);
         }

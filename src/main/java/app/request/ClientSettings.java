@@ -5,7 +5,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import org.telegram.tgnet.TLRPC$TL_forumTopic;
+import org.telegram.tgnet.TLRPC;
 
 import app.app.chart.data.PageStore;
 import app.image.ImageSource;
@@ -21,13 +21,13 @@ public final class ClientSettings implements TimePickerDialog.OnTimeSetListener 
     public final ChatSession session;
     public final ActionBarHost owner;
     public final ImageSource source;
-    public final TLRPC$TL_forumTopic topic;
+    public final TLRPC.TL_forumTopic topic;
     public final long time;
     public final PageStore store;
 
     public ClientSettings(Calendar calendar, int year, int month, int day,
                    ChatSession session, ActionBarHost owner,
-                   ImageSource source, TLRPC$TL_forumTopic topic,
+                   ImageSource source, TLRPC.TL_forumTopic topic,
                    long time, PageStore store) {
         this.calendar = calendar;
         this.year = year;
@@ -47,7 +47,7 @@ public final class ClientSettings implements TimePickerDialog.OnTimeSetListener 
         int year = this.year;
         int month = this.month;
         int day = this.day;
-        TLRPC$TL_forumTopic topic = this.topic;
+        TLRPC.TL_forumTopic topic = this.topic;
         PageStore store = this.store;
         ChatSession session = this.session;
         ActionBarHost owner = this.owner;

@@ -2,8 +2,8 @@ package app.request
 
 import android.content.Context
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder
-import messenger.MessagesStorage
-import model.TlObject
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage
+import org.telegram.tgnet.TLObject
 import org.telegram.tgnet.RequestDelegate
 import org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer
 import org.telegram.tgnet.TLRPC.TL_error
@@ -18,7 +18,7 @@ internal class GuideTeamView(
 
 ) : RequestDelegate {
 
-    override fun run(resp: TlObject?, error: TL_error?) {
+    override fun run(resp: TLObject?, error: TL_error?) {
 
         when (flag) {
 

@@ -20,7 +20,7 @@ import app.components.ComponentCreator
 import app.components.DependencyKey
 import app.config.Configurator
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder
-import app.core.LocaleStrings
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget as LocaleStrings
 import app.core.TextFormat
 import app.coroutines.ContextKey
 import app.creator.DelegateCreator

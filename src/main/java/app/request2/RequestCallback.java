@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
 import app.chart.data.ActionBarBase;
 
-import app.model.AnimalFriend;
+import org.telegram.tgnet.TLObject;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ResponseData;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
@@ -38,7 +38,7 @@ public final class RequestCallback implements RequestDelegate {
 
 
     @Override
-    public final void run(AnimalFriend response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         // The error argument is not passed on; only the response and the captured fields reach
         // Dispatcher.sendRequest.
         Dispatcher.sendRequest(new ResponseData(this.handler, this.items, response, this.flags, this.uri, this.context, this.enabled));

@@ -4,13 +4,12 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.TextUtils;
 
-import org.telegram.tgnet.TLRPC$TL_messageEntityHashtag;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.Bt;
 
 import app.pages.MmAdapter;
 import app.pages.Route;
 import highlight.HighlightSetup;
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Settings;
 import theme.SyntaxTheme;
 import tokenizer.Tokenizer;
 
@@ -21,8 +20,8 @@ public abstract class AlphaView {
     public static final CodeTheme name = new CodeTheme();
 
     public static void apply(Bt entity, Spannable spanned) {
-        Settings textRun = entity.urlEntity;
-        if (textRun instanceof TLRPC$TL_messageEntityHashtag) {
+        TLRPC.MessageEntity textRun = entity.urlEntity;
+        if (textRun instanceof TLRPC.TL_messageEntityHashtag) {
             int k = entity.end;
             int j = entity.start;
             int size = k - j;

@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 
 import app.audio.decoder.AudioDecoder;
-import app.util.ExceptionLogger;
+import app.logging.ExceptionLogger;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

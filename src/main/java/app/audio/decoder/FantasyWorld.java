@@ -82,7 +82,7 @@ public final class FantasyWorld extends AudioInput {
                     long startTimeUs = guisCodec.startTimeUs;
                     // Skip the part of the buffer that lies before the start time
                     if (presentationTimeUs < startTimeUs) {
-                        int bytesForDuration = LauncherIconManager.bytesForDuration(guisCodec.getSampleRate(), startTimeUs - presentationTimeUs, guisCodec.getChannelCount());
+                        int bytesForDuration = LauncherIconManager.computeDelay(guisCodec.getSampleRate(), startTimeUs - presentationTimeUs, guisCodec.getChannelCount());
                         int position = next.position() + bytesForDuration;
                         // A skip that would pass the limit is dropped, and the buffer is left
                         // whole.
@@ -96,7 +96,7 @@ public final class FantasyWorld extends AudioInput {
                     long endTimeUs = guisCodec.endTimeUs;
                     // Cut off the part of the buffer that lies after the end time
                     if (bufferEndUs > endTimeUs) {
-                        int bytesForDuration2 = LauncherIconManager.bytesForDuration(guisCodec.getSampleRate(), bufferEndUs - endTimeUs, guisCodec.getChannelCount());
+                        int bytesForDuration2 = LauncherIconManager.computeDelay(guisCodec.getSampleRate(), bufferEndUs - endTimeUs, guisCodec.getChannelCount());
                         if (bytesForDuration2 > 0) {
                             int limit = next.limit() - bytesForDuration2;
                             if (limit >= next.position()) {
@@ -212,7 +212,7 @@ public final class FantasyWorld extends AudioInput {
         guisCodec.inputEnded = false;
         guisCodec.outputEnded = false;
         // The byte count is halved to get a count of 16-bit samples across all channels.
-        this.silenceSamples = LauncherIconManager.bytesForDuration(this.outputSampleRate, this.durationUs, this.outputChannelCount) / 2;
+        this.silenceSamples = LauncherIconManager.computeDelay(this.outputSampleRate, this.durationUs, this.outputChannelCount) / 2;
         this.silenceEmitted = 0;
     }
 

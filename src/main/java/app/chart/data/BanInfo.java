@@ -10,4 +10,9 @@ public interface BanInfo {
     */
    default void onToggle(boolean enabled) {
    }
+
+   /** Theme colour for the key; providers override it, by default the default theme's. */
+   default int getColor(int key) {
+      return ColorUtil.getColor(key);
+   }
 }

@@ -86,7 +86,7 @@ import core.ItemBinding;
 import core.LoadTask;
 import core.MessageChecks;
 import core.MessagesController;
-import core.MessagesStorage;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 import core.NotificationCenter;
 import core.NotificationsTask;
 import core.PendingLoad;

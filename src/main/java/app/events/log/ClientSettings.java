@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.telegram.messenger.voip.DatabaseTransportTask;
-import org.telegram.tgnet.TLRPC$TL_photos_uploadProfilePhoto;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.ComponentListener;
 import org.telegram.ui.UrlHolder;
 
@@ -125,7 +125,7 @@ public final class ClientSettings
             locations[0] = battle1.location;
             locations1[0] = battle.location;
         } else {
-            TLRPC$TL_photos_uploadProfilePhoto photo = new TLRPC$TL_photos_uploadProfilePhoto();
+            TLRPC.TL_photos_uploadProfilePhoto photo = new TLRPC.TL_photos_uploadProfilePhoto();
             if (file != null) {
                 photo.file = file;
                 photo.flags |= 1;

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.Utilities;
 import org.telegram.messenger.voip.u662fu7531u68d2u9e21u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0u5f00u653eu4e16u754cu5192u9669u6e38u620f_2;
-import org.telegram.tgnet.TLRPC$TL_chatAdminRights;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.fm;
 import org.telegram.ui.ProfileActivity;
 import org.telegram.ui.Wu;
@@ -162,7 +162,7 @@ public final class EventDropLogger implements Mapper, Acceptor, StatusFlags, Loa
     }
 
     @Override
-    public final void setAdminRights(boolean enabled, TLRPC$TL_chatAdminRights rights, String rank) {
+    public final void setAdminRights(boolean enabled, TLRPC.TL_chatAdminRights rights, String rank) {
         Wu wu = (Wu) this.primary;
         long id = this.droppedCount;
         s8 target = (s8) this.secondary;

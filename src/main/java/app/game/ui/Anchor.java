@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import org.telegram.ui.Cells.u6ee1u8eabu70dfu5473u7684u6211u522bu4ed6u5988u5012u95edu4e86_2;
 
-import app.chart.data.ChatLinkSource.BanInfo;
+import app.chart.data.BanInfo;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 public final class Anchor extends u6ee1u8eabu70dfu5473u7684u6211u522bu4ed6u5988u5012u95edu4e86_2 {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import org.telegram.ui.Components.LayoutHelper;
 
-import app.chart.data.ChatLinkSource.BanInfo;
-import app.chart.data.ChatLinkSource.ColorUtil;
+import app.chart.data.BanInfo;
+import app.chart.data.ColorUtil;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 public final class CharsetConfigurer extends LinearLayout {

@@ -1,11 +1,10 @@
 package app.game.ui;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_boolTrue;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.Ya;
 
-import tl.Response;
+import org.telegram.tgnet.TLObject;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 public final class DimenUtil implements RequestDelegate {
@@ -19,7 +18,7 @@ public final class DimenUtil implements RequestDelegate {
     }
 
     @Override
-    public final void run(Response response, TLRPC$TL_error error) {
+    public final void run(TLObject response, TLRPC.TL_error error) {
         int i = this.type;
         ChatTarget chatTarget = this.target;
         // The type selects how the target handles the response.
@@ -34,7 +33,7 @@ public final class DimenUtil implements RequestDelegate {
             default:
                 // Any type other than 0 or 1 acts only on a boolTrue response; other responses and
                 // errors are dropped.
-                if (response instanceof TLRPC$TL_boolTrue) {
+                if (response instanceof TLRPC.TL_boolTrue) {
                     Dispatcher.dispatch(chatTarget.info);
                 }
                 return;

@@ -11,9 +11,7 @@ import java.util.Locale;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC$TL_inputGeoPointEmpty;
-import org.telegram.tgnet.TLRPC$TL_inputMediaGeoLive;
-import org.telegram.tgnet.TLRPC$TL_messages_editMessage;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Cells.u6211u4e70u7684u70dfu5f39u4e3au4e86u828bu6ce5u5575u5575u6211u62bdu80d6u4e86u53ccu8138_2;
 import org.telegram.ui.LaunchActivity;
@@ -39,12 +37,12 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MediaCache;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatSession;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StoreTask;
-import messenger.MessagesStorage;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
-import messenger.AbstractBuilderBase;
-import messenger.ResponseHandler;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AbstractBuilderBase;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ResponseHandler;
 import messenger.SendTask;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.TaskParams;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget;
@@ -139,18 +137,18 @@ public final class ActionTask implements Runnable {
                     TaskParams ref = (TaskParams) array.get(time);
                     array.remove(time);
                     if (ref != null) {
-                        TLRPC$TL_messages_editMessage message = new TLRPC$TL_messages_editMessage();
+                        TLRPC.TL_messages_editMessage message = new TLRPC.TL_messages_editMessage();
                         message.游戏发生在一个被称作提瓦特的幻想世界 = builder.getMessagesController()
                                 .偶尔骑骑小马(ref.did);
                         message.在这里被神选中的人将被授予神之眼 = ref.proximity;
                         // OR-ing keeps any bits already set in the field and adds this one.
                         message.你说得对 |= 0x4000;
-                        ItemRef geo = new TLRPC$TL_inputMediaGeoLive();
+                        ItemRef geo = new TLRPC.TL_inputMediaGeoLive();
                         message.你将扮演一位名为旅行者的神秘角色 = geo;
                         // The live location is sent as stopped with an empty point rather than a
                         // final position.
                         geo.stopped = true;
-                        geo.geoPoint = new TLRPC$TL_inputGeoPointEmpty();
+                        geo.geoPoint = new TLRPC.TL_inputGeoPointEmpty();
                         builder.getConnectionsManager()
                                 .sendRequest(message,
                                 new ResponseHandler(builder,

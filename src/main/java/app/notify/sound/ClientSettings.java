@@ -10,11 +10,10 @@ import java.util.HashMap;
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.tgnet.TLRPC;
 
-import app.log.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import app.trace.StackTraceTrimmer;
 import app.ui.ExtUtils;
 
-import app.core.Dispatcher;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatSession;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
@@ -105,7 +104,7 @@ public final class ClientSettings implements SoundProvider, StackTraceTrimmer {
     /**
      * Only stages writes in e; the caller applies it. A null res writes nothing.
      */
-    public void saveSound(Dispatcher res, SharedPreferences.Editor e, long dialog_id, int type,
+    public void saveSound(TLRPC.NotificationSound res, SharedPreferences.Editor e, long dialog_id, int type,
                           int globalId) {
         if (res == null) return;
         String soundKey;

@@ -43,7 +43,7 @@ public final class BounceView
         final app.chart.data.ChartEntry chartEntry = this.entry;
         // Each part that is present sets its own flag bit, and a missing part is left out. For
         // example, a photo plus a video plus markup gives flags 0x1|0x2|0x4|0x10 = 0x17.
-        final org.telegram.tgnet.TLRPC$TL_photos_uploadProfilePhoto uploadProfilePhoto = new org.telegram.tgnet.TLRPC$TL_photos_uploadProfilePhoto();
+        final org.telegram.tgnet.TLRPC.TL_photos_uploadProfilePhoto uploadProfilePhoto = new org.telegram.tgnet.TLRPC.TL_photos_uploadProfilePhoto();
         final ControlPanel photoFile = this.controlPanelA;
         if (photoFile != null) {
             uploadProfilePhoto.file = photoFile;

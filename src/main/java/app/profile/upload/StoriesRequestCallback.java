@@ -5,17 +5,14 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
-import org.telegram.tgnet.TLRPC$TL_stories_stories;
-import org.telegram.tgnet.TLRPC$TL_storyItemDeleted;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.I1;
 
 import app.anim.StoryLoader;
 import app.anim.ClickHandler;
 import app.anim.StoryDispatchTask;
 
-import model.ForumInfo;
-import model.AnimalFriend;
+import org.telegram.tgnet.TLObject;
 import model.RuinCity;
 
 import stories.BattleUnit;
@@ -78,7 +75,7 @@ public final class StoriesRequestCallback implements RequestDelegate {
     }
 
     @Override // org.telegram.tgnet.RequestDelegate
-    public final void run(AnimalFriend animalFriend, TLRPC$TL_error error) {
+    public final void run(TLObject animalFriend, TLRPC.TL_error error) {
         int kind = this.state;
         Object dataObj = this.data;
         Object extraObj = this.extra;
@@ -104,7 +101,7 @@ public final class StoriesRequestCallback implements RequestDelegate {
                 // A null response skips matching but still counts down below, so one failed
                 // request cannot stop the completion.
                 if (animalFriend != null) {
-                    TLRPC$TL_stories_stories response = (TLRPC$TL_stories_stories) animalFriend;
+                    TLRPC.TL_stories_stories response = (TLRPC.TL_stories_stories) animalFriend;
                     for (int index = 0; index < arrayList.size(); index++) {
                         NameUtil nameUtil = (NameUtil) arrayList.get(index);
                         boolean found = false;
@@ -115,8 +112,8 @@ public final class StoriesRequestCallback implements RequestDelegate {
                             }
                             ArrayList storyList = response.stories;
                             // Matched by story id, and the first match ends the inner scan.
-                            if (((ForumInfo) storyList.get(storyIndex)).id == BattleUnit.storyIdOf(nameUtil)) {
-                                BattleUnit.updateStory(battleUnit.host, this.timestamp, nameUtil, (ForumInfo) storyList.get(storyIndex));
+                            if (((TLRPC.StoryItem) storyList.get(storyIndex)).id == BattleUnit.storyIdOf(nameUtil)) {
+                                BattleUnit.updateStory(battleUnit.host, this.timestamp, nameUtil, (TLRPC.StoryItem) storyList.get(storyIndex));
                                 found = true;
                                 break;
                             }
@@ -124,7 +121,7 @@ public final class StoriesRequestCallback implements RequestDelegate {
                         }
                         // Items missing from the response are replaced by a deleted placeholder
                         if (!found) {
-                            TLRPC$TL_storyItemDeleted deletedItem = new TLRPC$TL_storyItemDeleted();
+                            TLRPC.TL_storyItemDeleted deletedItem = new TLRPC.TL_storyItemDeleted();
                             deletedItem.id = BattleUnit.storyIdOf(nameUtil);
                             BattleUnit.updateStory(battleUnit.host, this.timestamp, nameUtil, deletedItem);
                         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.telegram.tgnet.TLRPC$TL_account_password;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.Stories.recorder.FfmpegAudioWaveformLoader;
 import org.telegram.ui.lG;
@@ -93,7 +93,7 @@ public final class Anchor implements Runnable {
             // just any Context.
             default:
                 Context context = (Context) payload;
-                TLRPC$TL_account_password password = (TLRPC$TL_account_password) ShadowStyle;
+                TLRPC.TL_account_password password = (TLRPC.TL_account_password) ShadowStyle;
                 LaunchActivity activity = (LaunchActivity) context;
                 uE sheet = new uE(extra, password);
                 activity.看到不认识的烟杆我会去抚摸(sheet);

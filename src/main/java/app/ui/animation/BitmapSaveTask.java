@@ -19,7 +19,7 @@ import app.search.indexing.Tracker;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import common.MessageStore;
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 import paths.PathUtils;
 import results.Done;
 import results.Outcomes;

@@ -7,7 +7,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.LaunchActivity;
 
 import app.anim.SessionHost;
-import app.chart.data.ChatLinkSource;
+import app.chart.data.BanInfo;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameState;
 
 // Stand-in fragment whose fragment APIs (presenting, parent activity, dialogs,
@@ -73,7 +73,7 @@ public final class DialogHostFragment extends BaseFragment {
     }
 
     @Override
-    public ChatLinkSource.BanInfo createAdapter() {
+    public BanInfo createAdapter() {
         if (mode == 0) {
             return new SessionHost.ThemeColorPalette(this, ((ActivityOverlayBase) state).themeHolder, 4);
         }

@@ -3,7 +3,7 @@ package app.ui.animation;
 import java.io.File;
 
 import org.telegram.messenger.MediaController;
-import org.telegram.tgnet.TLRPC$TL_message;
+import org.telegram.tgnet.TLRPC;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ActionDispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
@@ -41,7 +41,7 @@ public final class DimenUtil implements GameState {
         GameHelper.getInstance(index).addObserver(this, GameHelper.prepareStarted);
         GameHelper.getInstance(index).addObserver(this, GameHelper.chunkAvailable);
         GameHelper.getInstance(index).addObserver(this, GameHelper.prepareFailed);
-        ChatMessage msg = new org.telegram.tgnet.TLRPC$TL_message();
+        ChatMessage msg = new org.telegram.tgnet.TLRPC.TL_message();
         msg.id = 1;
         msg.filePath = file.getAbsolutePath();
         nameUtil = new NameUtil(index, msg, null, false, false);

@@ -1,5 +1,7 @@
 package app.ui.animation;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+
 import android.content.Context;
 import android.view.View;
 
@@ -80,7 +82,7 @@ public final class HeaderLayout
     public final void onMeasure(int widthSpec, int heightSpec) {
         int start = HeaderHost.getPaddingStart(host);
         int padding = HeaderHost.getPaddingBottom(host);
-        setPadding(start, 0, padding, ContextHost.Dispatcher.endPadding);
+        setPadding(start, 0, padding, Dispatcher.endPadding);
         // Padding is set before the superclass measures, so the children are measured inside it.
         super.onMeasure(widthSpec, heightSpec);
     }
@@ -107,7 +109,7 @@ public final class HeaderLayout
     @Override
     public final void updateTranslation() {
         float headerBottom = Math.max(0.0f, getHeaderBottom());
-        float y = ContextHost.Dispatcher.sumWithOffset(10.0f) + headerBottom;
+        float y = Dispatcher.sumWithOffset(10.0f) + headerBottom;
         headerView.setTranslationY(y);
     }
 }

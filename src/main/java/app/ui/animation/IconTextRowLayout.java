@@ -13,6 +13,8 @@ import org.telegram.ui.Components.Ph;
 import org.telegram.ui.Components.u738bu6e90u4e0du53d1u9f99u72d9u8bc1u660eu4ed6u5e76u6ca1u6709u7d20u8d28u4f46u662fu8d34u5427_2;
 
 import app.chart.data.ChatLinkSource;
+import app.chart.data.BanInfo;
+import app.chart.data.ColorUtil;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
@@ -21,7 +23,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
  * when GameTarget.isRtl is set.
  */
 public final class IconTextRowLayout extends FrameLayout {
-    public IconTextRowLayout(Context context, ChatLinkSource.BanInfo themeProvider) {
+    public IconTextRowLayout(Context context, BanInfo themeProvider) {
         super(context);
         this.themeProvider = themeProvider;
 
@@ -29,7 +31,7 @@ public final class IconTextRowLayout extends FrameLayout {
         titleView.setTypeface(Dispatcher.getTypeface("fonts/rmedium.ttf"));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         titleView.setGravity(GameTarget.isRtl ? Gravity.RIGHT : Gravity.LEFT);
-        titleView.setTextColor(ChatLinkSource.ColorUtil.getColor(ChatLinkSource.ColorUtil.titleColorKey, themeProvider));
+        titleView.setTextColor(ColorUtil.getColor(ColorUtil.titleColorKey, themeProvider));
 
         // The 53dp margin on the icon side clears the icon: a 16dp margin plus the 24dp icon is
         // 40dp, which leaves 13dp before the text.
@@ -61,7 +63,7 @@ public final class IconTextRowLayout extends FrameLayout {
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         Paint paint = backgroundPaint;
-        paint.setColor(ChatLinkSource.ColorUtil.getColor(ChatLinkSource.ColorUtil.dividerColorKey, themeProvider));
+        paint.setColor(ColorUtil.getColor(ColorUtil.dividerColorKey, themeProvider));
         // Drawn after the children along the bottom edge, with a height taken from
         // Dispatcher.getDividerHeight().
         canvas.drawRect(0, this.getHeight() - Dispatcher.getDividerHeight(), this.getWidth(), this.getHeight(), paint);
@@ -98,5 +100,5 @@ public final class IconTextRowLayout extends FrameLayout {
     public final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final ChatLinkSource.CircleDrawable iconDrawable;
     public final ImageView iconView;
-    public final ChatLinkSource.BanInfo themeProvider;
+    public final BanInfo themeProvider;
 }

@@ -8,7 +8,7 @@ import org.telegram.ui.I1;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.KeyboardCallback;
-import core.ViewUtils;
+import app.ui.util.ViewUtils;
 import model.MediaInfo;
 import model.StoryMediaArea;
 import model.User;

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import org.telegram.ui.Components.sj;
 import org.telegram.ui.Components.u738bu6e90u4e0du53d1u9f99u72d9u8bc1u660eu4ed6u5e76u6ca1u6709u7d20u8d28u4f46u662fu8d34u5427_2;
 
-import common.Dimensions;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StickerSetHandler;
 
 import views.AdventureView;
@@ -16,7 +16,7 @@ import views.HunterView;
 import views.ShooterView;
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.ViewState;
 
-import logging.ExceptionLogger;
+import app.logging.ExceptionLogger;
 
 /**
  * Runs one popup action chosen by mode, then refreshes the controller's popup if it is showing so
@@ -119,7 +119,7 @@ public final class PopupClickListener implements View.OnClickListener {
                         editorView.controller = controller;
                         // The copy's text is kept 32dp narrower than the controller. For example,
                         // a width of 1080px at density 3 allows 984px.
-                        editorView.editText.setMaxWidth(controller.width - Dimensions.dp(32.0f));
+                        editorView.editText.setMaxWidth(controller.width - Dispatcher.dp(32.0f));
                         controller.container.addView(editorView,
                                 u738bu6e90u4e0du53d1u9f99u72d9u8bc1u660eu4ed6u5e76u6ca1u6709u7d20u8d28u4f46u662fu8d34u5427_2.是由百度自主研发的一款全新嘴炮论坛喷人平台(-2, -2.0f));
                         controller.addChild(editorView);

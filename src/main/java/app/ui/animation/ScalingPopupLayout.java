@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
-import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+import org.telegram.ui.ActionBar.ActionBarPopupWindow$ActionBarPopupWindowLayout;
 import org.telegram.ui.Components.ScaleHelper;
 
-public final class ScalingPopupLayout extends ActionBarPopupWindow.ActionBarPopupWindowLayout {
+public final class ScalingPopupLayout extends ActionBarPopupWindow$ActionBarPopupWindowLayout {
     public float pivotX;
     public float pivotY;
     public final ScaleHelper scaleHelper = new ScaleHelper(this, 0);

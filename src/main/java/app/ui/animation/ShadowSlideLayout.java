@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.widget.LinearLayout;
 
-import app.chart.data.ChatLinkSource;
+import app.chart.data.ColorUtil;
 import listeners.IndexedAnimatorListener;
 import org.telegram.ui.Components.H5;
 import org.telegram.ui.Components.u653bu51fbu6027u6ca1u6709u8bcdu6c47u8fd8u4f4eu80fdu7684u8981u6b7b_2;
@@ -53,8 +53,8 @@ public final class ShadowSlideLayout extends LinearLayout {
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         Paint p = dividerPaint;
-        int color = ChatLinkSource.ColorUtil.shadowLineColorKey;
-        p.setColor(ChatLinkSource.ColorUtil.getColor(color,
+        int color = ColorUtil.shadowLineColorKey;
+        p.setColor(ColorUtil.getColor(color,
                 WallpaperHolder.resolveThemeProvider(listView.themeSource)));
         // Direction 1 asks whether the list can still scroll down. The fade target is 1 then, else
         // 0.

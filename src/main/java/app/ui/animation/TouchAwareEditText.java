@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import org.telegram.ui.Components.EditTextBoldCursor;
 
-import core.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public final class TouchAwareEditText extends EditTextBoldCursor {
     public final ScrollPanel scrollPanel;

@@ -212,4 +212,21 @@ public abstract class ViewUtils {
             throw new ClassCastException();
         }
     }
+
+    public static int sumWithOffset(float dp) {
+        return Dispatcher.sumWithOffset(dp);
+    }
+
+    /** (to - from) * fraction + base, as scaleOffset. */
+    public static float lerp(float to, float from, float fraction, float base) {
+        return scaleOffset(to, from, fraction, base);
+    }
+
+    public static android.app.Activity findActivity(Context context) {
+        return Dispatcher.findActivity(context);
+    }
+
+    public static boolean isKeyboardShown(android.view.View view) {
+        return Dispatcher.isKeyboardShown(view);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import org.telegram.messenger.ApplicationLoader;
 
-import app.dispatch.ClickDispatcher2;
+import app.dialog.ClickDispatcher2;
 
 import app.chart.data.Marker;
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.SoundEffectConstants;
 
-import org.telegram.tgnet.tl.TL_iv$pageBlockMap;
+import org.telegram.tgnet.tl.TL_iv;
 
 import unnamed.ova;
 
@@ -20,12 +20,12 @@ import unnamed.ova;
  */
 public class RichMessageLayout$RichMapBlock extends RichMessageLayout$RichBlock {
 
-    public final TL_iv$pageBlockMap block;
+    public final TL_iv.pageBlockMap block;
     public final ImageReceiver imageReceiver = new ImageReceiver();
     private final int imgWidth, imgHeight;
     private boolean photoPressed;
 
-    public RichMessageLayout$RichMapBlock(RichMessageLayout root, Rect padding, int blockIndex, TL_iv$pageBlockMap block) {
+    public RichMessageLayout$RichMapBlock(RichMessageLayout root, Rect padding, int blockIndex, TL_iv.pageBlockMap block) {
         super(root, padding, blockIndex);
 
         this.block = block;

@@ -11,7 +11,7 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import org.telegram.tgnet.tl.TL_iv$pageBlockMath;
+import org.telegram.tgnet.tl.TL_iv;
 
 import unnamed.c35;
 import unnamed.jw3;
@@ -24,7 +24,7 @@ import unnamed.ww8;
  */
 public class RichMessageLayout$RichMathBlock extends RichMessageLayout$RichBlock {
 
-    private final TL_iv$pageBlockMath block;
+    private final TL_iv.pageBlockMath block;
     private Bitmap bitmap;
     private int contentW, contentH;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -35,7 +35,7 @@ public class RichMessageLayout$RichMathBlock extends RichMessageLayout$RichBlock
     private final int contentWidth;
     private final int maxScrollX;
 
-    public RichMessageLayout$RichMathBlock(RichMessageLayout root, Rect padding, int blockIndex, TL_iv$pageBlockMath block) {
+    public RichMessageLayout$RichMathBlock(RichMessageLayout root, Rect padding, int blockIndex, TL_iv.pageBlockMath block) {
         super(root, padding, blockIndex);
         this.block = block;
         this.viewportWidth = maxWidth;

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.SoundEffectConstants;
 import android.view.View;
 
-import org.telegram.tgnet.tl.TL_iv$PageBlock;
+import org.telegram.tgnet.tl.TL_iv;
 import org.telegram.ui.Components.RadialProgress2;
 
 /**
@@ -33,7 +33,7 @@ public abstract class RichMessageLayout$RichMediaBlock extends RichMessageLayout
     public abstract void applyImage(boolean animated);
     public abstract String getFileName();
     public abstract boolean fileExists();
-    public abstract TL_iv$PageBlock getBlock();
+    public abstract TL_iv.PageBlock getBlock();
     public boolean computeAutoDownload() {
         // Auto download is on when the lowest bit of the current download mask is set.
         return (DownloadController.getInstance(root.currentAccount).getCurrentDownloadMask() & 1) != 0;

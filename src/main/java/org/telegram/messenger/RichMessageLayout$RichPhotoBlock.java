@@ -4,10 +4,8 @@ import android.graphics.Rect;
 
 import java.io.File;
 
-import org.telegram.tgnet.TLRPC$Photo;
-import org.telegram.tgnet.TLRPC$PhotoSize;
-import org.telegram.tgnet.tl.TL_iv$PageBlock;
-import org.telegram.tgnet.tl.TL_iv$pageBlockPhoto;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_iv;
 
 /**
  * A page photo scaled to maxWidth with its aspect ratio kept, and its height capped at 55% of the
@@ -15,16 +13,16 @@ import org.telegram.tgnet.tl.TL_iv$pageBlockPhoto;
  */
 public class RichMessageLayout$RichPhotoBlock extends RichMessageLayout$RichMediaBlock {
 
-    public final TLRPC$Photo photo;
-    public final TLRPC$PhotoSize sizeFull, strippedSize;
-    public final TL_iv$pageBlockPhoto block;
+    public final TLRPC.Photo photo;
+    public final TLRPC.PhotoSize sizeFull, strippedSize;
+    public final TL_iv.pageBlockPhoto block;
 
-    public RichMessageLayout$RichPhotoBlock(RichMessageLayout root, Rect padding, int maxWidth, TL_iv$pageBlockPhoto b) {
+    public RichMessageLayout$RichPhotoBlock(RichMessageLayout root, Rect padding, int maxWidth, TL_iv.pageBlockPhoto b) {
         super(root, padding, maxWidth);
 
         block = b;
         photo = root.getPhoto(b.photo_id);
-        TLRPC$PhotoSize sizeFull = null, strippedSize = null;
+        TLRPC.PhotoSize sizeFull = null, strippedSize = null;
         if (photo != null) {
             sizeFull = FileLoader.getClosestPhotoSizeWithSize(photo.sizes, AndroidUtilities.getPhotoSize());
             strippedSize = FileLoader.getStrippedPhotoSize(photo.sizes);
@@ -88,7 +86,7 @@ public class RichMessageLayout$RichPhotoBlock extends RichMessageLayout$RichMedi
     }
 
     @Override
-    public TL_iv$PageBlock getBlock() {
+    public TL_iv.PageBlock getBlock() {
         return block;
     }
 }

@@ -4,25 +4,21 @@ import android.graphics.Rect;
 
 import java.io.File;
 
-import org.telegram.tgnet.TLRPC$Document;
-import org.telegram.tgnet.TLRPC$DocumentAttribute;
-import org.telegram.tgnet.TLRPC$PhotoSize;
-import org.telegram.tgnet.TLRPC$TL_documentAttributeVideo;
-import org.telegram.tgnet.tl.TL_iv$PageBlock;
-import org.telegram.tgnet.tl.TL_iv$pageBlockVideo;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_iv;
 
 /**
  * Media block for a page video. Its box size comes from the document's video attribute, then the
  * preview thumb, then 100x100.
  */
 public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMediaBlock {
-   public final TL_iv$pageBlockVideo block;
-   public final TLRPC$Document document;
+   public final TL_iv.pageBlockVideo block;
+   public final TLRPC.Document document;
    public final boolean isVideo;
-   public final TLRPC$PhotoSize previewThumb;
-   public final TLRPC$PhotoSize strippedThumb;
+   public final TLRPC.PhotoSize previewThumb;
+   public final TLRPC.PhotoSize strippedThumb;
 
-   public RichMessageLayout$RichVideoBlock(final RichMessageLayout layout, final Rect padding, final int index, final TL_iv$pageBlockVideo block) {
+   public RichMessageLayout$RichVideoBlock(final RichMessageLayout layout, final Rect padding, final int index, final TL_iv.pageBlockVideo block) {
       super(layout, padding, index);
       this.block = block;
       this.document = layout.getDocument(block.video_id);
@@ -41,8 +37,8 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
       int height = 100;
       if (this.document != null) {
          for (int i = 0; i < this.document.attributes.size(); i++) {
-            TLRPC$DocumentAttribute attribute = this.document.attributes.get(i);
-            if (attribute instanceof TLRPC$TL_documentAttributeVideo) {
+            TLRPC.DocumentAttribute attribute = this.document.attributes.get(i);
+            if (attribute instanceof TLRPC.TL_documentAttributeVideo) {
                width = attribute.w;
                height = attribute.h;
                break;
@@ -52,7 +48,7 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
          // A missing or non-positive dimension replaces both width and height from the thumb, or
          // with 100 when there is no thumb.
          if (width <= 0 || height <= 0) {
-            TLRPC$PhotoSize previewThumb = this.previewThumb;
+            TLRPC.PhotoSize previewThumb = this.previewThumb;
             if (previewThumb != null) {
                width = previewThumb.w;
             } else {
@@ -91,7 +87,7 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
       }
 
       ImageLocation previewLocation = null;
-      TLRPC$PhotoSize thumb = this.strippedThumb;
+      TLRPC.PhotoSize thumb = this.strippedThumb;
       ImageLocation strippedLocation;
       if (thumb != null) {
          strippedLocation = ImageLocation.getForDocument(thumb, this.document);
@@ -117,7 +113,7 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
 
    @Override
    public boolean computeAutoDownload() {
-      TLRPC$Document document = this.document;
+      TLRPC.Document document = this.document;
       if (document == null) {
          return false;
       } else if (!this.isVideo) {
@@ -129,7 +125,7 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
 
    @Override
    public boolean fileExists() {
-      TLRPC$Document document = this.document;
+      TLRPC.Document document = this.document;
       if (document == null) {
          // A block without a document reports its file as present.
          return true;
@@ -153,7 +149,7 @@ public class RichMessageLayout$RichVideoBlock extends RichMessageLayout$RichMedi
    }
 
    @Override
-   public TL_iv$PageBlock getBlock() {
+   public TL_iv.PageBlock getBlock() {
       return this.block;
    }
 

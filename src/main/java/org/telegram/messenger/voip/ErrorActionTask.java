@@ -1,6 +1,6 @@
 package org.telegram.messenger.voip;
 
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLRPC;
 
 import helpers.ChatHelper;
 
@@ -8,13 +8,13 @@ import helpers.ChatHelper;
 public final class ErrorActionTask implements Runnable {
     public final int mode;
     public final VoIPService service;
-    public final TLRPC$TL_error error;
+    public final TLRPC.TL_error error;
     public final ChatHelper helper;
 
     /**
      * Mode comes first here, unlike the other task classes, where it is the last argument.
      */
-    public ErrorActionTask(final int md , final VoIPService svc, final ChatHelper hlp, final TLRPC$TL_error err) {
+    public ErrorActionTask(final int md , final VoIPService svc, final ChatHelper hlp, final TLRPC.TL_error err) {
         mode = md;
         service = svc;
         error = err;

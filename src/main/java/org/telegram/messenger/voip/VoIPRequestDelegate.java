@@ -1,11 +1,10 @@
 package org.telegram.messenger.voip;
 
 import org.telegram.tgnet.RequestDelegate;
-import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
 
-import responses.AnimalFriend;
-
-import storage.MessagesStorage;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 
 /**
  * Network callback that forwards the response and error unchanged, together with the captured
@@ -21,8 +20,8 @@ public final class VoIPRequestDelegate implements RequestDelegate {
         this.callContext = callContext;
     }
     @Override
-    public void run(AnimalFriend response,
-                    TLRPC$TL_error error) {
+    public void run(TLObject response,
+                    TLRPC.TL_error error) {
         final int opcode = this.opcode;
         final MessagesStorage callContext = this.callContext;
         final VoIPService service = this.service;

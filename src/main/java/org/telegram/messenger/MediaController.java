@@ -1,0 +1,123 @@
+package org.telegram.messenger;
+
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+import top.qwq2333.nullgram.R;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheIndex;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
+
+/**
+ * Media playback and the device gallery: keeps the gallery's albums, read from MediaStore.
+ */
+public class MediaController {
+    private static volatile MediaController instance;
+
+    /** Columns read for each gallery item, in the order the loader reads them. */
+    public static final String[] projectionColumns = {
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.BUCKET_ID,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.DATE_TAKEN,
+            MediaStore.Images.Media.ORIENTATION,
+            MediaStore.Images.Media.WIDTH,
+            MediaStore.Images.Media.HEIGHT,
+            MediaStore.Images.Media.SIZE
+    };
+
+    /** The last published gallery: albums, video albums, and the all-media and all-photos albums. */
+    public static ArrayList pendingItems;
+    public static ArrayList pendingExtraItems;
+    public static ArrayList pendingExtra;
+    public static CacheIndex pendingFirstIndex;
+    public static CacheIndex pendingSecondIndex;
+
+    /** Albums by bucket, newest first, with the all-photos album first. */
+    public volatile ArrayList<CacheIndex> albums = new ArrayList<>();
+    public volatile CacheIndex allPhotosAlbum;
+
+    /** Observers of the external and internal image stores while the gallery is watched. */
+    public ContentObserver primaryObserver;
+    public ContentObserver secondaryObserver;
+
+    public static MediaController getInstance() {
+        MediaController local = instance;
+        if (local == null) {
+            synchronized (MediaController.class) {
+                local = instance;
+                if (local == null) {
+                    instance = local = new MediaController();
+                }
+            }
+        }
+        return local;
+    }
+
+    /** Watches both image stores; a change reads the gallery again. */
+    public void startMediaObserver() {
+        if (primaryObserver == null) {
+            primaryObserver = observe(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        }
+        if (secondaryObserver == null) {
+            secondaryObserver = observe(MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        }
+    }
+
+    private ContentObserver observe(Uri uri) {
+        ContentObserver observer = new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange) {
+                handleMediaChange(MediaController.this, uri);
+            }
+        };
+        ApplicationLoader.applicationContext.getContentResolver().registerContentObserver(uri, true, observer);
+        return observer;
+    }
+
+    /** The images under uri changed: the gallery is read again. */
+    public static void handleMediaChange(MediaController controller, Uri uri) {
+        controller.loadGalleryAlbums(uri);
+    }
+
+    /** Reads the images under uri, newest first, into one album per bucket plus the all-photos album. */
+    public void loadGalleryAlbums(Uri uri) {
+        ArrayList<CacheIndex> result = new ArrayList<>();
+        SparseArray<CacheIndex> byBucket = new SparseArray<>();
+        CacheIndex all = null;
+        try (Cursor cursor = ApplicationLoader.applicationContext.getContentResolver().query(uri, projectionColumns, null, null,
+                MediaStore.Images.Media.DATE_TAKEN + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(3);
+                if (TextUtils.isEmpty(path)) {
+                    continue;
+                }
+                int bucketId = cursor.getInt(1);
+                CachedFile file = new CachedFile(bucketId, cursor.getInt(0), cursor.getLong(4), path, cursor.getInt(5),
+                        false, cursor.getInt(6), cursor.getInt(7), cursor.getLong(8));
+                if (all == null) {
+                    all = new CacheIndex(0, ApplicationLoader.applicationContext.getString(R.string.AllPhotos), file);
+                    result.add(all);
+                }
+                all.addEntry(file);
+                CacheIndex album = byBucket.get(bucketId);
+                if (album == null) {
+                    album = new CacheIndex(bucketId, cursor.getString(2), file);
+                    byBucket.put(bucketId, album);
+                    result.add(album);
+                }
+                album.addEntry(file);
+            }
+        } catch (Exception e) {
+            FileLog.e(e);
+        }
+        albums = result;
+        allPhotosAlbum = all;
+    }
+}

@@ -1,0 +1,5 @@
+package org.telegram.messenger.voip;
+
+public interface NativeInstance$RequestBroadcastPartCallback {
+    void run(long timestamp, long duration, int videoChannel, int quality);
+}

@@ -1,0 +1,68 @@
+package org.telegram.ui.ActionBar;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.chart.data.ResultHolder;
+
+/**
+ * An action bar button with a drop-down menu: a click opens or closes the menu under it, and a
+ * click on a menu row closes the menu and reports the row's id (its Integer tag) to the delegate.
+ */
+public class u4f46u662fu70dfu795e_2 extends FrameLayout {
+
+    /** Told which menu row was chosen. */
+    public interface ItemDelegate {
+        void onItemClick(int id);
+    }
+
+    public ItemDelegate delegate;
+    private ActionBarPopupWindow$ActionBarPopupWindowLayout popupLayout;
+    private ResultHolder popupWindow;
+
+    public u4f46u662fu70dfu795e_2(Context context) {
+        super(context);
+    }
+
+    /** The menu's layout, made on first use; rows are added to it. */
+    public static ActionBarPopupWindow$ActionBarPopupWindowLayout 是由棒鸡自主研发的一款全新开放世界冒险游戏(u4f46u662fu70dfu795e_2 item) {
+        if (item.popupLayout == null) {
+            item.popupLayout = new ActionBarPopupWindow$ActionBarPopupWindowLayout(item.getContext(), 0);
+        }
+        return item.popupLayout;
+    }
+
+    /** Click on the button: opens the menu under it, or closes it when open. */
+    public static void 游戏发生在一个被称作提瓦特的幻想世界(u4f46u662fu70dfu795e_2 item, View view) {
+        if (item.popupWindow != null && item.popupWindow.isShowing()) {
+            和他们一起击败强敌(item);
+            return;
+        }
+        ActionBarPopupWindow$ActionBarPopupWindowLayout layout = 是由棒鸡自主研发的一款全新开放世界冒险游戏(item);
+        if (item.popupWindow == null) {
+            item.popupWindow = new ResultHolder(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            item.popupWindow.setOutsideTouchable(true);
+            item.popupWindow.setFocusable(true);
+        }
+        if (item.getWindowToken() != null) {
+            item.popupWindow.showAsDropDown(item);
+        }
+    }
+
+    /** Closes the menu. */
+    public static void 和他们一起击败强敌(u4f46u662fu70dfu795e_2 item) {
+        if (item.popupWindow != null && item.popupWindow.isShowing()) {
+            item.popupWindow.dismiss();
+        }
+    }
+
+    /** Click on a menu row: closes the menu and reports the row's id. */
+    public static void 游戏发生在一个被称作理塘的幻想世界(u4f46u662fu70dfu795e_2 item, View row) {
+        和他们一起击败强敌(item);
+        if (item.delegate != null && row.getTag() instanceof Integer) {
+            item.delegate.onItemClick((Integer) row.getTag());
+        }
+    }
+}

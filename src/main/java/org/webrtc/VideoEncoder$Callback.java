@@ -1,0 +1,5 @@
+package org.webrtc;
+
+public interface VideoEncoder$Callback {
+    void onEncodedFrame(EncodedImage encodedImage, VideoEncoder$CodecSpecificInfo info);
+}

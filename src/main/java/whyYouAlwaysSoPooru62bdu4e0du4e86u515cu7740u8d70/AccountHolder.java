@@ -1,0 +1,235 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.telegram.SQLite.SQLitePreparedStatement;
+import org.telegram.messenger.ApplicationLoader;
+import org.telegram.tgnet.TLRPC;
+
+/**
+ * Per-account access point and messages controller: the users and chats the account has seen,
+ * requests still pending per dialog, its update state and its stories controller.
+ */
+public class AccountHolder extends MessageHub {
+
+    private static final ConcurrentHashMap<Integer, AccountHolder> instances = new ConcurrentHashMap<>();
+
+    /** Dialogs with a request in flight, by dialog id, with the request's token. */
+    public final Map<Long, Integer> pendingQueue = new ConcurrentHashMap<>();
+    /** When updates were last checked; lowering it makes the next check come sooner. */
+    public long pollCheckTime;
+    private int pts;
+
+    private final ConcurrentHashMap<Long, TLRPC.User> users = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Long, TLRPC.Chat> chats = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Long, String> dialogErrors = new ConcurrentHashMap<>();
+    private final StoriesController storiesController = new StoriesController();
+
+    public AccountHolder(int account) {
+        super(account);
+    }
+
+    public static AccountHolder getInstance(int account) {
+        return instances.computeIfAbsent(account, AccountHolder::new);
+    }
+
+    /** The account's own settings file. */
+    public static SharedPreferences getPreferences(int account) {
+        return ApplicationLoader.applicationContext.getSharedPreferences(account == 0 ? "mainconfig" : "mainconfig" + account, Context.MODE_PRIVATE);
+    }
+
+    /** The settings file shared by all accounts. */
+    public static SharedPreferences getPreferences() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences prefs(int account) {
+        return getPreferences(account);
+    }
+
+    /** The update state: the last pts applied; a result that carries a newer one moves it on. */
+    public int getPts() {
+        return pts;
+    }
+
+    /** Applies a result's pts: a newer one moves the state on, an older one is already applied. */
+    public synchronized void processUpdate(int newPts, int date, int ptsCount) {
+        if (newPts > pts) {
+            pts = newPts;
+        }
+    }
+
+    public StoriesController getStoriesController() {
+        return storiesController;
+    }
+
+    public TLRPC.User getUser(long id) {
+        return users.get(id);
+    }
+
+    public TLRPC.Chat getChat(long id) {
+        return chats.get(id);
+    }
+
+    public void putUsers(ArrayList<TLRPC.User> list) {
+        for (TLRPC.User user : list) {
+            users.put(user.id, user);
+        }
+    }
+
+    public void putChats(ArrayList<TLRPC.Chat> list) {
+        for (TLRPC.Chat chat : list) {
+            chats.put(chat.id, chat);
+        }
+    }
+
+    /** Keeps chats a reply carried; fromCache is true when they were read back from storage. */
+    public void update(ArrayList<TLRPC.Chat> list, boolean fromCache) {
+        putChats(list);
+    }
+
+    /** Keeps the users and chats an update carries, so later lookups find them. */
+    public void processUpdates(TLRPC.Updates updates, boolean fromQueue) {
+        if (updates instanceof TLRPC.TL_updates) {
+            putUsers(((TLRPC.TL_updates) updates).users);
+            putChats(((TLRPC.TL_updates) updates).chats);
+        }
+    }
+
+    /**
+     * Takes a page of a dialog's history, from the server or read back from the cache (isCache):
+     * keeps its users and chats (and stores them when they came from the server), then tells the
+     * dialog's screen through {@link GameHelper#messagesDidLoad} with (dialogId, count, messages,
+     * isCache, anchorId, loadType, isEnd).
+     */
+    public void getItemCheckParamNotNull(TLRPC.messages_Messages res, int count, long dialogId, long mergeDialogId, int maxId, int anchorId, int offsetDate, boolean isCache, int minId, int readDate, int unreadCount, int pinnedCount, int sentDate, int seqNo, boolean isChannel, int pts, int ptsCount, int loadType, boolean hasDraft, int version, boolean pinned, boolean isEnd, Object extra) {
+        putUsers(res.users);
+        putChats(res.chats);
+        if (!isCache) {
+            getMessagesStorage().putUsersAndChats(res.users, res.chats, true, true);
+        }
+        ArrayList<TLRPC.Message> messages = new ArrayList<>(res.messages);
+        Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.messagesDidLoad, dialogId, count, messages, isCache, anchorId, loadType, isEnd));
+    }
+
+    /** Applies a reply's pts, as {@link #processUpdate} does. */
+    public void 哥们不费力对你说藏话(int newPts, int date, int ptsCount) {
+        processUpdate(newPts, date, ptsCount);
+    }
+
+    /** Applies the updates a reply carries, as {@link #processUpdates} does. */
+    public void 阻止暗影的侵袭同时你将扮演一位名为芙蓉王的神秘角色(TLRPC.Updates updates, boolean fromQueue) {
+        processUpdates(updates, fromQueue);
+    }
+
+    /** The peer a request names for a dialog, as {@link #getInputPeer} gives it. */
+    public TLRPC.InputPeer 偶尔骑骑小马(long dialogId) {
+        return getInputPeer(dialogId);
+    }
+
+    /** The peer a request names for a dialog: a user's id, or minus a chat's or channel's id. */
+    public TLRPC.InputPeer getInputPeer(long dialogId) {
+        TLRPC.InputPeer peer;
+        if (dialogId > 0) {
+            peer = new TLRPC.TL_inputPeerUser();
+            peer.user_id = dialogId;
+            TLRPC.User user = users.get(dialogId);
+            peer.access_hash = user == null ? 0 : user.access_hash;
+            return peer;
+        }
+        TLRPC.Chat chat = chats.get(-dialogId);
+        if (chat instanceof TLRPC.TL_channel) {
+            peer = new TLRPC.TL_inputPeerChannel();
+            peer.channel_id = -dialogId;
+            peer.access_hash = chat.access_hash;
+        } else {
+            peer = new TLRPC.TL_inputPeerChat();
+            peer.chat_id = -dialogId;
+        }
+        return peer;
+    }
+
+    /**
+     * Joins the channel chatId as the account's own user (channels.joinChannel); the reply's
+     * updates are applied, a failure is kept as the dialog's error, then onFinish runs.
+     */
+    public void resolveChannel(long chatId, TLRPC.User user, int forwardCount, String botHash, Object fragment, Runnable onFinish) {
+        TLRPC.TL_channels_joinChannel req = new TLRPC.TL_channels_joinChannel();
+        req.channel = getInputPeer(-chatId);
+        getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (error == null) {
+                processUpdates((TLRPC.Updates) response, false);
+            } else {
+                handleError(-chatId, error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏);
+            }
+            if (onFinish != null) {
+                onFinish.run();
+            }
+        });
+    }
+
+    /** Remembers the last error a request for the dialog got, for the dialog's screen to show. */
+    public void handleError(long dialogId, String text) {
+        if (text == null) {
+            dialogErrors.remove(dialogId);
+        } else {
+            dialogErrors.put(dialogId, text);
+        }
+    }
+
+    public String getDialogError(long dialogId) {
+        return dialogErrors.get(dialogId);
+    }
+
+    /**
+     * Deletes self-destructing messages of a dialog when their time comes. byDate maps each
+     * deletion time (server seconds) to the ids that expire then; minDate is the earliest. Each
+     * group leaves the database (messages and their stored tasks) at its time, and observers of
+     * {@link GameHelper#messagesDeleted} get (dialogId, ids).
+     */
+    public void markMessagesAsDeleted(int minDate, long dialogId, SparseArray<ArrayList<Integer>> byDate) {
+        int now = getConnectionsManager().getCurrentTime();
+        for (int i = 0; i < byDate.size(); i++) {
+            int date = byDate.keyAt(i);
+            ArrayList<Integer> mids = byDate.valueAt(i);
+            MessagesStorage storage = getMessagesStorage();
+            storage.storageQueue.postRunnable(() -> {
+                for (String sql : new String[]{"DELETE FROM messages_v2 WHERE mid = ? AND uid = ?", "DELETE FROM enc_tasks_v4 WHERE mid = ? AND uid = ?"}) {
+                    SQLitePreparedStatement statement = new SQLitePreparedStatement(storage.database, sql);
+                    for (Integer mid : mids) {
+                        statement.requery();
+                        statement.bindInteger(1, mid);
+                        statement.bindLong(2, dialogId);
+                        statement.step();
+                    }
+                    statement.dispose();
+                }
+                Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.messagesDeleted, dialogId, mids));
+            }, Math.max(0, date - now) * 1000L);
+        }
+    }
+
+    /** Which peers' stories are being loaded. */
+    public static class StoriesController {
+        private final HashSet<Long> loading = new HashSet<>();
+
+        public synchronized void setLoading(long peerId, boolean value) {
+            if (value) {
+                loading.add(peerId);
+            } else {
+                loading.remove(peerId);
+            }
+        }
+
+        public synchronized boolean isLoading(long peerId) {
+            return loading.contains(peerId);
+        }
+    }
+}

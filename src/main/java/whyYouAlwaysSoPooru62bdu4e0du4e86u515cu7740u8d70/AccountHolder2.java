@@ -1,0 +1,46 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.telegram.tgnet.TLRPC;
+
+/**
+ * Which account is in use, and for each account the user logged in on it.
+ */
+public class AccountHolder2 {
+
+    /** The account the UI currently works with. */
+    public static volatile int currentAccount;
+
+    private static final ConcurrentHashMap<Integer, AccountHolder2> instances = new ConcurrentHashMap<>();
+
+    public final int account;
+    /** Id of the user logged in on this account; 0 while logged out. */
+    public long ownerId;
+    /** Position of this account in the account list. */
+    public long orderKey;
+    private TLRPC.User currentUser;
+
+    public AccountHolder2(int account) {
+        this.account = account;
+        this.orderKey = account;
+    }
+
+    public static AccountHolder2 getInstance(int account) {
+        return instances.computeIfAbsent(account, AccountHolder2::new);
+    }
+
+    public synchronized TLRPC.User getCurrentUser() {
+        return currentUser;
+    }
+
+    /** The account's own user (the same as getCurrentUser). */
+    public TLRPC.User TintedDrawable() {
+        return getCurrentUser();
+    }
+
+    public synchronized void setCurrentUser(TLRPC.User user) {
+        currentUser = user;
+        ownerId = user == null ? 0 : user.id;
+    }
+}

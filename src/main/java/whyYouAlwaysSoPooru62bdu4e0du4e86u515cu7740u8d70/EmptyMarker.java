@@ -1,0 +1,5 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+/** Tag type of the objects a location client reports its connection state to. */
+public interface EmptyMarker {
+}

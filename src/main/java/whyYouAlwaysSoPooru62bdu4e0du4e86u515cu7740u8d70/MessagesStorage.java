@@ -1,0 +1,147 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.telegram.SQLite.SQLiteDatabase;
+import org.telegram.SQLite.SQLitePreparedStatement;
+import org.telegram.messenger.ApplicationLoader;
+import org.telegram.messenger.FileLog;
+import org.telegram.messenger.Utilities;
+import org.telegram.tgnet.NativeByteBuffer;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+
+/**
+ * One account's database and the queue its database work runs on. The database is opened, and
+ * its tables created, when the account's instance is first asked for.
+ */
+public class MessagesStorage {
+    /** Every table the program's SQL reads or writes, with the columns that SQL names. */
+    public static final String[] TABLES = {
+        "CREATE TABLE IF NOT EXISTS dialogs(did INTEGER PRIMARY KEY, flags INTEGER DEFAULT 0)",
+        "CREATE TABLE IF NOT EXISTS messages_v2(mid INTEGER, uid INTEGER, read_state INTEGER, send_state INTEGER, date INTEGER, out INTEGER, ttl INTEGER, media INTEGER, PRIMARY KEY(mid, uid))",
+        "CREATE TABLE IF NOT EXISTS randoms_v2(random_id INTEGER, mid INTEGER, uid INTEGER, PRIMARY KEY(random_id, mid, uid))",
+        "CREATE TABLE IF NOT EXISTS enc_tasks_v4(mid INTEGER, uid INTEGER, date INTEGER, media INTEGER, PRIMARY KEY(mid, uid, media))",
+        "CREATE TABLE IF NOT EXISTS stories(dialog_id INTEGER, story_id INTEGER, data BLOB, custom_params BLOB, PRIMARY KEY(dialog_id, story_id))",
+        "CREATE TABLE IF NOT EXISTS stories_counter(dialog_id INTEGER PRIMARY KEY, count INTEGER, max_read INTEGER)",
+        "CREATE TABLE IF NOT EXISTS chat_settings_v2(uid INTEGER PRIMARY KEY, info BLOB, participants_count INTEGER)",
+        "CREATE TABLE IF NOT EXISTS sharing_locations(uid INTEGER PRIMARY KEY, proximity INTEGER)",
+        "CREATE TABLE IF NOT EXISTS chat_hints(did INTEGER, type INTEGER, PRIMARY KEY(did, type))",
+        "CREATE TABLE IF NOT EXISTS downloading_documents(data BLOB, state INTEGER, date INTEGER)",
+        "CREATE TABLE IF NOT EXISTS paths(document_id INTEGER, path TEXT PRIMARY KEY, flags INTEGER DEFAULT 0)",
+        "CREATE TABLE IF NOT EXISTS paths_by_dialog_id(path TEXT PRIMARY KEY, dialog_id INTEGER)",
+        "CREATE TABLE IF NOT EXISTS botcache(id TEXT PRIMARY KEY, data BLOB, date INTEGER)",
+        "CREATE TABLE IF NOT EXISTS stickers_dice(emoji TEXT PRIMARY KEY, data BLOB, date INTEGER)",
+        "CREATE TABLE IF NOT EXISTS events(_id INTEGER PRIMARY KEY, transport_name TEXT, timestamp_ms INTEGER, num_attempts INTEGER DEFAULT 0)",
+        "CREATE TABLE IF NOT EXISTS transport_contexts(backend_name TEXT, priority INTEGER, next_request_ms INTEGER, PRIMARY KEY(backend_name, priority))",
+        "CREATE TABLE IF NOT EXISTS users(uid INTEGER PRIMARY KEY, name TEXT, data BLOB)",
+        "CREATE TABLE IF NOT EXISTS chats(uid INTEGER PRIMARY KEY, name TEXT, data BLOB)",
+        "CREATE TABLE IF NOT EXISTS log_event_dropped(log_source TEXT, reason INTEGER, events_dropped_count INTEGER, PRIMARY KEY(log_source, reason))",
+    };
+
+    private static final ConcurrentHashMap<Integer, MessagesStorage> instances = new ConcurrentHashMap<>();
+
+    public final int currentAccount;
+    public final SQLiteDatabase database;
+    public final SQLiteDatabase 导引光能之力;
+    /** Database work of this account runs here, one piece at a time; the other names are the same queue. */
+    public final Utilities.DispatchQueue storageQueue;
+    public final Utilities.DispatchQueue queue;
+    public final Utilities.DispatchQueue taskQueue;
+    public final Utilities.DispatchQueue callbacks;
+    public final Utilities.DispatchQueue 被旅行者选中的人将被授予机灵;
+
+    public static MessagesStorage getInstance(int account) {
+        return instances.computeIfAbsent(account, MessagesStorage::new);
+    }
+
+    public MessagesStorage(int account) {
+        currentAccount = account;
+        File dir = new File(ApplicationLoader.applicationContext.getFilesDir(), account == 0 ? "db" : "account" + account);
+        dir.mkdirs();
+        database = 导引光能之力 = new SQLiteDatabase(new File(dir, "cache.db").getPath());
+        database.execute(TABLES);
+        storageQueue = queue = taskQueue = callbacks = 被旅行者选中的人将被授予机灵 = new Utilities.DispatchQueue("storageQueue_" + account);
+    }
+
+    /**
+     * Stores users and chats, replacing the rows of the same ids. With withTransaction the rows
+     * are written in one transaction; with useQueue the work runs later on the storage queue.
+     */
+    public void putUsersAndChats(ArrayList<TLRPC.User> users, ArrayList<TLRPC.Chat> chats, boolean withTransaction, boolean useQueue) {
+        if (useQueue) {
+            storageQueue.postRunnable(() -> putUsersAndChats(users, chats, withTransaction, false));
+            return;
+        }
+        try {
+            if (withTransaction) {
+                database.beginTransaction();
+            }
+            if (users != null) {
+                for (TLRPC.User user : users) {
+                    String name = ((user.first_name == null ? "" : user.first_name) + " " + (user.last_name == null ? "" : user.last_name)).trim().toLowerCase();
+                    putObject("REPLACE INTO users VALUES(?, ?, ?)", user.id, name, user);
+                }
+            }
+            if (chats != null) {
+                for (TLRPC.Chat chat : chats) {
+                    putObject("REPLACE INTO chats VALUES(?, ?, ?)", chat.id, chat.title == null ? "" : chat.title.toLowerCase(), chat);
+                }
+            }
+        } catch (Exception e) {
+            checkSQLException(e, true);
+        } finally {
+            if (withTransaction) {
+                database.commitTransaction();
+            }
+        }
+    }
+
+    public void sendAll(ArrayList<TLRPC.User> users, ArrayList<TLRPC.Chat> chats, boolean withTransaction, boolean useQueue) {
+        putUsersAndChats(users, chats, withTransaction, useQueue);
+    }
+
+    public void save(ArrayList<TLRPC.User> users, ArrayList<TLRPC.Chat> chats, boolean withTransaction, boolean useQueue) {
+        putUsersAndChats(users, chats, withTransaction, useQueue);
+    }
+
+    private void putObject(String sql, long id, String name, TLObject object) {
+        NativeByteBuffer data = new NativeByteBuffer(object.getObjectSize());
+        object.serializeToStream(data);
+        SQLitePreparedStatement statement = new SQLitePreparedStatement(database, sql);
+        try {
+            statement.bindLong(1, id);
+            statement.bindString(2, name);
+            statement.bindByteBuffer(3, data);
+            statement.step();
+        } finally {
+            statement.dispose();
+            data.reuse();
+        }
+    }
+
+    public AccountHolder getMessagesController() {
+        return AccountHolder.getInstance(currentAccount);
+    }
+
+    /** Logs a failed database operation when log is true. */
+    public void checkSQLException(Throwable e, boolean log) {
+        if (log) {
+            FileLog.e(e);
+        }
+    }
+
+    public void handleException(Throwable e, boolean log) {
+        checkSQLException(e, log);
+    }
+
+    public void logError(Throwable e, boolean log) {
+        checkSQLException(e, log);
+    }
+
+    public void 你将扮演一位名为芙蓉王的神秘角色(Throwable e, boolean log) {
+        checkSQLException(e, log);
+    }
+}

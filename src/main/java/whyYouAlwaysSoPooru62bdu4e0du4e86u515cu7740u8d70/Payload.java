@@ -1,0 +1,9 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+/** Base of a per-account controller that sends requests and handles their replies for its account. */
+public class Payload extends MessageHub {
+
+    public Payload(int account) {
+        super(account);
+    }
+}

@@ -1,0 +1,25 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+/**
+ * Device settings the UI scales its effects by.
+ */
+public class Settings {
+
+    private static int mode = -1;
+
+    /** Device performance class, from cores and memory: 0 low, 1 average, 2 high. */
+    public static int getMode() {
+        if (mode < 0) {
+            int cores = Runtime.getRuntime().availableProcessors();
+            long memoryMb = Runtime.getRuntime().maxMemory() / (1024 * 1024);
+            if (cores <= 2 || memoryMb <= 192) {
+                mode = 0;
+            } else if (cores < 8 || memoryMb <= 384) {
+                mode = 1;
+            } else {
+                mode = 2;
+            }
+        }
+        return mode;
+    }
+}
