@@ -25,10 +25,11 @@ public final class ByteReader {
         return value;
     }
 
+    /** The next four bytes as an unsigned little-endian value, as a chunk size is stored. */
     public long readLong() {
         long value = 0;
-        for (int i = 0; i < 8; i++) {
-            value = value << 8 | (data[position++] & 0xFF);
+        for (int i = 0; i < 4; i++) {
+            value |= (long) (data[position++] & 0xFF) << (8 * i);
         }
         return value;
     }

@@ -33,6 +33,7 @@ public final class MessagingServer {
     private final HashMap<Long, LinkedHashSet<Long>> members = new HashMap<>();
     private final ArrayList<TLRPC.Message> messages = new ArrayList<>();
     private final HashMap<Long, ArrayList<TLRPC.StoryItem>> stories = new HashMap<>();
+    private final HashSet<Long> hiddenStories = new HashSet<>();
     private final LinkedHashMap<Long, TLRPC.TL_messages_stickerSet> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, byte[]> files = new HashMap<>();
     private final HashMap<String, ArrayList<TLObject>> privacy = new HashMap<>();
@@ -122,6 +123,11 @@ public final class MessagingServer {
         return story;
     }
 
+    /** Moves a peer's stories to the hidden feed. */
+    public synchronized void hideStories(long peerId) {
+        hiddenStories.add(peerId);
+    }
+
     public synchronized TLRPC.TL_messages_stickerSet addStickerSet(long id, String shortName, String title, ArrayList<TLRPC.Document> documents) {
         TLRPC.TL_stickerSet set = new TLRPC.TL_stickerSet();
         set.id = id;
@@ -200,6 +206,8 @@ public final class MessagingServer {
             return editMessage(self, (TLRPC.TL_messages_editMessage) req);
         } else if (req instanceof TLRPC.TL_messages_sendMultiMedia) {
             return sendMultiMedia(self, (TLRPC.TL_messages_sendMultiMedia) req);
+        } else if (req instanceof TLRPC.TL_messages_sendMessage) {
+            return sendMessage(self, (TLRPC.TL_messages_sendMessage) req);
         } else if (req instanceof TLRPC.TL_phone_requestCall || req instanceof TLRPC.TL_phone_acceptCall
                 || req instanceof TLRPC.TL_phone_discardCall) {
             return phoneCall(self, req);
@@ -215,6 +223,8 @@ public final class MessagingServer {
             return out;
         } else if (req instanceof TLRPC.TL_stories_deleteStories) {
             return deleteStories(self, (TLRPC.TL_stories_deleteStories) req);
+        } else if (req instanceof TLRPC.TL_stories_getAllStories) {
+            return allStories(((TLRPC.TL_stories_getAllStories) req).hidden);
         } else if (req instanceof TLRPC.TL_channels_joinChannel) {
             long chatId = -knownDialog(((TLRPC.TL_channels_joinChannel) req).channel);
             if (isMember(chatId, self)) {
@@ -318,6 +328,19 @@ public final class MessagingServer {
         throw new Failure(400, "MESSAGE_ID_INVALID");
     }
 
+    private TLObject sendMessage(long self, TLRPC.TL_messages_sendMessage r) throws Failure {
+        long dialog = knownDialog(r.peer);
+        if (r.message == null || r.message.trim().isEmpty()) {
+            throw new Failure(400, "MESSAGE_EMPTY");
+        }
+        TLRPC.TL_updates out = updatesWith(dialog);
+        TLRPC.TL_updateMessageID update = new TLRPC.TL_updateMessageID();
+        update.id = addMessage(dialog, self, r.message).id;
+        update.random_id = r.random_id;
+        out.updates.add(update);
+        return out;
+    }
+
     private TLObject sendMultiMedia(long self, TLRPC.TL_messages_sendMultiMedia r) throws Failure {
         long dialog = knownDialog(r.peer);
         if (r.multi_media.isEmpty()) {
@@ -401,6 +424,22 @@ public final class MessagingServer {
         pts += out.messages.size();
         out.pts = pts;
         out.ptsCount = out.messages.size();
+        return out;
+    }
+
+    /** Every peer with stories in the visible or the hidden feed, in one page. */
+    private TLObject allStories(boolean hidden) {
+        TLRPC.TL_stories_allStories out = new TLRPC.TL_stories_allStories();
+        for (Long peer : stories.keySet()) {
+            if (stories.get(peer).isEmpty() || hiddenStories.contains(peer) != hidden) continue;
+            TLRPC.TL_peerStories item = new TLRPC.TL_peerStories();
+            item.peer = peerOf(peer);
+            item.stories = getStories(peer);
+            out.peer_stories.add(item);
+            addPeer(peer, out.users, out.chats);
+        }
+        out.count = out.peer_stories.size();
+        out.state = "s" + lastStoryId;
         return out;
     }
 

@@ -13,6 +13,9 @@ import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.tgnet.TLRPC;
 
+import app.model.ChannelChat;
+import app.model.PeerObject;
+
 /**
  * Per-account access point and messages controller: the users and chats the account has seen,
  * requests still pending per dialog, its update state and its stories controller.
@@ -154,6 +157,16 @@ public class AccountHolder extends MessageHub {
             peer.chat_id = -dialogId;
         }
         return peer;
+    }
+
+    /** The channel with this username among the chats the account has seen, or null. */
+    public PeerObject resolveUsername(String username) {
+        for (TLRPC.Chat chat : chats.values()) {
+            if (chat instanceof TLRPC.TL_channel && username.equalsIgnoreCase(chat.username)) {
+                return new ChannelChat(chat);
+            }
+        }
+        return null;
     }
 
     /**

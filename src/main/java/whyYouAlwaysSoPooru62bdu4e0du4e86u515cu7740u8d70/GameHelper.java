@@ -43,7 +43,15 @@ public class GameHelper {
     public static final int messagesDeleted = nextId();
     /** A page of a dialog's history was loaded: (long dialogId, int count, ArrayList messages, boolean isCache, int anchorId, int loadType, boolean isEnd). */
     public static final int messagesDidLoad = nextId();
+    /** Messages went out: (ArrayList messages, ArrayList of Integer ids the server gave them). */
+    public static final int messagesSent = nextId();
+    /** Sending failed: (ArrayList messages, String error). */
+    public static final int messageSendError = nextId();
+    /** A message search answered: (String query, long chatId, long fromId, ArrayList results, boolean endReached). */
+    public static final int messagesSearched = nextId();
     public static final int pearlCode = nextId();
+    /** The account's stories feed changed: (). */
+    public static final int storiesUpdated = nextId();
     public static final int defaultKey = nextId();
 
     /** The account the global instance reports to its observers. */

@@ -29,6 +29,10 @@ public class MessageHub {
         return GameHelper.getInstance(currentAccount);
     }
 
+    public SendMessagesHelper getSendMessagesHelper() {
+        return SendMessagesHelper.getInstance(currentAccount);
+    }
+
     public AccountHolder2 getUserConfig() {
         return AccountHolder2.getInstance(currentAccount);
     }

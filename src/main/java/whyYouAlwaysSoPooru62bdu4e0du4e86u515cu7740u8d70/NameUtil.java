@@ -1,6 +1,11 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
+import java.util.ArrayList;
+import java.util.Locale;
+
 import org.telegram.tgnet.TLRPC;
+
+import model.ChatMessage;
 
 /** One message as the screens and controllers of an account handle it. */
 public class NameUtil {
@@ -8,9 +13,26 @@ public class NameUtil {
     public final int currentAccount;
     public final TLRPC.Message messageOwner;
 
-    public NameUtil(int account, TLRPC.Message message, boolean generateLayout, boolean checkMediaExists) {
+    /** The words of a search query found in the message's text, for highlighting. */
+    public ArrayList<String> highlightedWords;
+
+    public NameUtil(int account, ChatMessage message, boolean generateLayout, boolean checkMediaExists) {
         currentAccount = account;
-        messageOwner = message;
+        messageOwner = (TLRPC.Message) message;
+    }
+
+    /** Keeps the words of the query that the message's text contains (case ignored). */
+    public void applyQuery(String query) {
+        highlightedWords = new ArrayList<>();
+        if (query == null || messageOwner.message == null) {
+            return;
+        }
+        String text = messageOwner.message.toLowerCase(Locale.ROOT);
+        for (String word : query.trim().split("\\s+")) {
+            if (!word.isEmpty() && text.contains(word.toLowerCase(Locale.ROOT))) {
+                highlightedWords.add(word);
+            }
+        }
     }
 
     public int getId() {

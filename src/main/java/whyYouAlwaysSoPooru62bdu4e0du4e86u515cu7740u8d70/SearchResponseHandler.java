@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
-import tl.ChatMessage;
-import tl.MessageBatch;
+import model.ChatMessage;
+import model.MessageBatch;
 import org.telegram.tgnet.TLObject;
 import tl.PendingSender;
 import tl.PendingType;

@@ -1,5 +1,7 @@
 package app.chart;
 
+import org.telegram.messenger.Utilities;
+
 /**
  * Number helpers for labels and inputs.
  */
@@ -9,6 +11,6 @@ public final class ChartLabels {
     }
 
     public static int clamp(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
+        return Utilities.clamp(value, max, min);
     }
 }

@@ -26,13 +26,13 @@ public final class RequestAwaiter
   public final ActionDispatcher dispatcher;
 
   public RequestAwaiter(ActionDispatcher dispatcher, Companion companion, int index, CountDownLatch latch, Invoker hero, ResultHolder sidekick, Sampler continuation) {
+    super(2, continuation);
     this.dispatcher = dispatcher;
     this.companion = companion;
     this.index = index;
     this.latch = latch;
     this.hero = hero;
     this.sidekick = sidekick;
-    super(2, continuation);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BatchRequestRunner implements Runnable {
    public final RequestManager manager;
    public final ArrayList responses;
    public final int index;
-   public final core.ResponseObject response;
+   public final org.telegram.tgnet.TLObject response;
    public final TLRPC.TL_error error;
    public final AtomicInteger requestId;
    public final AtomicInteger completedCount;
@@ -27,7 +27,7 @@ public final class BatchRequestRunner implements Runnable {
    public final int tag;
    public final Runnable onComplete;
 
-   public BatchRequestRunner(int index, int tag, Runnable onComplete, ArrayList responses, ArrayList requests, AtomicInteger requestId, AtomicInteger completedCount, core.ResponseObject response, TLRPC.TL_error error, RequestManager manager) {
+   public BatchRequestRunner(int index, int tag, Runnable onComplete, ArrayList responses, ArrayList requests, AtomicInteger requestId, AtomicInteger completedCount, org.telegram.tgnet.TLObject response, TLRPC.TL_error error, RequestManager manager) {
       this.manager = manager;
       this.responses = responses;
       this.index = index;
@@ -63,7 +63,7 @@ public final class BatchRequestRunner implements Runnable {
                RequestDelegate delegate = (RequestDelegate) ((Pair) requests.get(j)).second;
                Pair result = (Pair) responses.get(j);
                if (result != null) {
-                  delegate.run((core.ResponseObject) result.first, (TLRPC.TL_error) result.second);
+                  delegate.run((org.telegram.tgnet.TLObject) result.first, (TLRPC.TL_error) result.second);
                }
             }
             manager.onRequestsFinished();

@@ -5,7 +5,7 @@ import org.telegram.tgnet.TLRPC;
 /**
  * A channel as the join prompt sees it: its id, and whether the user left it or was removed.
  */
-public final class ChannelChat {
+public final class ChannelChat implements PeerObject {
     /** The channel's id. */
     public final long which;
     public final String username;

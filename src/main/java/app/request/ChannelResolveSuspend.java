@@ -10,7 +10,7 @@ import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
-import app.account.AccountStorage;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 import app.async.SuspendCallback;
 import app.base.ActivityBase;
 import app.common.UnitValue;
@@ -59,7 +59,7 @@ public final class ChannelResolveSuspend extends ActivityBase implements Sampler
 
       AccountHolder accountHolder = AccountHolder.getInstance(this.accountId);
       ConnectionsManager connectionsManager = ConnectionsManager.getInstance(this.accountId);
-      AccountStorage storage = AccountStorage.getInstance(this.accountId);
+      MessagesStorage storage = MessagesStorage.getInstance(this.accountId);
       PeerObject fixedPeer = accountHolder.resolveUsername("SampleNewsFeed");
       PeerObject namedPeer = accountHolder.resolveUsername("SampleNewsFeed");
 

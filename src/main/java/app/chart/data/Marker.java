@@ -17,6 +17,6 @@ public final class Marker {
 
     /** The value fraction of the way from from to to. */
     public static float lerp(float fraction, float from, float to) {
-        return from + (to - from) * fraction;
+        return whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.lerp(fraction, from, to);
     }
 }

@@ -76,7 +76,7 @@ public final class StateMachineView extends InferenceLogConfig {
          data.invalidate();
          return;
       case 5:
-         InfoSheet.sealSmoke((InfoSheet)this.target).invalidate();
+         InfoSheet.getContainerView((InfoSheet)this.target).invalidate();
          return;
       default:
          return;

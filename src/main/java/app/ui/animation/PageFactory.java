@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import java.io.File;
 
-import serialization.SerializedInput;
+import tl.SerializedInput;
 
 public final class PageFactory extends BaseModel {
     public int index;

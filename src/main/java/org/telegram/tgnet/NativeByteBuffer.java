@@ -84,6 +84,10 @@ public class NativeByteBuffer {
         writeInt64(Double.doubleToRawLongBits(d));
     }
 
+    public void writeFloat(float f) {
+        writeInt32(Float.floatToRawIntBits(f));
+    }
+
     public void writeByteArray(byte[] b) {
         if (b == null) {
             writeInt32(-1);

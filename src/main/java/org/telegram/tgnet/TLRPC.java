@@ -172,8 +172,7 @@ public class TLRPC {
     public static class TL_messageEntityStrike extends MessageEntity {
     }
 
-    public abstract static class Message extends TLObject {
-        public int id;
+    public abstract static class Message extends model.ChatMessage {
         public int flags;
         public Peer from_id;
         public Peer peer_id;
@@ -389,10 +388,7 @@ public class TLRPC {
         public long hash;
     }
 
-    public abstract static class messages_Messages extends TLObject {
-        public ArrayList<Message> messages = new ArrayList<>();
-        public ArrayList<Chat> chats = new ArrayList<>();
-        public ArrayList<User> users = new ArrayList<>();
+    public abstract static class messages_Messages extends model.MessageBatch {
         public int count;
         public int pts;
     }
@@ -424,6 +420,12 @@ public class TLRPC {
     public static class TL_messages_deletePhoneCallHistory extends TLObject {
         public int flags;
         public boolean revoke;
+    }
+
+    public static class TL_messages_sendMessage extends TLObject {
+        public TLObject peer;
+        public String message;
+        public long random_id;
     }
 
     public static class TL_messages_sendMultiMedia extends TLObject {
@@ -546,8 +548,21 @@ public class TLRPC {
     public static class TL_stories_allStories extends TLObject {
         public int count;
         public String state;
+        public ArrayList<TL_peerStories> peer_stories = new ArrayList<>();
         public ArrayList<Chat> chats = new ArrayList<>();
         public ArrayList<User> users = new ArrayList<>();
+    }
+
+    public static class TL_peerStories extends TLObject {
+        public Peer peer;
+        public int max_read_id;
+        public ArrayList<StoryItem> stories = new ArrayList<>();
+    }
+
+    public static class TL_stories_getAllStories extends TLObject {
+        public boolean next;
+        public boolean hidden;
+        public String state;
     }
 
     public static class TL_stories_getPeerStories extends TLObject {

@@ -1,0 +1,50 @@
+package app.animation;
+
+import android.view.ViewGroup;
+
+/**
+ * Supplies the rows of a ListParent: creates holders per view type, binds them per position and
+ * tells the list what changed.
+ */
+public abstract class ItemsAdapter {
+    ListParent observer;
+
+    public abstract int getItemCount();
+
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    public abstract ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(ListViewHolder holder, int position);
+
+    /** false keeps a holder out of the pool once it scrolls off. */
+    public boolean isViewRecyclable(ListViewHolder holder) {
+        return true;
+    }
+
+    public final void notifyDataSetChanged() {
+        if (observer != null) observer.onDataSetChanged();
+    }
+
+    public final void notifyItemChanged(int position) {
+        notifyItemChanged(position, null);
+    }
+
+    public final void notifyItemChanged(int position, Object payload) {
+        if (observer != null) observer.onItemChanged(position, payload);
+    }
+
+    public final void notifyItemInserted(int position) {
+        if (observer != null) observer.onItemInserted(position);
+    }
+
+    public final void notifyItemRemoved(int position) {
+        if (observer != null) observer.onItemRemoved(position);
+    }
+
+    public final void notifyItemMoved(int from, int to) {
+        if (observer != null) observer.onItemMoved(from, to);
+    }
+}

@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The scope a suspendable block runs in.
+ */
+public interface Character {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** What a filter row stands for. */
+public abstract class Label {
+}

@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * The scope a suspendable block runs in.
+ */
+public interface TaskScope {
+}

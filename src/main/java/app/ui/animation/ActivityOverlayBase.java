@@ -1,0 +1,114 @@
+package app.ui.animation;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+/**
+ * The story recorder window laid over an activity's decor view: a dimming background, the content
+ * (camera preview and gallery) that slides and scales with the open progress, kept inside the
+ * system-bar insets.
+ */
+public class ActivityOverlayBase {
+    public final Context context;
+    public final ViewGroup container;
+    public FrameLayout overlayView;
+    public final View backgroundView;
+    public final Content content;
+    public final View contentView;
+    public final View primaryView;
+    public final View secondaryView;
+    public final KeyboardState keyboard = new KeyboardState();
+    /** Insets of the system bars, applied on the window's next layout pass. */
+    public int top, bottom, left, right;
+    /** 0 while the camera is shown; background stays visible only then. */
+    public int state;
+    /** How the recorder closes; 1 (sent) leaves the keyboard closed. */
+    public int mode;
+    /** Open progress, 0 closed to 1 open. */
+    public float progress;
+    public Animator overlay, currentAnimator;
+    public View hostView;
+    public Object dispatcher;
+
+    public ActivityOverlayBase(Activity activity) {
+        context = activity;
+        container = (ViewGroup) activity.getWindow().getDecorView();
+        View focused = activity.getCurrentFocus();
+        keyboard.keyboardNotifier.focused = focused;
+        overlayView = new FrameLayout(activity) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                setPadding(left, top, right, bottom);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
+        overlayView.setOnApplyWindowInsetsListener(new InsetsListener(this));
+        backgroundView = new View(activity);
+        backgroundView.setBackgroundColor(0xff000000);
+        overlayView.addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        content = new Content(activity);
+        contentView = content;
+        primaryView = new View(activity);
+        secondaryView = new View(activity);
+        content.addView(primaryView, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(secondaryView, new FrameLayout.LayoutParams(-1, -1));
+        overlayView.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(overlayView);
+        onProgressChanged();
+    }
+
+    /** Background fades and content grows from 90% with the open progress. */
+    public void onProgressChanged() {
+        backgroundView.setAlpha(progress);
+        float scale = 0.9f + 0.1f * progress;
+        content.setScaleX(scale);
+        content.setScaleY(scale);
+        content.setAlpha(Math.min(1f, progress * 2f));
+    }
+
+    /** Content that follows a vertical drag offset, drawn on top of its translation. */
+    public static class Content extends FrameLayout {
+        public float offset;
+
+        public Content(Context context) {
+            super(context);
+        }
+
+        public void setOffset(float offset) {
+            this.offset = offset;
+            invalidate();
+        }
+
+        @Override
+        protected void dispatchDraw(Canvas canvas) {
+            canvas.save();
+            canvas.translate(0, offset);
+            super.dispatchDraw(canvas);
+            canvas.restore();
+        }
+    }
+
+    public static class KeyboardState {
+        public final KeyboardNotifier keyboardNotifier = new KeyboardNotifier();
+    }
+
+    /** Gives the keyboard back to the view that held it when the recorder opened. */
+    public static class KeyboardNotifier {
+        public View focused;
+
+        public void notifyChanged(boolean restore) {
+            View view = focused;
+            focused = null;
+            if (restore && view != null && view.isAttachedToWindow() && view.requestFocus()) {
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(view, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package model;
+
+import org.telegram.tgnet.NativeByteBuffer;
+import org.telegram.tgnet.TLObject;
+
+/** What every message object carries: its id and the dialog it belongs to. */
+public abstract class ChatMessage extends TLObject {
+
+    public int id;
+    /** The dialog the message is in; 0 until the code that loaded it fills it in. */
+    public long dialogId;
+
+    /** Reads the message whose constructor id was just read; null when it is no message. */
+    public static ChatMessage deserialize(NativeByteBuffer stream, int constructor, boolean exception) {
+        TLObject object = TLObject.read(stream, constructor, exception);
+        if (object instanceof ChatMessage) {
+            return (ChatMessage) object;
+        }
+        if (object != null && exception) {
+            throw new RuntimeException(String.format("can't parse magic %x in ChatMessage", constructor));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+/**
+ * Receives one result. An implementation overrides either method; each hands the value to the
+ * other, so callers may use either name.
+ */
+public interface Callback {
+
+    default void onResult(Object result) {
+        dispatch(result);
+    }
+
+    default void dispatch(Object value) {
+        onResult(value);
+    }
+}

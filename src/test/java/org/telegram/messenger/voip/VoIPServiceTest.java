@@ -1,0 +1,246 @@
+package org.telegram.messenger.voip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoFrame$I420Buffer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import helpers.ChatHelper;
+import server.MessagingServer;
+
+/** Calls as VoIPService runs its first-commit callbacks, signalled through the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VoIPServiceTest {
+    private static final long CALLER = 1, CALLEE = 2;
+
+    private MessagingServer server;
+    private AudioManager audio;
+
+    @Before
+    public void setUp() {
+        server = MessagingServer.reset();
+        server.addUser(CALLER, "Alice", "alice", "1");
+        server.addUser(CALLEE, "Bob", "bob", "2");
+        server.login(0, CALLER);
+        server.login(1, CALLEE);
+        audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    @After
+    public void tearDown() {
+        VoIPService s = VoIPService.getSharedInstance();
+        if (s != null) {
+            VoIPService.runServiceTask3(s);
+        }
+    }
+
+    private static void flush() throws InterruptedException {
+        for (int account = 0; account < 2; account++) {
+            CountDownLatch done = new CountDownLatch(1);
+            ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static VoIPService start(int account, long userId, boolean outgoing, boolean video, TLRPC.PhoneCall call) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoIPService.class)
+                .putExtra("account", account).putExtra("user_id", userId)
+                .putExtra("is_outgoing", outgoing).putExtra("video_call", video);
+        if (call != null) {
+            intent.putExtra("call_id", call.id).putExtra("access_hash", call.access_hash);
+        }
+        return Robolectric.buildService(VoIPService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    /** The caller's side asks the server for a call, as the caller's phone does; Bob's service rings. */
+    private VoIPService ringAtBob(boolean video) throws InterruptedException {
+        TLRPC.TL_phone_requestCall req = new TLRPC.TL_phone_requestCall();
+        req.user_id = CALLEE;
+        req.video = video;
+        AtomicReference<TLRPC.PhoneCall> call = new AtomicReference<>();
+        ConnectionsManager.getInstance(0).sendRequest(req, (r, e) -> call.set(((ChatHelper) r).phone_call));
+        flush();
+        VoIPService s = start(1, CALLER, false, video, call.get());
+        assertEquals(VoIPService.STATE_WAITING_INCOMING, s.getCallState());
+        return s;
+    }
+
+    private VoIPService answered(VoIPService s) throws InterruptedException {
+        new ServiceActionTask(s, 0).run();
+        assertEquals(VoIPService.STATE_EXCHANGING_KEYS, s.getCallState());
+        flush();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(VoIPService.STATE_ESTABLISHED, s.getCallState());
+        return s;
+    }
+
+    private ArrayList<TLRPC.TL_messageActionPhoneCall> callLog() {
+        ArrayList<TLRPC.TL_messageActionPhoneCall> out = new ArrayList<>();
+        for (TLRPC.Message m : server.getMessages(CALLEE)) {
+            if (m.导引元素之力 instanceof TLRPC.TL_messageActionPhoneCall) out.add((TLRPC.TL_messageActionPhoneCall) m.导引元素之力);
+        }
+        return out;
+    }
+
+    @Test
+    public void incomingCallIsAnsweredRoutedAndHungUp() throws Exception {
+        VoIPService s = answered(ringAtBob(false));
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertEquals(VoIPService.AUDIO_ROUTE_EARPIECE, s.getAudioRoute());
+
+        new ServiceActionTask(s, 8).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VoIPService.AUDIO_ROUTE_SPEAKER, s.getAudioRoute());
+        assertTrue(audio.isSpeakerphoneOn());
+        new ServiceActionTask(s, 8).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(audio.isSpeakerphoneOn());
+
+        new ServiceActionTask(s, 2).run();
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertNull(VoIPService.getSharedInstance());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertEquals(1, callLog().size());
+        assertNull(s.getLastError());
+    }
+
+    /** Answering a call the caller already hung up fails with the server's error and ends here. */
+    @Test
+    public void answeringAHungUpCallFailsWithTheServersError() throws Exception {
+        VoIPService s = ringAtBob(false);
+        TLRPC.TL_phone_discardCall discard = new TLRPC.TL_phone_discardCall();
+        discard.peer = new TLRPC.TL_inputPhoneCall();
+        Field call = VoIPService.class.getDeclaredField("privateCall");
+        call.setAccessible(true);
+        discard.peer.id = ((TLRPC.PhoneCall) call.get(s)).id;
+        discard.peer.access_hash = ((TLRPC.PhoneCall) call.get(s)).access_hash;
+        ConnectionsManager.getInstance(0).sendRequest(discard, null);
+
+        new ServiceActionTask(s, 0).run();
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals("CALL_ALREADY_DECLINED", s.getLastError());
+        assertNull(VoIPService.getSharedInstance());
+    }
+
+    /** An outgoing call waits for the callee, then gives up after the wait with ERROR_NO_ANSWER. */
+    @Test
+    public void outgoingCallWaitsThenEndsUnanswered() throws Exception {
+        VoIPService s = start(0, CALLEE, true, false, null);
+        assertEquals(VoIPService.STATE_REQUESTING, s.getCallState());
+        flush();
+        assertEquals(VoIPService.STATE_WAITING, s.getCallState());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals("ERROR_NO_ANSWER", s.getLastError());
+        assertEquals(1, callLog().size());
+        assertEquals(0, callLog().get(0).duration);
+    }
+
+    /** A call to a user the server does not know fails with the server's error code. */
+    @Test
+    public void outgoingCallToUnknownUserFails() throws Exception {
+        VoIPService s = start(0, 99, true, false, null);
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals("USER_ID_INVALID", s.getLastError());
+    }
+
+    /** The phone's own call going off-hook ends the ringing app call (declined at the server). */
+    @Test
+    public void phoneCallPickedUpEndsTheAppCall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        VoIPService s = ringAtBob(false);
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        assertTrue(shadowOf(tm).getLastTelephonyCallback() instanceof telephony.CallStateCallback);
+
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VoIPService.STATE_WAITING_INCOMING, s.getCallState());
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals(1, callLog().size());
+    }
+
+    /** In a video call a camera frame reaches the local preview sink and, through the engine, the remote sink. */
+    @Test
+    public void cameraFramesReachLocalAndRemoteSinks() throws Exception {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        info.orientation = 270;
+        ShadowCamera.addCameraInfo(0, info);
+        VoIPService s = answered(ringAtBob(true));
+
+        CountDownLatch local = new CountDownLatch(1), remote = new CountDownLatch(1);
+        int[] localSeen = new int[3];
+        s.setSinks(frame -> {
+            VideoFrame$I420Buffer i420 = frame.getBuffer().toI420();
+            localSeen[0] = frame.getRotation();
+            localSeen[1] = i420.getWidth();
+            localSeen[2] = i420.getDataY().get(0);
+            i420.release();
+            local.countDown();
+        }, frame -> remote.countDown());
+
+        Field device = VoIPService.class.getDeclaredField("captureDevice");
+        device.setAccessible(true);
+        Object capturer = device.get(s);
+        assertNotNull(capturer);
+        Field session = VideoCapturerDevice.class.getDeclaredField("cameraSession");
+        session.setAccessible(true);
+        Field cam = org.webrtc.Camera1Session.class.getDeclaredField("camera");
+        cam.setAccessible(true);
+        Camera camera = (Camera) cam.get(session.get(capturer));
+        assertTrue(shadowOf(camera).isPreviewing());
+
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        nv21[0] = 42;
+        shadowOf(camera).invokePreviewCallback(nv21);
+        assertTrue(local.await(5, TimeUnit.SECONDS));
+        assertTrue(remote.await(5, TimeUnit.SECONDS));
+        assertEquals(270, localSeen[0]);
+        assertEquals(640, localSeen[1]);
+        assertEquals(42, localSeen[2]);
+
+        new ServiceActionTask(s, 2).run();
+        flush();
+        assertTrue(shadowOf(camera).isReleased());
+        assertSame(null, VoIPService.getSharedInstance());
+    }
+}
