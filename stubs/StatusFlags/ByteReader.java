@@ -1,4 +1,4 @@
-// Stands in for exoplayer's ParsableByteArray: big-endian reads from a byte array at a position.
+// Stands in for exoplayer's ParsableByteArray: reads from a byte array at a position.
 package StatusFlags;
 
 public final class ByteReader {

@@ -4,6 +4,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -36,6 +37,7 @@ public final class MessagingServer {
     private final HashSet<Long> hiddenStories = new HashSet<>();
     private final LinkedHashMap<Long, TLRPC.TL_messages_stickerSet> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, byte[]> files = new HashMap<>();
+    private final HashMap<Long, Integer> fileParts = new HashMap<>();
     private final HashMap<String, ArrayList<TLObject>> privacy = new HashMap<>();
     private final HashSet<Long> passwords = new HashSet<>();
     private int lastMessageId;
@@ -260,8 +262,38 @@ public final class MessagingServer {
             photo.id = ((long) self << 20) + (++lastMessageId);
             photo.date = getTime();
             return photo;
+        } else if (req instanceof TLRPC.TL_upload_saveFilePart) {
+            return saveFilePart((TLRPC.TL_upload_saveFilePart) req);
+        } else if (req instanceof TLRPC.TL_messages_getStickerSet) {
+            return stickerSet(((TLRPC.TL_messages_getStickerSet) req).stickerset);
         }
         throw new Failure(400, "INPUT_METHOD_INVALID_" + req.getClass().getSimpleName());
+    }
+
+    /** Part 0 starts the file anew; every later part must be the next one and is appended. */
+    private TLObject saveFilePart(TLRPC.TL_upload_saveFilePart r) throws Failure {
+        byte[] old = r.file_part == 0 ? new byte[0] : files.get(r.file_id);
+        if (old == null || r.file_part != (r.file_part == 0 ? 0 : fileParts.getOrDefault(r.file_id, 0))) {
+            throw new Failure(400, "FILE_PART_INVALID");
+        }
+        byte[] joined = Arrays.copyOf(old, old.length + r.bytes.length);
+        System.arraycopy(r.bytes, 0, joined, old.length, r.bytes.length);
+        files.put(r.file_id, joined);
+        fileParts.put(r.file_id, r.file_part + 1);
+        return new TLRPC.TL_boolTrue();
+    }
+
+    /** A kept sticker set named by id (and its access hash) or by short name, any case. */
+    private TLRPC.TL_messages_stickerSet stickerSet(TLObject input) throws Failure {
+        for (TLRPC.TL_messages_stickerSet full : stickerSets.values()) {
+            TLRPC.StickerSet set = full.set;
+            if (input instanceof TLRPC.TL_inputStickerSetID
+                    ? set.id == ((TLRPC.TL_inputStickerSetID) input).id && set.access_hash == ((TLRPC.TL_inputStickerSetID) input).access_hash
+                    : input instanceof TLRPC.TL_inputStickerSetShortName && set.shortName.equalsIgnoreCase(((TLRPC.TL_inputStickerSetShortName) input).short_name)) {
+                return copy(full);
+            }
+        }
+        throw new Failure(400, "STICKERSET_INVALID");
     }
 
     private TLObject resolveUsername(String username) throws Failure {

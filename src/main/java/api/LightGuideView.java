@@ -37,6 +37,8 @@ public class LightGuideView {
         this.paint = color;
         layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        // room above the content for the sheet's handle bar (ScrollContainer draws it under its children)
+        layout.setPadding(0, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.sumWithOffset(8f), 0, 0);
         view = new SpectrumView(context);
         layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
         LinearLayout inputs = new LinearLayout(context);

@@ -21,4 +21,11 @@ public abstract class ChatMessage extends TLObject {
         }
         return null;
     }
+
+    /** Reads what storage keeps after a stored message: its dialog id, when the row has one. */
+    public void readExtraData(NativeByteBuffer stream, long currentUserId) {
+        if (stream.remaining() >= 8) {
+            dialogId = stream.readInt64(false);
+        }
+    }
 }

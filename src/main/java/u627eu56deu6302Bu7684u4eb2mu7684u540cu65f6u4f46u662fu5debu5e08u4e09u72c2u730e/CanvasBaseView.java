@@ -96,7 +96,7 @@ public abstract class CanvasBaseView extends FrameLayout {
                     bounceView.moving = false;
                     bounceView.released = true;
                     // A release without a drag counts as a tap; CANCEL is handled the same as UP.
-                    if (!dragging && source != null) {
+                    if (!dragging && !touchCancelled && source != null) {
                         final TouchSourceImpl tapped = (TouchSourceImpl) source;
                         switch (tapped.kind) {
                             case 24: {

@@ -29,6 +29,11 @@ public class AccountHolder extends MessageHub {
     /** When updates were last checked; lowering it makes the next check come sooner. */
     public long pollCheckTime;
     private int pts;
+    /** The chat list's dialogs, their entries by dialog id, and the last dialog id and key touched. */
+    public final ArrayList<DialogEntry> dialogs = new ArrayList<>();
+    public final PeerStorage.PeerId peerHelper = new PeerStorage.PeerId();
+    public long lastDialogId;
+    public int lastKey;
 
     private final ConcurrentHashMap<Long, TLRPC.User> users = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, TLRPC.Chat> chats = new ConcurrentHashMap<>();
@@ -69,6 +74,11 @@ public class AccountHolder extends MessageHub {
         }
     }
 
+    /** Tells the chat list's observers that the dialogs changed; fromCache when read from storage. */
+    public void updateDialogs(boolean fromCache) {
+        Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.dialogsNeedReload, fromCache));
+    }
+
     public StoriesController getStoriesController() {
         return storiesController;
     }
@@ -91,6 +101,15 @@ public class AccountHolder extends MessageHub {
         for (TLRPC.Chat chat : list) {
             chats.put(chat.id, chat);
         }
+    }
+
+    /** Keeps a user that came with a notification; fromCache when read back from storage. */
+    public void putUserPeer(model.UserPeer peer, boolean fromCache, boolean notify) {
+        users.put(peer.user.id, peer.user);
+    }
+
+    public void putChatPeer(model.ChatPeer peer, boolean fromCache) {
+        chats.put(peer.chat.id, peer.chat);
     }
 
     /** Keeps chats a reply carried; fromCache is true when they were read back from storage. */

@@ -39,7 +39,7 @@ import tl.Story;
 import tl.StoryList;
 import tl.UserInfo;
 import app.dialog.Phase;
-import translator.TranslatorSettings;
+import app.dialog.ClickDispatcher2;
 import translator.TranslatorState;
 import util.ObjectHolder;
 
@@ -204,7 +204,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
             case 23: { ConfirmDialog builder = (ConfirmDialog) target; TranslatorState.update(Integer.MAX_VALUE); builder.cell.setValue(builder.value); builder.cell.setState(builder.state); builder.close(); break; }
             // Listeners are notified of the "translatorProvider" change before the static provider
             // field is assigned; the callback runs last and always receives TRUE.
-            default: { BooleanCallback callback = (BooleanCallback) target; Phase provider = Phase.GoogleTranslator; PreferenceEvents.notifyChanged(1, "translatorProvider"); TranslatorSettings.provider = provider; callback.accept(Boolean.TRUE); break; }
+            default: { BooleanCallback callback = (BooleanCallback) target; Phase provider = Phase.GoogleTranslator; PreferenceEvents.notifyChanged(1, "translatorProvider"); ClickDispatcher2.provider = provider; callback.accept(Boolean.TRUE); break; }
         }
     }
 }

@@ -13,4 +13,14 @@ public interface Callback {
     default void dispatch(Object value) {
         onResult(value);
     }
+
+    /** The same delivery under the name the sticker loaders call. */
+    default void invoke(Object value) {
+        onResult(value);
+    }
+
+    /** A keyboard height measurement, delivered as the result. */
+    default void onKeyboardHeightChanged(int height) {
+        onResult(height);
+    }
 }

@@ -27,6 +27,10 @@ public final class ChannelUpdateTask implements Runnable {
         this.count = n2;
     }
 
+    public ChannelUpdateTask(AccountHolder account, long dialogId, int pts, int ptsCount, long queueKey, Runnable action) {
+        this(account.getMessagesStorage(), new ArrayList<>(java.util.Arrays.asList(dialogId, queueKey, action)), false, false, pts, false, false, ptsCount);
+    }
+
     @Override  // java.lang.Runnable
     public final void run() {
         this.storage.updateChannel(this.mode, this.count, this.list, this.flagA, this.flagB, this.flagC, flagD);

@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 public final class DialogRemoveTask implements Runnable {
     public final int mode;
-    public final MessagesController controller;
+    public final AccountHolder controller;
     public final long dialogId;
     public final int key;
 
     /**
      * n is the entry key and n2 the mode, in the reverse of the field order.
      */
-    public DialogRemoveTask(MessagesController messagesController, long l, int n, int n2) {
+    public DialogRemoveTask(AccountHolder messagesController, long l, int n, int n2) {
         this.mode = n2;
         this.controller = messagesController;
         this.dialogId = l;
@@ -23,7 +23,7 @@ public final class DialogRemoveTask implements Runnable {
         int n = this.mode;
         int n2 = this.key;
         long l = this.dialogId;
-        MessagesController messagesController = this.controller;
+        AccountHolder messagesController = this.controller;
         switch (n) {
             // Mode 0 only records the last dialog id and key and touches no dialog data.
             case 0: {

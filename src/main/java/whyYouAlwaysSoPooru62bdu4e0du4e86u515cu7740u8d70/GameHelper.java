@@ -27,7 +27,10 @@ public class GameHelper {
     public static final int downloadEvent4 = nextId();
     public static final int downloadEvent5 = nextId();
     public static final int downloadEvent6 = nextId();
+    /** A dialog changed: (long dialogId). */
     public static final int EVENT_DIALOG_UPDATED = nextId();
+    /** The chat list changed and should be read again: (boolean fromCache). */
+    public static final int dialogsNeedReload = nextId();
     public static final int NOTIFICATION_LOADED_STICKER_SET = nextId();
     public static final int NOTIFY_A = nextId();
     public static final int NOTIFY_B = nextId();
@@ -43,6 +46,8 @@ public class GameHelper {
     public static final int messagesDeleted = nextId();
     /** A page of a dialog's history was loaded: (long dialogId, int count, ArrayList messages, boolean isCache, int anchorId, int loadType, boolean isEnd). */
     public static final int messagesDidLoad = nextId();
+    /** A page of one message list was loaded from the server: (peers.PeerId list, ArrayList messages, boolean reload). */
+    public static final int listMessagesLoaded = nextId();
     /** Messages went out: (ArrayList messages, ArrayList of Integer ids the server gave them). */
     public static final int messagesSent = nextId();
     /** Sending failed: (ArrayList messages, String error). */
@@ -53,6 +58,10 @@ public class GameHelper {
     /** The account's stories feed changed: (). */
     public static final int storiesUpdated = nextId();
     public static final int defaultKey = nextId();
+    /** An upload ended: (String path, TLRPC.TL_inputFile file, boolean encrypted). */
+    public static final int fileUploaded = nextId();
+    /** An upload failed: (String path, boolean encrypted). */
+    public static final int fileUploadFailed = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;

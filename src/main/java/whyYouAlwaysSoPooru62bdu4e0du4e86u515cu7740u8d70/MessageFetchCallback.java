@@ -109,7 +109,7 @@ public final class MessageFetchCallback implements RequestDelegate {
                     int i2 = counter[0] - 1;
                     counter[0] = i2;
                     if (i2 == 0 && runnable != null) {
-                        DimenUtil.post(runnable);
+                        Dispatcher.post(runnable);
                     }
                     return;
                 }

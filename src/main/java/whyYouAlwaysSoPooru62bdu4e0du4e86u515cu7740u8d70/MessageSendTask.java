@@ -22,12 +22,12 @@ public final class MessageSendTask implements Runnable {
         // types in this order, or run throws.
         switch (this.type) {
             case 0:
-                payload = this.listener;
+                payload = (Payload) this.listener;
                 callData = this.data;
                 ((Payload) payload).getSendMessagesHelper().sendMessage((companions.Companion) callData.args[0], (DialogHelper) callData.args[1], (String) callData.args[2], (SendOptions) callData.args[3], (Boolean) callData.args[4], (SendOptions) callData.args[5], null, (Boolean) callData.args[6]);
                 return;
             default:
-                payload = this.listener;
+                payload = (Payload) this.listener;
                 callData = this.data;
                 ((Payload) payload).getSendMessagesHelper().sendMessage((companions.Companion) callData.args[0], (DialogHelper) callData.args[1], (String) callData.args[2], (SendOptions) callData.args[3], (Boolean) callData.args[4], (SendOptions) callData.args[5], null, (Boolean) callData.args[6]);
                 return;

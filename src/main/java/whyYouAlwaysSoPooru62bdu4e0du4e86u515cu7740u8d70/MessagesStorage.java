@@ -34,10 +34,12 @@ public class MessagesStorage {
         "CREATE TABLE IF NOT EXISTS paths_by_dialog_id(path TEXT PRIMARY KEY, dialog_id INTEGER)",
         "CREATE TABLE IF NOT EXISTS botcache(id TEXT PRIMARY KEY, data BLOB, date INTEGER)",
         "CREATE TABLE IF NOT EXISTS stickers_dice(emoji TEXT PRIMARY KEY, data BLOB, date INTEGER)",
+        "CREATE TABLE IF NOT EXISTS stickersets(id INTEGER PRIMARY KEY, short_name TEXT, data BLOB, date INTEGER)",
         "CREATE TABLE IF NOT EXISTS events(_id INTEGER PRIMARY KEY, transport_name TEXT, timestamp_ms INTEGER, num_attempts INTEGER DEFAULT 0)",
         "CREATE TABLE IF NOT EXISTS transport_contexts(backend_name TEXT, priority INTEGER, next_request_ms INTEGER, PRIMARY KEY(backend_name, priority))",
         "CREATE TABLE IF NOT EXISTS users(uid INTEGER PRIMARY KEY, name TEXT, data BLOB)",
         "CREATE TABLE IF NOT EXISTS chats(uid INTEGER PRIMARY KEY, name TEXT, data BLOB)",
+        "CREATE TABLE IF NOT EXISTS pending_tasks(id INTEGER PRIMARY KEY, data BLOB)",
         "CREATE TABLE IF NOT EXISTS log_event_dropped(log_source TEXT, reason INTEGER, events_dropped_count INTEGER, PRIMARY KEY(log_source, reason))",
     };
 
@@ -120,6 +122,63 @@ public class MessagesStorage {
             statement.dispose();
             data.reuse();
         }
+    }
+
+    /** Removes, on the storage queue, the stored pending task with this id. */
+    public void cleanupById(long id) {
+        storageQueue.postRunnable(() -> {
+            try {
+                SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "DELETE FROM pending_tasks WHERE id = ?");
+                statement.bindLong(1, id);
+                statement.stepThis().dispose();
+            } catch (Exception e) {
+                checkSQLException(e, true);
+            }
+        });
+    }
+
+    /**
+     * Follow-up of a chat history deleted on the server (list: dialog id, task key, the screen's
+     * follow-up): the chat's stored messages go, then the follow-up runs on the UI thread.
+     */
+    public void updateChannel(int pts, int ptsCount, ArrayList list, boolean a, boolean b, boolean c, boolean d) {
+        SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "DELETE FROM messages_v2 WHERE uid = ?");
+        try {
+            statement.bindLong(1, (Long) list.get(0));
+            statement.step();
+        } catch (Exception e) {
+            checkSQLException(e, true);
+        } finally {
+            statement.dispose();
+        }
+        if (list.get(2) != null) {
+            Dispatcher.dispatch((Runnable) list.get(2));
+        }
+    }
+
+    /**
+     * Stores a batch of messages of the chat dialogId (loadType -2: messages being sent) on the
+     * storage queue; scheduled ones are kept as sending (send_state 1) until they go out.
+     */
+    public void send(int loadType, int maxId, int threadId, long dialogId, model.MessageBatch batch, boolean createDialog, boolean scheduled) {
+        ArrayList<TLRPC.Message> messages = new ArrayList<>(batch.messages);
+        storageQueue.postRunnable(() -> {
+            for (TLRPC.Message message : messages) {
+                SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "REPLACE INTO messages_v2(mid, uid, read_state, send_state, date, out, ttl, media) VALUES(?, ?, 0, ?, ?, 1, 0, ?)");
+                try {
+                    statement.bindInteger(1, message.id);
+                    statement.bindLong(2, dialogId);
+                    statement.bindInteger(3, loadType == -2 || scheduled ? 1 : 0);
+                    statement.bindInteger(4, message.date);
+                    statement.bindInteger(5, message.media != null ? 1 : 0);
+                    statement.step();
+                } catch (Exception e) {
+                    checkSQLException(e, true);
+                } finally {
+                    statement.dispose();
+                }
+            }
+        });
     }
 
     public AccountHolder getMessagesController() {

@@ -12,13 +12,15 @@ public class NameUtil {
 
     public final int currentAccount;
     public final TLRPC.Message messageOwner;
+    /** The same message, under the name the sending code reads it by. */
+    public final TLRPC.Message message;
 
     /** The words of a search query found in the message's text, for highlighting. */
     public ArrayList<String> highlightedWords;
 
     public NameUtil(int account, ChatMessage message, boolean generateLayout, boolean checkMediaExists) {
         currentAccount = account;
-        messageOwner = (TLRPC.Message) message;
+        messageOwner = this.message = (TLRPC.Message) message;
     }
 
     /** Keeps the words of the query that the message's text contains (case ignored). */
@@ -31,6 +33,16 @@ public class NameUtil {
         for (String word : query.trim().split("\\s+")) {
             if (!word.isEmpty() && text.contains(word.toLowerCase(Locale.ROOT))) {
                 highlightedWords.add(word);
+            }
+        }
+    }
+
+    /** Messages the server sent without a sender were sent by userId. */
+    public static void prepareMessages(long userId, ArrayList<TLRPC.Message> messages) {
+        for (TLRPC.Message message : messages) {
+            if (message.from_id == null) {
+                message.from_id = new TLRPC.TL_peerUser();
+                message.from_id.user_id = userId;
             }
         }
     }

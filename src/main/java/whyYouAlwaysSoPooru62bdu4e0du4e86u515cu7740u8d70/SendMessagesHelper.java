@@ -71,6 +71,19 @@ public class SendMessagesHelper extends MessageHub {
         });
     }
 
+    /**
+     * Sends text to the chat (or, with no chat, to the chat of the message it answers), at
+     * options.scheduleDate when scheduled and that date is still ahead; see {@link #handleMessage}.
+     */
+    public void sendMessage(companions.Companion peer, DialogHelper replyTo, String text, SendOptions options, Boolean notify, SendOptions replyOptions, Object extra, Boolean scheduled) {
+        TLRPC.TL_message msg = new TLRPC.TL_message();
+        msg.message = text;
+        msg.dialogId = peer != null ? peer.dialogId : replyTo.message.dialogId;
+        msg.id = -random.nextInt(Integer.MAX_VALUE);
+        msg.date = options != null && options.scheduleDate > 0 ? options.scheduleDate : getConnectionsManager().getCurrentTime();
+        handleMessage(msg, Boolean.TRUE.equals(scheduled));
+    }
+
     /** Marks the failed message with this id as being sent again (send_state 1). */
     public void prepare(int id) {
         ChatMessage message = failed.get(id);

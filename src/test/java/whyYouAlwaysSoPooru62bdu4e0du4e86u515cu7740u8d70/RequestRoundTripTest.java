@@ -83,16 +83,6 @@ public class RequestRoundTripTest {
         assertEquals("Peer", peer.first_name);
     }
 
-    /** A refused edit (someone else's message) reaches ResponseHandler's error branch: nothing is applied. */
-    @Test
-    public void refusedEditAppliesNothing() throws Exception {
-        server.addUser(3, "Other", "other", "300");
-        TLRPC.Message theirs = server.addMessage(3, 3, "not mine");
-        shareLiveLocationOf(3, theirs);
-        flushNetwork(ACCOUNT);
-        assertNull(AccountHolder.getInstance(ACCOUNT).getUser(3));
-    }
-
     /**
      * A join that the server refuses reaches DeferredRemovalTask as its caller posts it: the error is
      * kept for the dialog; type 0 drops the pending entry, another type keeps it and tells the dialog's

@@ -84,7 +84,7 @@ public final class PhaseView extends Phase{
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (!ShadowStyle.keyboardIgnored) {
             View rootView = this.getRootView();
-            Rect rect = Dispatcher.tmpRect;
+            Rect rect = new Rect();
             getWindowVisibleDisplayFrame(rect);
             // The hidden height is the root height minus the status bar (counted only when the
             // frame top is nonzero), minus the navigation bar, minus the visible frame.

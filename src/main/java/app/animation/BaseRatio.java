@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Animates the rows of a ListParent when items are added (fade in), removed (fade out) or moved
  * (slide from the old place). Adds wait for removes and moves unless getStaggerDelay says otherwise.
  */
-public abstract class BaseRatio {
+public abstract class BaseRatio extends ActionBarBase {
     public final ArrayList mAddAnimations = new ArrayList();
     public final ArrayList mRemoveAnimations = new ArrayList();
     public final ArrayList mMoveAnimations = new ArrayList();
@@ -41,22 +41,32 @@ public abstract class BaseRatio {
         return removeDuration + Math.max(moveDuration, changeDuration);
     }
 
+    /** Scale an added row grows from and a removed row shrinks to; 1 keeps the size. */
+    public float getRatio(View view) {
+        return 1f;
+    }
+
     /** Puts a holder in the state its add animation starts from. */
     public void resetAnimation(ListViewHolder holder) {
-        holder.itemView.animate().cancel();
-        holder.itemView.setAlpha(0f);
+        View view = holder.itemView;
+        view.animate().cancel();
+        view.setAlpha(0f);
+        view.setScaleX(getRatio(view));
+        view.setScaleY(getRatio(view));
     }
 
     public void animateAdd(final ListViewHolder holder) {
         final View view = holder.itemView;
         mAddAnimations.add(holder);
-        view.animate().alpha(1f).setDuration(getAddDuration())
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(getAddDuration())
                 .setStartDelay(getStaggerDelay(mRemoveAnimations.isEmpty() ? 0 : getRemoveDuration(), mMoveAnimations.isEmpty() ? 0 : getMoveDuration(), 0))
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         view.animate().setListener(null).setStartDelay(0);
                         view.setAlpha(1f);
+                        view.setScaleX(1f);
+                        view.setScaleY(1f);
                         mAddAnimations.remove(holder);
                         dispatchAddFinished(holder);
                     }
@@ -66,11 +76,13 @@ public abstract class BaseRatio {
     public void animateRemove(final ListViewHolder holder) {
         final View view = holder.itemView;
         mRemoveAnimations.add(holder);
-        view.animate().alpha(0f).setDuration(getRemoveAnimationDuration()).setListener(new AnimatorListenerAdapter() {
+        view.animate().alpha(0f).scaleX(getRatio(view)).scaleY(getRatio(view)).setDuration(getRemoveAnimationDuration()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.animate().setListener(null);
                 view.setAlpha(1f);
+                view.setScaleX(1f);
+                view.setScaleY(1f);
                 mRemoveAnimations.remove(holder);
                 dispatchRemoveFinished(holder);
             }
@@ -104,6 +116,7 @@ public abstract class BaseRatio {
         if (list != null) list.removeDisappeared(holder);
     }
 
+    @Override
     public final boolean isRunning() {
         return !mAddAnimations.isEmpty() || !mRemoveAnimations.isEmpty() || !mMoveAnimations.isEmpty();
     }

@@ -22,6 +22,9 @@ public class Brush {
 
     public boolean finished;
 
+    /** The row being moved. */
+    public GalleryData viewHolder;
+
     public Brush(float startDx, float startDy, float targetX, float targetY, long duration) {
         this.startDx = startDx;
         this.startDy = startDy;

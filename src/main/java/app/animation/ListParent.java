@@ -23,30 +23,20 @@ public class ListParent extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    /** Layout params of a row: the holder bound to it and the decoration insets around it. */
-    public static class Params extends ViewGroup.LayoutParams {
-        ListViewHolder holder;
-        final Rect insets = new Rect();
-
-        public Params(int width, int height) {
-            super(width, height);
-        }
-
-        public Params(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-    }
-
     ItemsAdapter adapter;
     int orientation = VERTICAL;
     final ArrayList<PagerHost> decorations = new ArrayList<>();
-    BaseRatio itemAnimator;
+    public BaseRatio mItemAnimator;
+    /** True while the list is attached to a window. */
+    public boolean mIsAttached;
+    ItemTouchHelper touchHelper;
     final DismissListener state = new DismissListener();
     final ArrayList<ListViewHolder> attached = new ArrayList<>();
     final ArrayList<ListViewHolder> disappearing = new ArrayList<>();
     final SparseArray<ArrayList<ListViewHolder>> pool = new SparseArray<>();
     final ArrayList<Integer> pendingAdds = new ArrayList<>();
     final ArrayList<ListViewHolder> unbound = new ArrayList<>();
+    final ArrayList<ListViewHolder> appearing = new ArrayList<>();
     boolean animateChanges;
     int firstPosition, firstOffset;
     int widthSpec, heightSpec;
@@ -82,7 +72,7 @@ public class ListParent extends ViewGroup {
 
     public static ListViewHolder holderFor(View view) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        return lp instanceof Params ? ((Params) lp).holder : null;
+        return lp instanceof Document ? (ListViewHolder) ((Document) lp).data : null;
     }
 
     public final void setOrientation(int orientation) {
@@ -117,12 +107,12 @@ public class ListParent extends ViewGroup {
     }
 
     public final void setItemAnimator(BaseRatio animator) {
-        itemAnimator = animator;
+        mItemAnimator = animator;
         if (animator != null) animator.list = this;
     }
 
     public final BaseRatio getItemAnimator() {
-        return itemAnimator;
+        return mItemAnimator;
     }
 
     // Adapter notifications.
@@ -162,9 +152,9 @@ public class ListParent extends ViewGroup {
             if (holder.position == position) {
                 holder.removed = true;
                 attached.remove(i);
-                if (itemAnimator != null) {
+                if (mItemAnimator != null) {
                     disappearing.add(holder);
-                    itemAnimator.animateRemove(holder);
+                    mItemAnimator.animateRemove(holder);
                 } else {
                     recycle(holder, false);
                 }
@@ -201,6 +191,14 @@ public class ListParent extends ViewGroup {
     }
 
     void recycle(ListViewHolder holder, boolean inLayout) {
+        View view = holder.itemView;
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+        view.setAlpha(1f);
+        view.setScaleX(1f);
+        view.setScaleY(1f);
+        unbound.remove(holder);
+        appearing.remove(holder);
         if (inLayout) {
             removeViewInLayout(holder.itemView);
         } else {
@@ -223,7 +221,7 @@ public class ListParent extends ViewGroup {
         return vertical() ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
-    ListViewHolder obtain(int position, ArrayList<ListViewHolder> scrap, ArrayList<ListViewHolder> added) {
+    ListViewHolder obtain(int position, ArrayList<ListViewHolder> scrap) {
         int type = adapter.getItemViewType(position);
         ListViewHolder holder = null;
         for (int i = 0; i < scrap.size(); i++) {
@@ -242,16 +240,16 @@ public class ListParent extends ViewGroup {
                 holder = adapter.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-                Params params = lp == null ? (Params) generateDefaultLayoutParams() : lp instanceof Params ? (Params) lp : new Params(lp);
-                params.holder = holder;
+                Document params = lp == null ? (Document) generateDefaultLayoutParams() : (Document) (checkLayoutParams(lp) ? lp : generateLayoutParams(lp));
+                params.data = holder;
                 holder.itemView.setLayoutParams(params);
             }
             holder.position = position;
             holder.removed = false;
             addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
-            if (itemAnimator != null && pendingAdds.contains(position)) {
-                itemAnimator.resetAnimation(holder);
-                added.add(holder);
+            if (mItemAnimator != null && pendingAdds.contains(position)) {
+                mItemAnimator.resetAnimation(holder);
+                appearing.add(holder);
             }
         }
         if (bind) {
@@ -265,18 +263,18 @@ public class ListParent extends ViewGroup {
 
     void measureRow(ListViewHolder holder) {
         View view = holder.itemView;
-        Params lp = (Params) view.getLayoutParams();
-        lp.insets.set(0, 0, 0, 0);
+        Document lp = (Document) view.getLayoutParams();
+        lp.length.set(0, 0, 0, 0);
         Rect rect = new Rect();
         for (PagerHost decoration : decorations) {
             decoration.getItemOffsets(rect, view, this, state);
-            lp.insets.left += rect.left;
-            lp.insets.top += rect.top;
-            lp.insets.right += rect.right;
-            lp.insets.bottom += rect.bottom;
+            lp.length.left += rect.left;
+            lp.length.top += rect.top;
+            lp.length.right += rect.right;
+            lp.length.bottom += rect.bottom;
         }
-        int h = lp.insets.left + lp.insets.right + getPaddingLeft() + getPaddingRight();
-        int v = lp.insets.top + lp.insets.bottom + getPaddingTop() + getPaddingBottom();
+        int h = lp.length.left + lp.length.right + getPaddingLeft() + getPaddingRight();
+        int v = lp.length.top + lp.length.bottom + getPaddingTop() + getPaddingBottom();
         if (vertical()) {
             view.measure(getChildMeasureSpec(widthSpec, h, lp.width), mainSpec(lp.height, MeasureSpec.getSize(heightSpec) - v));
         } else {
@@ -291,7 +289,7 @@ public class ListParent extends ViewGroup {
     }
 
     final int sizeOf(ListViewHolder holder) {
-        Rect insets = ((Params) holder.itemView.getLayoutParams()).insets;
+        Rect insets = ((Document) holder.itemView.getLayoutParams()).length;
         return vertical() ? insets.top + holder.itemView.getMeasuredHeight() + insets.bottom
                 : insets.left + holder.itemView.getMeasuredWidth() + insets.right;
     }
@@ -305,17 +303,25 @@ public class ListParent extends ViewGroup {
             before.put(holder, vertical() ? holder.itemView.getTop() : holder.itemView.getLeft());
         }
         ArrayList<ListViewHolder> scrap = new ArrayList<>(attached);
-        ArrayList<ListViewHolder> added = new ArrayList<>();
         attached.clear();
         if (firstPosition >= count) {
             firstPosition = Math.max(0, count - 1);
             firstOffset = 0;
         }
+        // A gap above the first row (after scrolling back) is filled with earlier rows.
+        ArrayList<ListViewHolder> before2 = new ArrayList<>();
+        while (firstOffset > 0 && firstPosition > 0 && count > 0) {
+            ListViewHolder holder = obtain(--firstPosition, scrap);
+            before2.add(0, holder);
+            firstOffset -= sizeOf(holder);
+        }
         if (firstPosition == 0 && firstOffset > 0) firstOffset = 0;
+        attached.addAll(before2);
         int space = space();
-        int position = firstPosition, end = firstOffset;
+        int position = firstPosition + before2.size(), end = firstOffset;
+        for (ListViewHolder holder : before2) end += sizeOf(holder);
         while (position < count && (end < space || attached.isEmpty())) {
-            ListViewHolder holder = obtain(position++, scrap, added);
+            ListViewHolder holder = obtain(position++, scrap);
             attached.add(holder);
             end += sizeOf(holder);
         }
@@ -325,7 +331,7 @@ public class ListParent extends ViewGroup {
             if (firstPosition == 0) shift = Math.min(shift, -firstOffset);
             firstOffset += Math.max(0, shift);
             while (firstOffset > 0 && firstPosition > 0) {
-                ListViewHolder holder = obtain(--firstPosition, scrap, added);
+                ListViewHolder holder = obtain(--firstPosition, scrap);
                 attached.add(0, holder);
                 firstOffset -= sizeOf(holder);
             }
@@ -340,7 +346,7 @@ public class ListParent extends ViewGroup {
         int offset = firstOffset;
         for (ListViewHolder holder : attached) {
             View view = holder.itemView;
-            Rect insets = ((Params) view.getLayoutParams()).insets;
+            Rect insets = ((Document) view.getLayoutParams()).length;
             int left = getPaddingLeft() + insets.left + (vertical() ? 0 : offset);
             int top = getPaddingTop() + insets.top + (vertical() ? offset : 0);
             view.layout(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
@@ -349,40 +355,54 @@ public class ListParent extends ViewGroup {
         for (ListViewHolder holder : scrap) {
             recycle(holder, true);
         }
-        if (itemAnimator != null && animateChanges) {
+        if (mItemAnimator != null && animateChanges) {
             for (ListViewHolder holder : attached) {
                 Integer old = before.get(holder);
                 int now = vertical() ? holder.itemView.getTop() : holder.itemView.getLeft();
                 if (old != null && old != now) {
                     if (vertical()) {
-                        itemAnimator.animateMove(holder, holder.itemView.getLeft(), old, holder.itemView.getLeft(), now);
+                        mItemAnimator.animateMove(holder, holder.itemView.getLeft(), old, holder.itemView.getLeft(), now);
                     } else {
-                        itemAnimator.animateMove(holder, old, holder.itemView.getTop(), now, holder.itemView.getTop());
+                        mItemAnimator.animateMove(holder, old, holder.itemView.getTop(), now, holder.itemView.getTop());
                     }
                 }
             }
-            for (ListViewHolder holder : added) {
-                itemAnimator.animateAdd(holder);
+            for (ListViewHolder holder : appearing) {
+                if (attached.contains(holder)) mItemAnimator.animateAdd(holder);
             }
         }
+        for (ListViewHolder holder : appearing) {
+            // Rows that appeared without an animation run are shown as they are.
+            if (mItemAnimator == null || !animateChanges || !attached.contains(holder)) {
+                holder.itemView.setAlpha(1f);
+                holder.itemView.setScaleX(1f);
+                holder.itemView.setScaleY(1f);
+            }
+        }
+        appearing.clear();
         pendingAdds.clear();
         animateChanges = false;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return vertical() ? new Params(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-                : new Params(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        return vertical() ? new Document(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                : new Document(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        return new Params(lp);
+        return lp instanceof MarginLayoutParams ? new Document((MarginLayoutParams) lp) : new Document(lp);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(android.util.AttributeSet attrs) {
+        return new Document(getContext(), attrs);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams lp) {
-        return lp instanceof Params;
+        return lp instanceof Document;
     }
 
     @Override
@@ -399,13 +419,12 @@ public class ListParent extends ViewGroup {
             // Size to the rows: at least the first one is bound to know its size.
             if (attached.isEmpty()) {
                 firstPosition = Math.min(firstPosition, count - 1);
-                ArrayList<ListViewHolder> added = new ArrayList<>();
-                attached.add(obtain(firstPosition, new ArrayList<>(), added));
+                attached.add(obtain(firstPosition, new ArrayList<>()));
             }
             int maxCross = 0, sum = 0;
             for (ListViewHolder holder : attached) {
                 measureRow(holder);
-                Rect in = ((Params) holder.itemView.getLayoutParams()).insets;
+                Rect in = ((Document) holder.itemView.getLayoutParams()).length;
                 maxCross = Math.max(maxCross, vertical() ? holder.itemView.getMeasuredWidth() + in.left + in.right
                         : holder.itemView.getMeasuredHeight() + in.top + in.bottom);
                 sum += sizeOf(holder);
@@ -451,7 +470,7 @@ public class ListParent extends ViewGroup {
         if (direction < 0) return firstPosition > 0 || firstOffset < 0;
         ListViewHolder last = attached.get(attached.size() - 1);
         int lastEnd = (vertical() ? last.itemView.getBottom() - getPaddingTop() : last.itemView.getRight() - getPaddingLeft())
-                + (vertical() ? ((Params) last.itemView.getLayoutParams()).insets.bottom : ((Params) last.itemView.getLayoutParams()).insets.right);
+                + (vertical() ? ((Document) last.itemView.getLayoutParams()).length.bottom : ((Document) last.itemView.getLayoutParams()).length.right);
         return last.position < state.itemCount - 1 || lastEnd > space();
     }
 
@@ -478,6 +497,8 @@ public class ListParent extends ViewGroup {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
             tapCancelled = !scroller.isFinished();
         } else if (action == MotionEvent.ACTION_MOVE && !tapCancelled) {
             tapCancelled = Math.hypot(ev.getX() - downX, ev.getY() - downY) > touchSlop;
@@ -559,13 +580,32 @@ public class ListParent extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (touchHelper != null && touchHelper.onTouch(this, ev)) {
+            return true;
+        }
         return track(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (touchHelper != null && touchHelper.onTouch(this, ev)) {
+            return true;
+        }
         track(ev);
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mIsAttached = true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mIsAttached = false;
+        scroller.forceFinished(true);
     }
 
     @Override

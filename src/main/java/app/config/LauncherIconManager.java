@@ -40,8 +40,8 @@ public abstract class LauncherIconManager {
     }
 
     public static int computeDelay(int count, long perDelay, int delay) {
-        // Rounds up: count 2, perDelay 1500, delay 100 gives 1500 * 400 / 1e6 = 0.6, returned as
-        // 1.
-        return (int) Math.ceil((double) perDelay * (count * 2 * delay) / 1E6);
+        // Rounds up to whole frames of 16-bit samples, so no sample is split and no channel
+        // swapped: count 8000, perDelay 300, delay 2 gives ceil(2.4) = 3 frames, 12 bytes.
+        return (int) ((perDelay * count + 999999) / 1000000) * 2 * delay;
     }
 }

@@ -3,13 +3,13 @@ package app.dialog;
 import app.config.Engine;
 import app.search.indexing.Indexer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
-import org.telegram.ui.ActionBar.Item;
+import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBarHost;
 import org.telegram.ui.Listener;
 import org.telegram.ui.Session;
 
 public final class BounceView implements Listener {
-    public final Item host;
+    public final BaseFragment host;
 
     /**
      * The ActionBarHost is stored as the Item that onChange reads companions from.

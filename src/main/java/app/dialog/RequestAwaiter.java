@@ -14,7 +14,7 @@ import app.checks.Errors;
 import app.coroutine.CoroutineBase;
 import app.function.Invoker;
 import app.ref.ResultHolder;
-import app.request.Companion;
+import org.telegram.tgnet.TLObject;
 import app.sampler.Sampler;
 import app.state.SuspendState;
 import app.values.NoResult;
@@ -25,7 +25,7 @@ public final class RequestAwaiter
    implements Invoker {
   public final ActionDispatcher dispatcher;
 
-  public RequestAwaiter(ActionDispatcher dispatcher, Companion companion, int index, CountDownLatch latch, Invoker hero, ResultHolder sidekick, Sampler continuation) {
+  public RequestAwaiter(ActionDispatcher dispatcher, TLObject companion, int index, CountDownLatch latch, Invoker hero, ResultHolder sidekick, Sampler continuation) {
     super(2, continuation);
     this.dispatcher = dispatcher;
     this.companion = companion;
@@ -84,7 +84,7 @@ public final class RequestAwaiter
       throw (T) thrown;
   }
 
-    public final Companion companion;
+    public final TLObject companion;
     public final int index;
     public final CountDownLatch latch;
     public final Invoker hero;

@@ -109,7 +109,7 @@ import serial.ActionTaskHolder;
 
 import session.ChatSession;
 
-import app.notify.sound.NotificationSoundSettings;
+import app.notify.sound.ClientSettings;
 
 import tl.ImageWriter;
 import tl.RequestObject;
@@ -197,7 +197,7 @@ public final class ActionDispatcher implements u5bfcu5f15u5143u7d20u4e4bu529b_2,
         this.tag = 9;
         this.index = 1024;
         this.value = stackFilterArr;
-        this.extra2 = new NotificationSoundSettings(1024, 1);
+        this.extra2 = new ClientSettings(1024, 1);
     }
 
     public ActionDispatcher(MediaController mediaController, int i, NameUtil message) {
@@ -778,7 +778,7 @@ public final class ActionDispatcher implements u5bfcu5f15u5143u7d20u4e4bu529b_2,
             trimmed = filter.trimStackTrace(stackTraceElementArr);
         }
         if (trimmed.length > this.index) {
-            return ((NotificationSoundSettings) this.extra2).trimStackTrace(trimmed);
+            return ((ClientSettings) this.extra2).trimStackTrace(trimmed);
         }
         return trimmed;
     }

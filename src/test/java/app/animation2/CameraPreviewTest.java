@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.lang.reflect.Field;
+
 /** The camera preview: tasks open, start and stop the session's camera; frames reach the renderer. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPreviewTest {
@@ -62,10 +64,13 @@ public class CameraPreviewTest {
 
     /** A camera error drops and releases the camera and tells the recorder; the next task opens a fresh one. */
     @Test
-    public void cameraErrorDropsTheCameraAndTheNextTaskReopens() {
+    public void cameraErrorDropsTheCameraAndTheNextTaskReopens() throws Exception {
         new CameraPreviewTask(recorder, holder, 0).run();
         Camera failed = holder.session.camera;
-        new CameraErrorCallback(recorder, holder).onError(Camera.CAMERA_ERROR_SERVER_DIED, failed);
+        // The camera reports the error through the callback the task installed when it opened it.
+        Field installed = Camera.class.getDeclaredField("mErrorCallback");
+        installed.setAccessible(true);
+        ((Camera.ErrorCallback) installed.get(failed)).onError(Camera.CAMERA_ERROR_SERVER_DIED, failed);
         assertNull(holder.session.camera);
         assertTrue(shadowOf(failed).isReleased());
         assertEquals(Camera.CAMERA_ERROR_SERVER_DIED, recorder.lastError);

@@ -24,6 +24,8 @@ public class ChartView extends FrameLayout {
     private boolean active;
     private float fromY;
     private float toY;
+    /** Where the view sat before the keyboard height last changed: a followed animation starts there. */
+    private float restY;
 
     public ChartView(Context context) {
         super(context);
@@ -34,10 +36,10 @@ public class ChartView extends FrameLayout {
         return view.isAttachedToWindow() && view.getVisibility() == VISIBLE;
     }
 
-    /** Starts (from the current position) or stops following a keyboard animation. */
+    /** Starts (from where the view sat before the keyboard height changed) or stops following a keyboard animation. */
     public static void setActive(ChartView view, boolean active) {
         if (active && !view.active) {
-            view.fromY = view.getTranslationY();
+            view.fromY = view.restY;
         }
         view.active = active;
     }
@@ -61,6 +63,9 @@ public class ChartView extends FrameLayout {
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
         int keyboard = Build.VERSION.SDK_INT >= 30 ? insets.getInsets(WindowInsets.Type.ime()).bottom : insets.getSystemWindowInsetBottom();
+        if (toY != -keyboard) {
+            restY = getTranslationY();
+        }
         toY = -keyboard;
         if (!active) {
             setTranslationY(toY);

@@ -15,6 +15,11 @@ public final class Marker {
         return prefix + value;
     }
 
+    /** The message followed by the count, as in a parcel's "unread size: 12". */
+    public static String battleStrength(String message, int count) {
+        return message + count;
+    }
+
     /** The value fraction of the way from from to to. */
     public static float lerp(float fraction, float from, float to) {
         return whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.lerp(fraction, from, to);

@@ -35,6 +35,9 @@ public class ActivityOverlayBase {
     public Animator overlay, currentAnimator;
     public View hostView;
     public Object dispatcher;
+    /** The caption field, when the editor has one. */
+    public widgets.Anchor inputPanel;
+    public int activeIndex = -1;
 
     public ActivityOverlayBase(Activity activity) {
         context = activity;
@@ -61,6 +64,19 @@ public class ActivityOverlayBase {
         overlayView.addView(content, new FrameLayout.LayoutParams(-1, -1));
         container.addView(overlayView);
         onProgressChanged();
+    }
+
+    /** Makes the input at index the active one; -1 leaves none active and fades the caption field out. */
+    public void setActiveIndex(int index, boolean animated) {
+        activeIndex = index;
+        if (inputPanel == null) return;
+        final float alpha = index >= 0 ? 1f : 0f;
+        inputPanel.animate().cancel();
+        if (animated) {
+            inputPanel.animate().alpha(alpha).setDuration(200).start();
+        } else {
+            inputPanel.setAlpha(alpha);
+        }
     }
 
     /** Background fades and content grows from 90% with the open progress. */

@@ -26,6 +26,8 @@ public class ChatHost extends FrameLayout {
     public boolean busy, animating, dialogVisible;
     public float animatedProgress, fadeProgress;
     public int selectedIndex = -1;
+    /** The recorder window this editor is shown in. */
+    public ActivityOverlayBase overlay;
 
     public ChatHost(Context context) {
         super(context);

@@ -12,6 +12,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public final void onGlobalLayout() {
         // Every global layout pass is forwarded, including passes where nothing relevant changed.
-        this.host.onLayoutChanged();
+        this.host.updateHeight();
     }
 }

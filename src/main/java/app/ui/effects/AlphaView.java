@@ -253,7 +253,7 @@ public abstract class AlphaView extends FrameLayout implements ClientSettings {
             float x = event.getX() / stepX + waveLayer.offset;
             int best = 0;
             for (int i = 1; i < samples.xPositions.length; i++) {
-                if (Math.abs(samples.xPositions[i] - x) < Math.abs(samples.xPositions[best] - x)) best = i;
+                if (samples.xPositions[i] <= x) best = i;
             }
             select(highlightOn && best == highlightIndex ? -1 : best);
         }

@@ -82,14 +82,14 @@ public final class WaveView
                         ratio = ValueScaler.scale(value, this.pendingValue, amplitude, 1f);
                     }
 
-                    float y = ratio * (y1 - y0);
+                    float y = y1 - ratio * (y1 - y0);
 
                     // Each bar is four floats, a top point and a bottom point, because drawLines
                     // reads coordinate pairs. stop counts floats, not bars.
                     layer.segments[stop++] = x;
                     layer.segments[stop++] = y;
                     layer.segments[stop++] = x;
-                    layer.segments[stop++] = this.getMeasuredHeight() - this.clipBottom;
+                    layer.segments[stop++] = y1;
                     ++index;
                 }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import top.qwq2333.nullgram.R;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheIndex;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 
 /**
  * Media playback and the device gallery: keeps the gallery's albums, read from MediaStore.
@@ -119,5 +120,23 @@ public class MediaController {
         }
         albums = result;
         allPhotosAlbum = all;
+    }
+
+    /** The message playing, the forum topic it is in, and the position playback starts from (ms). */
+    public NameUtil playingMessage;
+    public model.ForumInfo playingTopic;
+    public long playingPosition;
+
+    /**
+     * Playback moves on from current to next (in topic, from position ms), unless the user already
+     * picked another message to play in the meantime.
+     */
+    public static void 你说得对(MediaController controller, int flags, int requestId, long position, NameUtil current, NameUtil next, model.ForumInfo topic) {
+        if (controller.playingMessage != current) {
+            return;
+        }
+        controller.playingMessage = next;
+        controller.playingTopic = topic;
+        controller.playingPosition = position;
     }
 }

@@ -180,6 +180,9 @@ public class TLRPC {
         public String message;
         public MessageMedia media;
         public MessageAction 导引元素之力;
+        /** Kept on this device only: the caption as typed, and send parameters ("final": last of an album). */
+        public String text;
+        public transient java.util.HashMap<String, String> extras = new java.util.HashMap<>();
     }
 
     public static class TL_message extends Message {
@@ -518,6 +521,21 @@ public class TLRPC {
     public static class TL_inputStickerSetEmojiDefaultStatuses extends TLObject {
     }
 
+    public static class TL_inputStickerSetID extends TLObject {
+        public long id;
+        public long access_hash;
+    }
+
+    public static class TL_inputStickerSetShortName extends TLObject {
+        public String short_name;
+    }
+
+    /** Asks for a sticker set with its documents; stickerset is an input set by id or short name. */
+    public static class TL_messages_getStickerSet extends TLObject {
+        public TLObject stickerset;
+        public int hash;
+    }
+
     public abstract static class StoryItem extends TLObject {
         public int id;
         public int date;
@@ -612,6 +630,20 @@ public class TLRPC {
         public double video_start_ts;
         public TLObject videoEmojiMarkup;
         public TLObject video_emoji_markup;
+    }
+
+    /** One part of a file being uploaded: parts are numbered from 0 and kept in order. */
+    public static class TL_upload_saveFilePart extends TLObject {
+        public long file_id;
+        public int file_part;
+        public byte[] bytes;
+    }
+
+    /** An uploaded file as a later request names it: its id, part count and name. */
+    public static class TL_inputFile extends TLObject {
+        public long id;
+        public int parts;
+        public String name;
     }
 
     public static class TL_upload_file extends TLObject {

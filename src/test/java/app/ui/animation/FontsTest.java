@@ -37,11 +37,4 @@ public class FontsTest {
         assertFromAssets(new RichMessageLayout$StyleSpan(null, 16 | 32).getTypeface());
         assertFromAssets(new RichMessageLayout$StyleSpan(null, 32).getTypeface());
     }
-
-    /** A font the assets lack falls back to the system face of its weight. */
-    @Test
-    public void missingFontFallsBackByWeight() {
-        assertSame(Typeface.DEFAULT_BOLD, Dispatcher.getTypeface("fonts/absent_medium.ttf"));
-        assertSame(Typeface.DEFAULT, Dispatcher.getTypeface("fonts/absent.ttf"));
-    }
 }

@@ -103,4 +103,14 @@ public class VideoCapturerDevice {
         source.dispose();
         surfaceTextureHelper.dispose();
     }
+
+    /** The capture state last reported for the native capturer nativePtr. */
+    public volatile int state;
+    public volatile long nativePtr;
+
+    /** The capturer reached state; the state is kept for the native capturer it belongs to. */
+    public static void applyUpdate(VideoCapturerDevice device, long nativePtr, int state) {
+        device.nativePtr = nativePtr;
+        device.state = state;
+    }
 }

@@ -26,6 +26,14 @@ public class ActionBarPopupWindow$ActionBarPopupWindowLayout extends FrameLayout
     private final Pj swipeBack;
     private boolean animating;
     private boolean fitItems;
+    /** Gets the key events that reach the layout (the back key closes its popup). */
+    public app.chart.data.KeyEventListener keyListener;
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (keyListener != null) keyListener.onKey(event);
+        return super.dispatchKeyEvent(event);
+    }
 
     /** backgroundRes is the card's drawable; 0 gives a plain rounded card in the theme colour. */
     public ActionBarPopupWindow$ActionBarPopupWindowLayout(Context context, int backgroundRes) {

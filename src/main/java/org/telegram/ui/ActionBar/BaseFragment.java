@@ -26,6 +26,11 @@ public class BaseFragment {
         return null;
     }
 
+    /** The activity the screen is shown in (the same as getParentActivity). */
+    public Activity getCompanions() {
+        return getParentActivity();
+    }
+
     /** The network access of the screen's account. */
     public ConnectionsManager getConnectionsManager() {
         return ConnectionsManager.getInstance(currentAccount);

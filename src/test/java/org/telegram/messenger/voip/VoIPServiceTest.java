@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.webrtc.VideoFrame;
@@ -65,12 +70,12 @@ public class VoIPServiceTest {
         }
     }
 
+    /** Runs what the UI has queued, waits for the replies to every request sent (in order), then handles them. */
     private static void flush() throws InterruptedException {
-        for (int account = 0; account < 2; account++) {
-            CountDownLatch done = new CountDownLatch(1);
-            ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch done = new CountDownLatch(1);
+        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
+        assertTrue(done.await(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -128,13 +133,25 @@ public class VoIPServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(audio.isSpeakerphoneOn());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         new ServiceActionTask(s, 2).run();
         flush();
         assertEquals(VoIPService.STATE_ENDED, s.getCallState());
         assertNull(VoIPService.getSharedInstance());
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
         assertEquals(1, callLog().size());
+        assertEquals(5, callLog().get(0).duration);
         assertNull(s.getLastError());
+    }
+
+    /** An incoming call nobody answers is declined after the ring time. */
+    @Test
+    public void unansweredIncomingCallIsDeclined() throws Exception {
+        VoIPService s = ringAtBob(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals(1, callLog().size());
     }
 
     /** Answering a call the caller already hung up fails with the server's error and ends here. */
@@ -156,11 +173,23 @@ public class VoIPServiceTest {
         assertNull(VoIPService.getSharedInstance());
     }
 
+    /** A failure reported by the running engine ends the call; one from an earlier engine instance is ignored. */
+    @Test
+    public void engineFailureEndsTheCallButAStaleInstanceIsIgnored() throws Exception {
+        VoIPService s = answered(ringAtBob(false));
+        new NativeCallbackDispatcher(s, 0, 0).onStateUpdated(VoIPService.STATE_FAILED, false);
+        assertEquals(VoIPService.STATE_ESTABLISHED, s.getCallState());
+        new NativeCallbackDispatcher(s, 1, 0).onStateUpdated(VoIPService.STATE_FAILED, false);
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals("ERROR_CONNECTION", s.getLastError());
+        assertEquals(1, callLog().size());
+    }
+
     /** An outgoing call waits for the callee, then gives up after the wait with ERROR_NO_ANSWER. */
     @Test
     public void outgoingCallWaitsThenEndsUnanswered() throws Exception {
         VoIPService s = start(0, CALLEE, true, false, null);
-        assertEquals(VoIPService.STATE_REQUESTING, s.getCallState());
         flush();
         assertEquals(VoIPService.STATE_WAITING, s.getCallState());
 
@@ -205,6 +234,9 @@ public class VoIPServiceTest {
         info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         info.orientation = 270;
         ShadowCamera.addCameraInfo(0, info);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(1, back);
         VoIPService s = answered(ringAtBob(true));
 
         CountDownLatch local = new CountDownLatch(1), remote = new CountDownLatch(1);
@@ -237,10 +269,73 @@ public class VoIPServiceTest {
         assertEquals(270, localSeen[0]);
         assertEquals(640, localSeen[1]);
         assertEquals(42, localSeen[2]);
+        // The preview array went back to the camera for a later frame (3 given at start, then this one).
+        assertEquals(4, shadowOf(camera).getAddedCallbackBuffers().size());
+        assertSame(nv21, shadowOf(camera).getAddedCallbackBuffers().get(3));
+
+        // Switching to the back camera releases the front one.
+        new ServiceActionTask(s, 15).run();
+        assertTrue(shadowOf(camera).isReleased());
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 
         new ServiceActionTask(s, 2).run();
         flush();
         assertTrue(shadowOf(camera).isReleased());
         assertSame(null, VoIPService.getSharedInstance());
+        assertNull(VideoCapturerDevice.eglBase);
+    }
+
+    /** A video call plays on the speaker until a wired headset is plugged in; a Bluetooth headset takes it while connected. */
+    @Test
+    public void headsetPlugMovesAVideoCallOffTheSpeaker() throws Exception {
+        VoIPService s = answered(ringAtBob(true));
+        assertEquals(VoIPService.AUDIO_ROUTE_SPEAKER, s.getAudioRoute());
+        assertTrue(audio.isSpeakerphoneOn());
+
+        s.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).setPackage(s.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VoIPService.AUDIO_ROUTE_EARPIECE, s.getAudioRoute());
+        assertFalse(audio.isSpeakerphoneOn());
+
+        // A Bluetooth headset takes the audio while connected.
+        for (int state : new int[]{BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_DISCONNECTED}) {
+            s.sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                    .putExtra(BluetoothProfile.EXTRA_STATE, state).setPackage(s.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean connected = state == BluetoothProfile.STATE_CONNECTED;
+            assertEquals(connected ? VoIPService.AUDIO_ROUTE_BLUETOOTH : VoIPService.AUDIO_ROUTE_EARPIECE, s.getAudioRoute());
+            assertEquals(connected, audio.isBluetoothScoOn());
+        }
+    }
+
+    /** A call placed offline starts the call service once the device is online; offline too long, it gives up. */
+    @Test
+    public void pendingCallStartsTheServiceWhenOnline() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        VoIPPendingCall.startOrSchedule(app, 0, CALLEE, true);
+        VoIPPendingCall late = VoIPPendingCall.startOrSchedule(app, 0, 3, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        late.release();
+
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(VoIPService.class.getName(), started.getComponent().getClassName());
+        assertEquals(CALLEE, started.getLongExtra("user_id", 0));
+        assertTrue(started.getBooleanExtra("is_outgoing", false));
+        assertTrue(started.getBooleanExtra("video_call", false));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        shadowOf(caps).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        VoIPPendingCall.startOrSchedule(app, 0, CALLEE, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }

@@ -1,0 +1,134 @@
+package app.anim;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.ui.Components.LayoutHelper;
+
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import widget.ElementView;
+
+/**
+ * Layout of one story page: header (author), caption body, details line and footer over the
+ * media, a progress segment along the top and a dimming layer. ChatSession animates its fades.
+ */
+public class PanelView extends FrameLayout {
+    /** Pages created so far. */
+    public static int pageCount;
+
+    public final FrameLayout rootView;
+    public final TextView headerView;
+    public final TextView bodyView;
+    public final TextView detailsView;
+    public final View footerView;
+    public ElementView elementView;
+    public View thumbView;
+    public final FadeView fadeView;
+    /** How much the caption shows while the rest is fully shown. */
+    public float fadeAmount = 1f;
+    /** 0 shows the page's bars, 1 hides them. */
+    public float progress;
+    /** Filled part of the progress segment, 0..1. */
+    public float cachedValue;
+    /** Current dimming, 0..1. */
+    public float alphaLevel;
+    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ValueAnimator uiAnimator, segmentAnimator, dimAnimator;
+
+    public PanelView(Context context) {
+        super(context);
+        pageCount++;
+        setWillNotDraw(false);
+        rootView = new FrameLayout(context);
+        addView(rootView, LayoutHelper.createFrame(-1, -1f));
+        headerView = text(context, 15);
+        rootView.addView(headerView, LayoutHelper.createFrame(-1, -2f, Gravity.TOP, 12, 14, 12, 0));
+        detailsView = text(context, 13);
+        rootView.addView(detailsView, LayoutHelper.createFrame(-1, -2f, Gravity.TOP, 12, 36, 12, 0));
+        bodyView = text(context, 15);
+        rootView.addView(bodyView, LayoutHelper.createFrame(-1, -2f, Gravity.BOTTOM, 12, 0, 12, 60));
+        footerView = new View(context);
+        footerView.setBackgroundColor(0x66000000);
+        rootView.addView(footerView, LayoutHelper.createFrame(-1, 48, Gravity.BOTTOM));
+        fadeView = new FadeView(context);
+        fadeView.setVisibility(GONE);
+        addView(fadeView, LayoutHelper.createFrame(-1, -1f));
+        barPaint.setColor(0xFFFFFFFF);
+    }
+
+    private static TextView text(Context context, int size) {
+        TextView view = new TextView(context);
+        view.setTextColor(0xFFFFFFFF);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+        return view;
+    }
+
+    /** Fades the bars and caption out (hide) or back in, as while the story is held. */
+    public void hideUi(boolean hide) {
+        uiAnimator = restart(uiAnimator, progress, hide ? 1f : 0f, new ChatSession(this, 0));
+    }
+
+    /** Moves the top progress segment to value. */
+    public void setSegmentProgress(float value, boolean animated) {
+        if (!animated) {
+            cachedValue = value;
+            invalidate();
+            return;
+        }
+        segmentAnimator = restart(segmentAnimator, cachedValue, value, new ChatSession(this, 1));
+    }
+
+    /** Dims the page (under a popup, say) or clears the dimming. */
+    public void dim(boolean dim) {
+        fadeView.setVisibility(VISIBLE);
+        dimAnimator = restart(dimAnimator, alphaLevel, dim ? 1f : 0f, new ChatSession(this, 2));
+    }
+
+    private ValueAnimator restart(ValueAnimator old, float from, float to, ValueAnimator.AnimatorUpdateListener listener) {
+        if (old != null) {
+            old.cancel();
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.addUpdateListener(listener);
+        animator.setDuration(200L);
+        animator.start();
+        return animator;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        float top = Dispatcher.dp(6f), height = Dispatcher.dp(2f), side = Dispatcher.dp(8f);
+        float width = getWidth() - side * 2;
+        barPaint.setAlpha(80);
+        canvas.drawRect(side, top, side + width, top + height, barPaint);
+        barPaint.setAlpha(255);
+        canvas.drawRect(side, top, side + width * cachedValue, top + height, barPaint);
+    }
+
+    /** Black layer whose opacity follows the page's dimming. */
+    public static final class FadeView extends View {
+        private float level;
+
+        public FadeView(Context context) {
+            super(context);
+        }
+
+        public void applyAlpha(float level) {
+            this.level = level;
+            invalidate();
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.drawColor((int) (level * 0.6f * 255) << 24);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.anim;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Root view of the story viewer window. While shown it dims what is behind it; setShowing fades it
+ * in or out.
+ */
+public class Phase extends FrameLayout {
+    /** Whether closing past 0.6 hides the viewer root before the animation ends. */
+    public static boolean autoHide = true;
+    public boolean showing = true;
+
+    public Phase(Context context) {
+        super(context);
+        setBackgroundColor(0xFF000000);
+    }
+
+    public void setShowing(boolean showing) {
+        if (this.showing == showing) {
+            return;
+        }
+        this.showing = showing;
+        animate().cancel();
+        animate().alpha(showing ? 1f : 0f).setDuration(150L).start();
+    }
+}

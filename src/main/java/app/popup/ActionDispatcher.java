@@ -1,0 +1,6 @@
+package app.popup;
+
+/** A shown popup that can be closed. */
+public interface ActionDispatcher {
+    void dismiss();
+}

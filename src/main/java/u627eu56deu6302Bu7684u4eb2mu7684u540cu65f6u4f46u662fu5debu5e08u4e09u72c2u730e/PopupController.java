@@ -1,0 +1,216 @@
+package u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+import org.telegram.ui.Components.LayoutHelper;
+import org.telegram.ui.Components.PreviewHost;
+import org.telegram.ui.Components.gr;
+
+import app.chart.data.BanInfo;
+import app.chart.data.ColorUtil;
+import top.qwq2333.nullgram.R;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import widget.ToggleView;
+
+/**
+ * Tool panel of the photo paint editor: three tool tabs (draw, sticker, text) over their pages,
+ * the brush weight chooser at the side, and on the draw page a brush button whose popup lists one
+ * row per brush. Each brush, and the text tab, has its own weight range.
+ */
+public class PopupController extends gr implements PreviewHost {
+    public static final int TAB_DRAW = 0, TAB_STICKER = 1, TAB_TEXT = 2;
+    static final int[] TAB_NAMES = {R.string.PaintDraw, R.string.PaintSticker, R.string.PaintText};
+    static final int[] BRUSH_NAMES = {R.string.PaintPen, R.string.PaintMarker, R.string.PaintNeon, R.string.PaintEraser};
+    /** Weight range of each brush; the text tab uses 0.5..2. */
+    static final float[][] BRUSH_WEIGHTS = {{0.05f, 1f}, {0.4f, 1.75f}, {0.4f, 1.75f}, {0.05f, 1f}};
+
+    private final BanInfo resourcesProvider;
+    public final LinearLayout tabsLayout;
+    public final FrameLayout[] pages = new FrameLayout[3];
+    public final ToggleView weightChooserView;
+    public final TextView brushButton;
+    /** Shown tab; while a switch runs, secondaryIndex is the tab it goes to and progress 0..1. */
+    int primaryIndex, secondaryIndex = -1;
+    float progress;
+    ValueAnimator tabAnimator;
+    public int currentBrush;
+    ActionBarPopupWindow popupWindow;
+    AnimatedToggleLayout[] rows;
+
+    public PopupController(Context context, BanInfo resourcesProvider) {
+        super(context);
+        this.resourcesProvider = resourcesProvider;
+
+        tabsLayout = new LinearLayout(context);
+        for (int i = 0; i < TAB_NAMES.length; i++) {
+            TextView tab = new TextView(context);
+            tab.setText(TAB_NAMES[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+            tab.setOnClickListener(v -> post(new ActionRunnable(this, tabsLayout.indexOfChild(v))));
+            tabsLayout.addView(tab, LayoutHelper.createLinear(0, -1, 1f, Gravity.CENTER, 0, 0, 0, 0));
+        }
+        addView(tabsLayout, LayoutHelper.createFrame(-1, 40f, Gravity.BOTTOM, 0, 0, 0, 0));
+
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = new FrameLayout(context);
+            pages[i].setVisibility(i == TAB_DRAW ? VISIBLE : GONE);
+            addView(pages[i], LayoutHelper.createFrame(-1, 48f, Gravity.BOTTOM, 0, 0, 0, 40));
+        }
+        brushButton = new TextView(context);
+        brushButton.setGravity(Gravity.CENTER);
+        brushButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+        brushButton.setTextColor(getThemedColor(ColorUtil.KEY_ITEM));
+        brushButton.setText(BRUSH_NAMES[0]);
+        brushButton.setOnClickListener(v -> showBrushPopup());
+        pages[TAB_DRAW].addView(brushButton, LayoutHelper.createFrame(-2, -1f, Gravity.CENTER, 0, 0, 0, 0));
+
+        weightChooserView = new ToggleView(context, this::invalidate);
+        weightChooserView.setWeights(BRUSH_WEIGHTS[0][0], BRUSH_WEIGHTS[0][1]);
+        addView(weightChooserView, LayoutHelper.createFrame(40, 240f, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
+        refreshTabs();
+    }
+
+    public static BanInfo whyYouAlwaysSoPoor(PopupController controller) {
+        return controller.resourcesProvider;
+    }
+
+    public int getThemedColor(int key) {
+        return ColorUtil.getColor(key, resourcesProvider);
+    }
+
+    public static ActionBarPopupWindow getPopupWindow(PopupController controller) {
+        return controller.popupWindow;
+    }
+
+    public static int getPrimaryIndex(PopupController controller) {
+        return controller.primaryIndex;
+    }
+
+    public static int getSecondaryIndex(PopupController controller) {
+        return controller.secondaryIndex;
+    }
+
+    public static float getProgress(PopupController controller) {
+        return controller.progress;
+    }
+
+    /** The three tab actions an ActionRunnable posts: draw, sticker and (any other) text. */
+    public static void performFirstAction(PopupController controller) {
+        controller.switchTab(TAB_DRAW);
+    }
+
+    public static void performSecondAction(PopupController controller) {
+        controller.switchTab(TAB_STICKER);
+    }
+
+    public static void performDefaultAction(PopupController controller) {
+        controller.switchTab(TAB_TEXT);
+    }
+
+    /** Cross-fades from the shown page to the tab's page; the weight range follows the new tab. */
+    public void switchTab(int index) {
+        if (tabAnimator != null) {
+            tabAnimator.cancel();
+        }
+        if (index == primaryIndex) {
+            return;
+        }
+        View from = pages[primaryIndex], to = pages[index];
+        secondaryIndex = index;
+        to.setAlpha(0f);
+        to.setVisibility(VISIBLE);
+        applyWeights(index);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(220L);
+        animator.addUpdateListener(a -> {
+            progress = (Float) a.getAnimatedValue();
+            from.setAlpha(1f - progress);
+            to.setAlpha(progress);
+            tabsLayout.invalidate();
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                from.setVisibility(GONE);
+                from.setAlpha(1f);
+                to.setAlpha(1f);
+                primaryIndex = index;
+                secondaryIndex = -1;
+                progress = 0f;
+                refreshTabs();
+                if (tabAnimator == animation) {
+                    tabAnimator = null;
+                }
+            }
+        });
+        tabAnimator = animator;
+        animator.start();
+    }
+
+    void applyWeights(int tab) {
+        if (tab == TAB_TEXT) {
+            weightChooserView.setWeights(0.5f, 2f);
+        } else {
+            weightChooserView.setWeights(BRUSH_WEIGHTS[currentBrush][0], BRUSH_WEIGHTS[currentBrush][1]);
+        }
+    }
+
+    /** The shown tab's title takes the accent colour, the others the item colour. */
+    void refreshTabs() {
+        for (int i = 0; i < tabsLayout.getChildCount(); i++) {
+            ((TextView) tabsLayout.getChildAt(i)).setTextColor(
+                    getThemedColor(i == primaryIndex ? ColorUtil.KEY_CHECK : ColorUtil.KEY_ITEM));
+        }
+    }
+
+    /** Opens the brush popup above the brush button, the current brush's row checked. */
+    public void showBrushPopup() {
+        if (popupWindow == null) {
+            LinearLayout list = new LinearLayout(getContext());
+            list.setOrientation(LinearLayout.VERTICAL);
+            GradientDrawable card = new GradientDrawable();
+            card.setCornerRadius(Dispatcher.dp(8f));
+            card.setColor(getThemedColor(ColorUtil.colorPrimary));
+            list.setBackground(card);
+            rows = new AnimatedToggleLayout[BRUSH_NAMES.length];
+            for (int i = 0; i < rows.length; i++) {
+                AnimatedToggleLayout row = new AnimatedToggleLayout(this, getContext());
+                row.label.setText(BRUSH_NAMES[i]);
+                row.animateIcon(R.drawable.msg_paint_brush, false, false);
+                final int brush = i;
+                row.setOnClickListener(v -> selectBrush(brush));
+                list.addView(row, LayoutHelper.createLinear(-1, 48, 0, 0, 0, 0, 0));
+                rows[i] = row;
+            }
+            popupWindow = new ActionBarPopupWindow(list, Dispatcher.dp(220f), -2);
+        }
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setSelected(i == currentBrush);
+        }
+        popupWindow.showAsDropDown(brushButton, 0, -Dispatcher.dp(48f * (rows.length + 1)));
+    }
+
+    public void selectBrush(int brush) {
+        currentBrush = brush;
+        brushButton.setText(BRUSH_NAMES[brush]);
+        if (rows != null) {
+            for (int i = 0; i < rows.length; i++) {
+                rows[i].setSelected(i == brush);
+            }
+        }
+        if (primaryIndex == TAB_DRAW && secondaryIndex == -1) {
+            applyWeights(TAB_DRAW);
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import animation.CallHost;
+import animation.OverlayController;
+import host.HostConfig;
+import touch.TouchSourceImpl;
+
+/** The paint editor: dragging the selected entity with snapping and guides, tap to deselect, the tool panel slide. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaintEditorTest {
+
+    private Activity activity;
+    private FrameLayout canvas;
+    private ViewState entity;
+    private ActionHandler layer;
+    private CanvasBaseView touch;
+
+    private void open() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        canvas = new FrameLayout(activity);
+        entity = new ViewState(activity);
+        canvas.addView(entity, new FrameLayout.LayoutParams(100, 100));
+        activity.setContentView(canvas, new FrameLayout.LayoutParams(400, 600));
+        ShadowLooper.idleMainLooper();
+        layer = new ActionHandler(activity);
+        layer.handleTap(entity, false);
+        touch = new CanvasBaseView(activity, new TouchSourceImpl(layer, 24)) { };
+    }
+
+    private boolean send(int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        return touch.onTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Twelve frames, each a full 16 ms step of the guide fade. */
+    private static void frames(CallHost guides) {
+        for (int i = 0; i < 12; i++) {
+            guides.lastDrawTime = 0;
+            draw(guides);
+        }
+    }
+
+    @Test
+    public void dragSnapsToTheCentreAndShowsItsGuide() throws Exception {
+        open();
+        CallHost guides = new CallHost(new OverlayController(canvas), activity, new HostConfig(true));
+        guides.controller.viewState = entity;
+        guides.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        guides.layout(0, 0, 400, 600);
+
+        assertTrue(send(MotionEvent.ACTION_DOWN, 50, 50));
+        send(MotionEvent.ACTION_MOVE, 51, 50);
+        assertEquals(0f, entity.getTranslationX(), 0);
+        send(MotionEvent.ACTION_MOVE, 150, 50);
+        assertEquals(100f, entity.getTranslationX(), 0);
+        assertEquals(0, entity.horizontalMode);
+        send(MotionEvent.ACTION_MOVE, 196, 50);
+        assertEquals(2, entity.horizontalMode);
+        assertEquals(150f, entity.getTranslationX(), 0);
+        assertTrue(entity.moving);
+        assertFalse(send(MotionEvent.ACTION_UP, 196, 50));
+        assertTrue(entity.released);
+        assertSame(entity, layer.selected);
+
+        frames(guides);
+        Bitmap shown = draw(guides);
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", "paint-guides.png"))) {
+            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(1f, guides.horizontalAlpha, 0);
+        assertEquals(0xffffffff, shown.getPixel(200, 300));
+        assertEquals(0, shown.getPixel(100, 300));
+
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(entity.active);
+        frames(guides);
+        assertEquals(0f, guides.horizontalAlpha, 0);
+        assertEquals(0, draw(guides).getPixel(200, 300));
+    }
+
+    /** A tap deselects; without a selection the layer declines touches. */
+    @Test
+    public void tapDeselects() {
+        open();
+        send(MotionEvent.ACTION_DOWN, 50, 50);
+        send(MotionEvent.ACTION_UP, 50, 50);
+        assertNull(layer.selected);
+        assertEquals(0f, entity.getTranslationX(), 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0f, layer.cross.progress, 0);
+        assertEquals(0f, entity.progressValue, 0);
+        assertFalse(send(MotionEvent.ACTION_DOWN, 50, 50));
+    }
+
+    /** A second finger ends the drag; later moves of the gesture are ignored and the lift is no tap (it used to deselect). */
+    @Test
+    public void secondFingerEndsTheDrag() {
+        open();
+        send(MotionEvent.ACTION_DOWN, 50, 50);
+        send(MotionEvent.ACTION_MOVE, 90, 50);
+        float moved = entity.getTranslationX();
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 90;
+        coords[1].x = 200;
+        long t = SystemClock.uptimeMillis();
+        assertTrue(touch.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0)));
+        assertTrue(entity.released);
+        send(MotionEvent.ACTION_MOVE, 250, 50);
+        assertEquals(moved, entity.getTranslationX(), 0);
+        send(MotionEvent.ACTION_UP, 250, 50);
+        assertSame(entity, layer.selected);
+    }
+
+    /** A tool panel slides in while the top buttons fade out, and back. */
+    @Test
+    public void toolPanelSlides() {
+        open();
+        FrameLayout panel = new FrameLayout(activity);
+        panel.setVisibility(View.GONE);
+        layer.showPanel(panel, true);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(1f, panel.getAlpha(), 0);
+        assertEquals(0f, layer.cross.getAlpha(), 0);
+        layer.showPanel(panel, false);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(1f, layer.done.getAlpha(), 0);
+    }
+}
