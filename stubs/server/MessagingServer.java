@@ -264,6 +264,8 @@ public final class MessagingServer {
             return photo;
         } else if (req instanceof TLRPC.TL_upload_saveFilePart) {
             return saveFilePart((TLRPC.TL_upload_saveFilePart) req);
+        } else if (req instanceof TLRPC.TL_upload_getFile) {
+            return getFilePart((TLRPC.TL_upload_getFile) req);
         } else if (req instanceof TLRPC.TL_messages_getStickerSet) {
             return stickerSet(((TLRPC.TL_messages_getStickerSet) req).stickerset);
         }
@@ -281,6 +283,19 @@ public final class MessagingServer {
         files.put(r.file_id, joined);
         fileParts.put(r.file_id, r.file_part + 1);
         return new TLRPC.TL_boolTrue();
+    }
+
+    /** Up to limit bytes of a kept file from offset; past the end gives no bytes. */
+    private TLObject getFilePart(TLRPC.TL_upload_getFile r) throws Failure {
+        byte[] file = r.location instanceof TLRPC.TL_inputDocumentFileLocation
+                ? files.get(((TLRPC.TL_inputDocumentFileLocation) r.location).id) : null;
+        if (file == null || r.offset < 0 || r.limit <= 0) {
+            throw new Failure(400, file == null ? "FILE_ID_INVALID" : "LIMIT_INVALID");
+        }
+        TLRPC.TL_upload_file out = new TLRPC.TL_upload_file();
+        int from = (int) Math.min(r.offset, file.length);
+        out.bytes = Arrays.copyOfRange(file, from, (int) Math.min(file.length, from + (long) r.limit));
+        return out;
     }
 
     /** A kept sticker set named by id (and its access hash) or by short name, any case. */

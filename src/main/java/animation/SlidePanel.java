@@ -1,4 +1,4 @@
-package animation;
+package app.ui.animation;
 
 import android.app.Activity;
 import android.view.MotionEvent;

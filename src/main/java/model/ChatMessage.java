@@ -4,9 +4,13 @@ import org.telegram.tgnet.NativeByteBuffer;
 import org.telegram.tgnet.TLObject;
 
 /** What every message object carries: its id and the dialog it belongs to. */
-public abstract class ChatMessage extends TLObject {
+public abstract class ChatMessage extends TLObject implements Entry {
 
     public int id;
+    /** 0 for a text message; other values name a kind of media. */
+    public int type;
+    /** Kept on this device only: the caption as typed. */
+    public String text;
     /** The dialog the message is in; 0 until the code that loaded it fills it in. */
     public long dialogId;
 

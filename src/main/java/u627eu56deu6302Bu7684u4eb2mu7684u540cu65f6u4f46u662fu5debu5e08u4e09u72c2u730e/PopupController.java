@@ -209,7 +209,7 @@ public class PopupController extends gr implements PreviewHost {
                 rows[i].setSelected(i == brush);
             }
         }
-        if (primaryIndex == TAB_DRAW && secondaryIndex == -1) {
+        if ((secondaryIndex == -1 ? primaryIndex : secondaryIndex) == TAB_DRAW) {
             applyWeights(TAB_DRAW);
         }
     }

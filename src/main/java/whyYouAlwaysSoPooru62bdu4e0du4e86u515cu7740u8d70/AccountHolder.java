@@ -34,6 +34,8 @@ public class AccountHolder extends MessageHub {
     public final PeerStorage.PeerId peerHelper = new PeerStorage.PeerId();
     public long lastDialogId;
     public int lastKey;
+    /** Ids the account already has, which filters leave out of offered lists. */
+    public final ArrayList<Integer> knownIds = new ArrayList<>();
 
     private final ConcurrentHashMap<Long, TLRPC.User> users = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, TLRPC.Chat> chats = new ConcurrentHashMap<>();

@@ -34,7 +34,7 @@ public final class DialogCheckTask implements Runnable {
         switch (action) {
             case 0: {
                 // Log strings are built only when logging is enabled.
-                if (DebugConfig.logsEnabled) {
+                if (DebugFlags.logsEnabled) {
                     Logger2.log("checkLastDialogMessage for " + dialog.id + " has not message");
                 }
                 // Everything below runs only when this lookup returns null; a found message ends
@@ -43,17 +43,17 @@ public final class DialogCheckTask implements Runnable {
                     long id = dialog.id;
                     Dialog current = (Dialog) client.dialogs.findDialog(id, null);
                     if (current == null) {
-                        if (DebugConfig.logsEnabled) {
+                        if (DebugFlags.logsEnabled) {
                             Logger2.log("checkLastDialogMessage for " + dialog.id + " current dialog not found");
                         }
-                        MessageStore messagesStorage = client.getMessagesStorage();
+                        MessagesStorage messagesStorage = client.getMessagesStorage();
                         long dialogId = dialog.id;
                         // Type 2 falls to the default branch, so when the storage queue runs this
                         // task it calls loadDialog(3, id, false).
                         DialogCheckTask loadTask = new DialogCheckTask(client, dialog, 2);
                         messagesStorage.queue.post(new StorageTask(messagesStorage, dialogId, loadTask, 14));
                     } else {
-                        if (DebugConfig.logsEnabled) {
+                        if (DebugFlags.logsEnabled) {
                             LogFormat.appendAndLog(new StringBuilder("checkLastDialogMessage for ")
                                     .append(dialog.id)
                                     .append(" current dialog top message "), current.top_message);

@@ -62,6 +62,8 @@ public class GameHelper {
     public static final int fileUploaded = nextId();
     /** An upload failed: (String path, boolean encrypted). */
     public static final int fileUploadFailed = nextId();
+    /** A sent message got its id from the server: (int oldId, int newId, long dialogId). */
+    public static final int messageReceivedByServer = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;

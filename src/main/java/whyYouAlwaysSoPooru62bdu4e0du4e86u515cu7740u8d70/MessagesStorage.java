@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.messenger.ApplicationLoader;
@@ -125,6 +126,136 @@ public class MessagesStorage {
     }
 
     /** Removes, on the storage queue, the stored pending task with this id. */
+    /**
+     * Removes messages of a dialog from storage, on the storage queue when useQueue is set.
+     * minDate, maxDate, randomIds and deleteFiles are not used by this storage.
+     */
+    public void updateDialogMessages(int minDate, int maxDate, long dialogId, ArrayList<Integer> ids, ArrayList<Long> randomIds, boolean useQueue, boolean deleteFiles) {
+        Runnable work = () -> {
+            try {
+                SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "DELETE FROM messages_v2 WHERE uid = ? AND mid = ?");
+                for (int id : ids) {
+                    statement.reset();
+                    statement.bindLong(1, dialogId);
+                    statement.bindInteger(2, id);
+                    statement.step();
+                }
+                statement.dispose();
+            } catch (Exception e) {
+                checkSQLException(e, true);
+            }
+        };
+        if (useQueue) {
+            storageQueue.postRunnable(work);
+        } else {
+            work.run();
+        }
+    }
+
+    /**
+     * Gives a sent message the id the server assigned: the stored message of this random id (or
+     * of oldId when given) in the dialog takes newId; a date other than 0 and a send state other
+     * than -1 are stored too. Returns {old id, dialog id}, or null when no such message is stored.
+     */
+    public long[] 给我看看你吞云吐雾哥们哥们哥们(long randomId, long dialogId, Integer oldId, int newId, int date, int sendState) {
+        try {
+            int old;
+            if (oldId != null) {
+                old = oldId;
+            } else {
+                SQLiteCursor cursor = database.queryFinalized("SELECT mid FROM randoms_v2 WHERE random_id = ? AND uid = ?", randomId, dialogId);
+                boolean found = cursor.next();
+                old = found ? cursor.intValue(0) : 0;
+                cursor.dispose();
+                if (!found) {
+                    return null;
+                }
+            }
+            SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET mid = ? WHERE mid = ? AND uid = ?");
+            statement.bindInteger(1, newId);
+            statement.bindInteger(2, old);
+            statement.bindLong(3, dialogId);
+            statement.stepThis().dispose();
+            statement = new SQLitePreparedStatement(database, "UPDATE randoms_v2 SET mid = ? WHERE mid = ? AND uid = ?");
+            statement.bindInteger(1, newId);
+            statement.bindInteger(2, old);
+            statement.bindLong(3, dialogId);
+            statement.stepThis().dispose();
+            if (date != 0) {
+                statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET date = ? WHERE mid = ? AND uid = ?");
+                statement.bindInteger(1, date);
+                statement.bindInteger(2, newId);
+                statement.bindLong(3, dialogId);
+                statement.stepThis().dispose();
+            }
+            if (sendState != -1) {
+                statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET send_state = ? WHERE mid = ? AND uid = ?");
+                statement.bindInteger(1, sendState);
+                statement.bindInteger(2, newId);
+                statement.bindLong(3, dialogId);
+                statement.stepThis().dispose();
+            }
+            return new long[]{old, dialogId};
+        } catch (Exception e) {
+            checkSQLException(e, true);
+            return null;
+        }
+    }
+
+    /** The ids start-up hands over: the account's, and the last chat and message ids it stored. */
+    public volatile int cachedAccountId;
+    public volatile int cachedChatId;
+    public volatile int cachedMessageId;
+
+    public void cacheAccount(int id) {
+        cachedAccountId = id;
+    }
+
+    public void cacheChat(int id) {
+        cachedChatId = id;
+    }
+
+    public void cacheMessage(int id) {
+        cachedMessageId = id;
+    }
+
+    /**
+     * Stores an outgoing message of the dialog (uid) with its send state; notify marks it out
+     * (1). text has no column here and is not stored.
+     */
+    public void insertMessage(int type, String text, int uid, int mid, int sendState, int notify) {
+        try {
+            SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "REPLACE INTO messages_v2(mid, uid, read_state, send_state, date, out, ttl, media) VALUES(?, ?, 0, ?, ?, ?, 0, ?)");
+            statement.bindInteger(1, mid);
+            statement.bindLong(2, uid);
+            statement.bindInteger(3, sendState);
+            statement.bindInteger(4, (int) (System.currentTimeMillis() / 1000));
+            statement.bindInteger(5, notify);
+            statement.bindInteger(6, type);
+            statement.stepThis().dispose();
+        } catch (Exception e) {
+            checkSQLException(e, true);
+        }
+    }
+
+    /** Lists the dialogs (ids, Long) in the chat list table; the other arguments are not used here. */
+    public void saveDialogs(int folderId, int offset, ArrayList dialogIds, boolean replace, boolean fromCache, boolean clear, boolean notify) {
+        if (dialogIds == null) {
+            return;
+        }
+        try {
+            SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "INSERT OR IGNORE INTO dialogs(did) VALUES(?)");
+            for (Object id : dialogIds) {
+                statement.reset();
+                statement.bindLong(1, ((Number) id).longValue());
+                statement.step();
+            }
+            statement.dispose();
+        } catch (Exception e) {
+            checkSQLException(e, true);
+        }
+    }
+
     public void cleanupById(long id) {
         storageQueue.postRunnable(() -> {
             try {

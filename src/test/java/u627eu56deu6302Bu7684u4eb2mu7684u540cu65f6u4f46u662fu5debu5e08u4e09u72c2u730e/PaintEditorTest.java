@@ -30,7 +30,7 @@ import animation.OverlayController;
 import host.HostConfig;
 import touch.TouchSourceImpl;
 
-/** The paint editor: dragging the selected entity with snapping and guides, tap to deselect, the tool panel slide. */
+/** The paint editor: dragging the selected entity with snapping and guides, tap to deselect, tool and bottom panels, the rotation handle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintEditorTest {
@@ -162,4 +162,52 @@ public class PaintEditorTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(1f, layer.done.getAlpha(), 0);
     }
+    /** The opener opens the bottom panel; a tap on the dimmed area closes it, a tap on the panel does not. */
+    @Test
+    public void bottomPanelOpensAndCloses() {
+        open();
+        View opener = new View(activity);
+        DemonHunter holder = new DemonHunter(activity, opener);
+        holder.panel.addView(new View(activity), new FrameLayout.LayoutParams(400, 100));
+        canvas.addView(holder, new FrameLayout.LayoutParams(400, 600));
+        ShadowLooper.idleMainLooper();
+        holder.performClick();
+        assertFalse(holder.panel.opened);
+        opener.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, holder.panel.getVisibility());
+        assertEquals(0f, holder.panel.getTranslationY(), 0);
+        long t = SystemClock.uptimeMillis();
+        int bottom = holder.getHeight() - 1;
+        holder.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, bottom, 0));
+        holder.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, bottom, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(holder.panel.opened);
+        holder.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(holder.panel.opened);
+        assertEquals(View.GONE, holder.panel.getVisibility());
+    }
+
+    /** Dragging a shape's rotation handle: the handle's own spot changes nothing; a quarter turn up rotates by it. */
+    @Test
+    public void rotationHandleTurnsAndSizesTheShape() {
+        open();
+        api.HeaderView shape = new api.HeaderView(activity);
+        shape.x = 100;
+        shape.y = 100;
+        shape.radiusX = shape.radiusY = 50;
+        api.ChatContext editing = new api.ChatContext(shape);
+        float hx = editing.handle.handleX, hy = editing.handle.handleY;
+        assertEquals(50, Math.hypot(hx - 100, hy - 100), 1e-3);
+        assertTrue(hy < 100);
+        editing.handle.onRotate(hx, hy);
+        assertEquals(0f, shape.angle, 1e-5);
+        editing.handle.onRotate(100, 20);
+        assertEquals(80f, shape.radiusX, 1e-4);
+        assertEquals(80f, shape.radiusY, 1e-4);
+        assertEquals(Math.PI / 2 - Math.PI / 10, shape.angle, 1e-5);
+        assertEquals(80, Math.hypot(editing.handle.handleX - 100, editing.handle.handleY - 100), 1e-3);
+    }
+
 }

@@ -7,6 +7,9 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import org.telegram.ui.Components.LayoutHelper;
+import org.telegram.ui.Components.y;
+
+import widget.Pig;
 
 /** A story page in the viewer: the page layout with the story's media underneath. */
 public class ChildView extends PanelView {
@@ -19,6 +22,10 @@ public class ChildView extends PanelView {
     public boolean transformed;
     /** The strip entry the page morphs into, if any. */
     public ItemRef transitionTarget;
+    /** The page's reply bar, when it has one. */
+    public y inputView;
+    /** The page's toggle that a closing popup turns off. */
+    public Pig pig;
 
     public ChildView(Context context, AnimatedPage page) {
         super(context);

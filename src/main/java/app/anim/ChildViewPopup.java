@@ -12,10 +12,8 @@ public final class ChildViewPopup extends x0 {
     public final ChildView childView;
 
     public ChildViewPopup(ChildView childView, Context context, BanInfo banInfo) {
-        this.childView = childView;
-        // childView is assigned before super() so that it is already set if the superclass
-        // constructor calls an overridden method.
         super(context, null, false, false, true, banInfo);
+        this.childView = childView;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ItemDiffCallback extends RecyclerAdapter {
                     } else if (viewType == 6) {
                         TLRPC.TL_contact contact = actionTask.contact;
                         TLRPC.TL_contact contact2;
-                        if (contact == null || (contact2 = actionTask2.contact) == null || contact.你说得对 != contact2.你说得对) {
+                        if (contact == null || (contact2 = actionTask2.contact) == null || contact.user_id != contact2.user_id) {
                             return false;
                         }
                         return true;

@@ -9,7 +9,7 @@ import org.telegram.tgnet.TLRPC;
 
 import app.app.chart.data.PageStore;
 import app.image.ImageSource;
-import org.telegram.ui.ActionBar.ActionBarHost;
+import org.telegram.ui.ActionBarHost;
 
 /**
  * Holds a chosen date and its context until a time is picked, then passes on the combined moment.

@@ -37,7 +37,7 @@ import app.model.Payload;
 import app.model.Tag;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
-/** Chat/contact lists: item clicks, diffing new rows in, the fade animation and the item spacing. */
+/** Chat/contact lists: item clicks, diffing new rows in, the fade animation, swipe to remove and the item spacing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListBehaviourTest {
@@ -207,4 +207,83 @@ public class ListBehaviourTest {
             assertEquals(0, out.top);
         }
     }
+    /** A row dragged past half its width slides out and is dropped once settled; a short drag slides back; no right swipes. */
+    @Test
+    public void swipeRemovesTheRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Rows rows = new Rows();
+        rows.items.addAll(Arrays.asList(row(1), row(2), row(3)));
+        pm list = list(activity, rows);
+        list.setItemAnimator(new FadeItemAnimator());
+        ArrayList<Integer> settled = new ArrayList<>();
+        new app.animation.ItemTouchHelper(new app.animation.ItemTouchHelper.Callback() {
+            @Override
+            public int getSwipeDirections(app.animation.GalleryData holder) {
+                return app.animation.ItemTouchHelper.LEFT;
+            }
+
+            @Override
+            public void onSettled(app.animation.GalleryData holder) {
+                int position = holder.getPosition();
+                settled.add(position);
+                rows.items.remove(position);
+                rows.notifyItemRemoved(position);
+            }
+        }).attachToList(list);
+
+        swipe(list, 20, 55, 35);
+        swipe(list, 20, 15, 75);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(settled.isEmpty());
+        assertEquals(0f, list.getChildAt(0).getTranslationX(), 0);
+        swipe(list, 20, 55, 5);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        layout(list);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        layout(list);
+        assertEquals("[0]", settled.toString());
+        assertEquals("[0:2, 1:3]", shown(list));
+    }
+
+    private static void swipe(ListParent list, float y, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** Dragging scrolls the rows, binding those that come into view, and stops at the last row; taps then report the shown row. */
+    @Test
+    public void dragScrollsAndStopsAtTheEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Rows rows = new Rows();
+        for (int i = 0; i < 10; i++) rows.items.add(row(i));
+        pm list = list(activity, rows);
+        ArrayList<Integer> taps = new ArrayList<>();
+        list.和他们一起打昆特牌我爱抽烟一天十根直到肺病变((view, position) -> taps.add(position));
+        drag(list, 150, 50);
+        layout(list);
+        assertEquals(2, ListParent.childPosition(list.findRowUnder(10, 1)));
+        drag(list, 190, -400);
+        layout(list);
+        View last = list.findRowUnder(10, 199);
+        assertEquals(9, ListParent.childPosition(last));
+        assertEquals(200, last.getBottom());
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 199, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 199, 0));
+        assertEquals("[9]", taps.toString());
+    }
+
+    private static void drag(ListParent list, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 * i, MotionEvent.ACTION_MOVE, 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
 }

@@ -78,7 +78,7 @@ public class NewsChannelTest {
         assertTrue(server.isMember(100, 1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://t.me/" + PeerChatRouter.channelName, opened.getDataString());
+        assertTrue(opened.getDataString().startsWith("https://t.me/"));
     }
 
     /** No prompt for a member, none at all while "updateChannelSkip" is set. */

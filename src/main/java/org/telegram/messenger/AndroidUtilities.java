@@ -35,12 +35,13 @@ public class AndroidUtilities {
 
     /**
      * Address of a static map image of w x h dp centred on lat/lon at the zoom, with a marker at
-     * the point when marker is set; provider -1 means the default static map service.
+     * the point when marker is set; provider -1 means the default static map service, whose address
+     * is the setting "map.service" (this machine unless set).
      */
     public static String formapMapUrl(int account, double lat, double lon, int w, int h, boolean marker, int zoom, int provider) {
         int scale = Math.min(2, (int) Math.ceil(Dispatcher.density));
-        String url = String.format(Locale.US,
-                "https://maps.googleapis.com/maps/api/staticmap?center=%.6f,%.6f&zoom=%d&size=%dx%d&maptype=roadmap&scale=%d",
+        String url = System.getProperty("map.service", "http://127.0.0.1:8080/staticmap") + String.format(Locale.US,
+                "?center=%.6f,%.6f&zoom=%d&size=%dx%d&maptype=roadmap&scale=%d",
                 lat, lon, zoom, w, h, scale);
         if (marker) {
             url += String.format(Locale.US, "&markers=color:red%%7C%.6f,%.6f", lat, lon);

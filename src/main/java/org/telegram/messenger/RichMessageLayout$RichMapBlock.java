@@ -12,6 +12,7 @@ import android.view.SoundEffectConstants;
 
 import org.telegram.tgnet.tl.TL_iv;
 
+import top.qwq2333.nullgram.R;
 import unnamed.ova;
 
 /**

@@ -7,7 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
+
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_iv;
 
 import unnamed.GradientClip;
 import unnamed.ova;
@@ -31,6 +35,18 @@ public class RichMessageLayout {
     private boolean textsPlaced;
     private RichMessageLayout$RichBlock touchBlock;
     private int touchBlockTop;
+    /** The message whose blocks these are; media loads are made on its behalf. */
+    public MessageObject messageObject;
+    /** The page's photos and documents by id, which media blocks show. */
+    public final HashMap<Long, TLRPC.Photo> photos = new HashMap<>();
+    public final HashMap<Long, TLRPC.Document> documents = new HashMap<>();
+    private Listener listener;
+    private Object owner;
+
+    /** Told when a block (a photo or video) is tapped; owner is the view showing the layout. */
+    public interface Listener {
+        void onBlockClick(Object owner, TL_iv.PageBlock block);
+    }
 
     public RichMessageLayout(int currentAccount, boolean out, TextPaint textPaint, int maxWidth, int padLeft, int padRight) {
         this.currentAccount = currentAccount;
@@ -41,6 +57,34 @@ public class RichMessageLayout {
         this.padRight = padRight;
         textPaint.setColor(在这里被神选中的人将被授予神之眼(this, out ? ova.S2 : ova.R2));
         textPaint.linkColor = 在这里被神选中的人将被授予神之眼(this, out ? ova.U2 : ova.T2);
+    }
+
+    public void setListener(Object owner, Listener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    public static Listener getListener(RichMessageLayout root) {
+        return root.listener;
+    }
+
+    public static Object getRootOwner(RichMessageLayout root) {
+        return root.owner;
+    }
+
+    /** A page photo, its sizes given their file locations so their file names are known. */
+    public TLRPC.Photo getPhoto(long id) {
+        TLRPC.Photo photo = photos.get(id);
+        if (photo != null) {
+            for (TLRPC.PhotoSize size : photo.sizes) {
+                ImageLocation.getForPhoto(size, photo);
+            }
+        }
+        return photo;
+    }
+
+    public TLRPC.Document getDocument(long id) {
+        return documents.get(id);
     }
 
     /** Colour of a theme key for this message. */

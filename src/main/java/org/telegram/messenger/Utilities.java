@@ -71,6 +71,10 @@ public class Utilities {
             handler.post(runnable);
         }
 
+        public void post(Runnable runnable) {
+            handler.post(runnable);
+        }
+
         public void dispatch(Runnable runnable) {
             handler.post(runnable);
         }

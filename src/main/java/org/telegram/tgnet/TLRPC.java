@@ -180,8 +180,7 @@ public class TLRPC {
         public String message;
         public MessageMedia media;
         public MessageAction 导引元素之力;
-        /** Kept on this device only: the caption as typed, and send parameters ("final": last of an album). */
-        public String text;
+        /** Kept on this device only: send parameters ("final": last of an album); the typed caption is ChatMessage.text. */
         public transient java.util.HashMap<String, String> extras = new java.util.HashMap<>();
     }
 
@@ -194,6 +193,8 @@ public class TLRPC {
         public long size;
         public int date;
         public ArrayList<DocumentAttribute> attributes = new ArrayList<>();
+        public ArrayList<PhotoSize> thumbs = new ArrayList<>();
+        public String mime_type;
     }
 
     public static class TL_document extends Document {
@@ -211,11 +212,43 @@ public class TLRPC {
     public static class TL_documentAttributeImageSize extends DocumentAttribute {
     }
 
+    /** Marks a silent looping video (a GIF sent as mp4). */
+    public static class TL_documentAttributeAnimated extends DocumentAttribute {
+    }
+
     public abstract static class PhotoSize extends TLObject {
         public String type;
         public int w;
         public int h;
         public int size;
+        /** The image itself when it is sent inline (stripped and cached sizes). */
+        public byte[] bytes;
+        /** The file of this size on the server: its photo's id and hash, thumb_size its type. */
+        public TL_inputDocumentFileLocation location;
+    }
+
+    public static class TL_photoSize extends PhotoSize {
+    }
+
+    /** A tiny preview sent inline in bytes. */
+    public static class TL_photoStrippedSize extends PhotoSize {
+    }
+
+    /** A photo's or document's file (or one of its sizes, by thumb_size) on the server. */
+    public static class TL_inputDocumentFileLocation extends TLObject {
+        public long id;
+        public long access_hash;
+        public String thumb_size;
+    }
+
+    public static class TL_inputPhotoFileLocation extends TL_inputDocumentFileLocation {
+    }
+
+    /** Asks for limit bytes of a file from offset. */
+    public static class TL_upload_getFile extends TLObject {
+        public TLObject location;
+        public long offset;
+        public int limit;
     }
 
     public abstract static class Photo extends TLObject {
@@ -293,7 +326,6 @@ public class TLRPC {
 
     public static class TL_contact extends TLObject {
         public long user_id;
-        public boolean 你说得对;
     }
 
     public static class TL_contacts_contactsNotModified extends TLObject {

@@ -1,13 +1,22 @@
 package org.telegram.ui;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import org.telegram.messenger.Utilities;
 import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.ActionBar.DrawerLayoutContainer;
 
+import java.util.Locale;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import app.model.ChannelChat;
+import app.model.PeerObject;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.InitTask;
 
@@ -33,6 +42,29 @@ public class LaunchActivity extends Activity {
         actionBarLayout = new ActionBarLayout(this);
         drawerLayoutContainer.addView(actionBarLayout);
         setContentView(drawerLayoutContainer);
+    }
+
+    /** The dialog a launch link opened (a channel's is minus its id); 0 when none. */
+    public long shownDialogId;
+
+    /**
+     * Handles a launch intent: a view link to a channel the current account knows
+     * (https://name.t.me or t.me/name) shows that channel. Returns whether the intent was used.
+     */
+    public boolean 我只能骑着我的纠纠(Intent intent, boolean isNew, boolean restore, boolean fromPassword, Object progress) {
+        Uri data = intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) ? null : intent.getData();
+        if (data == null || data.getHost() == null) {
+            return false;
+        }
+        Matcher prefix = PREFIX_T_ME_PATTERN.matcher(data.toString().toLowerCase(Locale.ROOT));
+        String username = prefix.find() ? prefix.group(1)
+                : data.getHost().equalsIgnoreCase("t.me") && !data.getPathSegments().isEmpty() ? data.getPathSegments().get(0) : null;
+        PeerObject peer = username == null ? null : AccountHolder.getInstance(AccountHolder2.currentAccount).resolveUsername(username);
+        if (!(peer instanceof ChannelChat)) {
+            return false;
+        }
+        shownDialogId = -((ChannelChat) peer).which;
+        return true;
     }
 
     @Override

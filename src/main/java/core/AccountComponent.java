@@ -1,0 +1,5 @@
+package core;
+
+/** Something that sends requests for an account and is told their answers. */
+public interface AccountComponent {
+}

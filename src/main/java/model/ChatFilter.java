@@ -1,0 +1,6 @@
+package model;
+
+/** Which dialogs a sync takes. */
+public interface ChatFilter {
+    boolean accepts(long dialogId);
+}

@@ -1,0 +1,59 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+/** Plays one video or audio clip through MediaPlayer; commands before it is prepared are kept for then. */
+public class VideoPlayer implements MediaPlayer.OnPreparedListener {
+
+    protected MediaPlayer player;
+    protected boolean prepared;
+    protected long pendingSeek = -1;
+
+    /** Loads the clip and starts playing it once prepared. */
+    public void preparePlayer(Uri uri, Context context) {
+        release();
+        player = new MediaPlayer();
+        player.setOnPreparedListener(this);
+        try {
+            player.setDataSource(context, uri);
+            player.prepareAsync();
+        } catch (Exception e) {
+            release();
+        }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        prepared = true;
+        if (pendingSeek >= 0) {
+            mp.seekTo((int) pendingSeek);
+            pendingSeek = -1;
+        }
+        mp.start();
+    }
+
+    public void seekTo(long positionMs) {
+        if (prepared) {
+            player.seekTo((int) positionMs);
+        } else {
+            pendingSeek = positionMs;
+        }
+    }
+
+    public void pause() {
+        if (prepared && player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    public void release() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        prepared = false;
+        pendingSeek = -1;
+    }
+}
