@@ -2,7 +2,6 @@ package app;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 
 /** Whether an account has started (its stored chat list is read); then launches may run. */
@@ -21,9 +20,9 @@ public final class ChatFragment {
         this.account = account;
     }
 
-    /** Marks the account started and tells observers of {@link GameHelper#eventId} on the UI thread. */
+    /** Marks the account started and tells observers of {@link GameHelper#eventId}. */
     public void setReady() {
         ready = true;
-        Dispatcher.post(() -> GameHelper.getInstance(account).postNotificationName(GameHelper.eventId));
+        GameHelper.getInstance(account).postNotificationName(GameHelper.eventId);
     }
 }

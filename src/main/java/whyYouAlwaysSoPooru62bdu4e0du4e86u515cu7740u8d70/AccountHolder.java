@@ -41,6 +41,8 @@ public class AccountHolder extends MessageHub {
     private final ConcurrentHashMap<Long, TLRPC.Chat> chats = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, String> dialogErrors = new ConcurrentHashMap<>();
     private final StoriesController storiesController = new StoriesController();
+    /** The stories controller, as story pages bind it. */
+    public final StoriesController slot = storiesController;
 
     public AccountHolder(int account) {
         super(account);
@@ -48,6 +50,10 @@ public class AccountHolder extends MessageHub {
 
     public static AccountHolder getInstance(int account) {
         return instances.computeIfAbsent(account, AccountHolder::new);
+    }
+
+    public static AccountHolder lookup(int account) {
+        return getInstance(account);
     }
 
     /** The account's own settings file. */

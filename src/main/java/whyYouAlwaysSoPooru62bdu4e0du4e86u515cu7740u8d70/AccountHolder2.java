@@ -11,6 +11,8 @@ public class AccountHolder2 {
 
     /** The account the UI currently works with. */
     public static volatile int currentAccount;
+    /** The account a view shows until it is given another. */
+    public static final int DEFAULT_LEVEL = 0;
 
     private static final ConcurrentHashMap<Integer, AccountHolder2> instances = new ConcurrentHashMap<>();
 

@@ -7,10 +7,11 @@ public final class ChatSession {
 
     /**
      * The settings key of a chat's notification sound: the dialog id, then "_" and the topic when
-     * the topic is not 0. withTopic false names the whole chat whatever the topic.
+     * the topic is not 0. Both forms callers use (the flag set or not) name the topic's own key, so
+     * a topic's sound, path and flags are read back under the key they were saved under.
      */
-    public static String getSoundKey(int topicId, long dialogId, boolean withTopic) {
-        if (withTopic && topicId != 0) {
+    public static String getSoundKey(int topicId, long dialogId, boolean flag) {
+        if (topicId != 0) {
             return dialogId + "_" + topicId;
         }
         return String.valueOf(dialogId);

@@ -90,7 +90,7 @@ public class ToolPanelTest {
         panel.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, 360, 400);
         Bitmap bitmap = Bitmap.createBitmap(360, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff202020);
+        bitmap.eraseColor(0xffc0c0c0);
         panel.draw(new Canvas(bitmap));
         new File("target/pictures").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/pictures/PaintToolPanel.png")) {

@@ -319,11 +319,12 @@ public class ChatJobsTest {
      */
     @Test
     public void purchaseVerificationRefusesWhatWasNotPaid() throws Exception {
-        ArrayList<Object> acknowledged = new ArrayList<>(), tokens = new ArrayList<>(), launched = new ArrayList<>();
+        ArrayList<Object> tokens = new ArrayList<>(), launched = new ArrayList<>();
+        ArrayList<androidx.fragment.app.u627eu56deu5931u6563u7684u4eb2u4ebau540cu65f6_2> asked = new ArrayList<>();
         PeerChatRouter router = new PeerChatRouter((token, listener) -> {
             tokens.add(token.value);
+            asked.add(listener);
             new BillingClient().provide(token, listener);
-            acknowledged.addAll(listener.done);
         });
         ArrayList<List<?>> redispatched = new ArrayList<>();
         router.listeners.add((result, purchases) -> redispatched.add(purchases));
@@ -349,17 +350,22 @@ public class ChatJobsTest {
         assertFalse(step.checked);
         assertTrue(tokens.isEmpty());
 
-        check.length(ok, Arrays.asList(purchase("{productIds:['other','gift'],purchaseToken:'t3'}"), purchase("{productIds:['x'],purchaseToken:'t4'}")));
-        assertEquals(Arrays.asList("t3"), tokens);
-        assertTrue(acknowledged.isEmpty());
+        check.length(ok, Arrays.asList(purchase("{productIds:['other','gift'],purchaseToken:'t3'}"), purchase("{productIds:['x'],purchaseToken:'t4'}"),
+                purchase("{productIds:['premium'],purchaseToken:'t5'}")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("t3", "t5"), tokens);
+        for (androidx.fragment.app.u627eu56deu5931u6563u7684u4eb2u4ebau540cu65f6_2 answer : asked) {
+            assertTrue(answer.done.isEmpty());
+        }
         assertTrue(step.checked);
+        assertEquals(1, launched.size());
         assertSame(products, launched.get(0));
 
         try {
             check.length(ok, Arrays.asList(purchase("{productIds:['gift']}")));
             org.junit.Assert.fail();
         } catch (IllegalArgumentException expected) {
-            assertEquals(1, tokens.size());
+            assertEquals(2, tokens.size());
         }
     }
 

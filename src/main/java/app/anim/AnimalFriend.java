@@ -69,7 +69,7 @@ public abstract class AnimalFriend extends ScrollBase {
         }
         // In reverse mode the index is mirrored: with 5 groups, group 1 becomes position 3. If no
         // group matches, this gives -1 in reverse mode, otherwise items.size().
-        setSelectedPos(page.reverse ? items.size() - 1 - index : index);
+        setSelectedPos(page.reversed ? items.size() - 1 - index : index);
         // The next layout pass then hands the current panel's state to holder.
         this.needsLayout = true;
     }

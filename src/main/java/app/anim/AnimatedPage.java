@@ -23,7 +23,11 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
  * story strip it morphs the page into the strip entry's place. A downward drag of 200dp or more
  * closes it.
  */
-public class AnimatedPage {
+public class AnimatedPage extends HeaderWriter {
+    /** The group the viewer opens at, looked up among the pager's groups. */
+    public Object pageItems;
+    /** Whether moving between pages jumps instead of scrolling. */
+    public boolean instantScroll;
     public final Phase phaseView;
     public final FrameLayout pageContainer;
     public final Container containerView;
@@ -61,6 +65,11 @@ public class AnimatedPage {
         containerView.removeAllViews();
         childView = page;
         containerView.addView(page, LayoutHelper.createFrame(-1, -1f));
+    }
+
+    /** Shows or hides the top shade. */
+    public void setVisible(boolean visible) {
+        topView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setKeyboardHeight(int height) {

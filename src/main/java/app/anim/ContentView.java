@@ -23,6 +23,20 @@ public class ContentView extends View {
         this.page = page;
     }
 
+    public ContentView getController() {
+        return this;
+    }
+
+    /** Drops the shown media (clearMedia) and redraws (redraw). */
+    public void reset(boolean clearMedia, boolean redraw) {
+        if (clearMedia) {
+            bitmap = null;
+        }
+        if (redraw) {
+            invalidate();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth(), h = getHeight();

@@ -37,10 +37,10 @@ public final class ImageWriter extends ActionItem {
     @Override
     public final int getCount() {
         AnimationHost host = this.PasswordBasedSaltSource;
-        java.util.ArrayList list = host.children;
+        java.util.ArrayList list = host.items;
         // The count follows children when it is set, otherwise ids. instantiateItem indexes the
         // same list, so the two must agree.
-        return (list != null) ? list.size() : host.ids.size();
+        return (list != null) ? list.size() : host.durations.size();
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class ImageWriter extends ActionItem {
             unitSlot.hidden = false;
             unitSlot.recycle();
         } else {
-            unitSlot = new AdapterChildView(this, this.length, this.headerWriter, host.guide, this.banInfo);
+            unitSlot = new ParentTagView(this, this.length, (AnimatedPage) this.headerWriter, host.guide, this.banInfo);
         }
 
         boundPropertyWriter.view = unitSlot;
-        int kind = host.kind;
+        int kind = host.level;
         unitSlot.kind = kind;
         unitSlot.binding = AccountHolder.lookup(kind).slot;
         unitSlot.anchor.setKind(kind);
@@ -125,16 +125,16 @@ public final class ImageWriter extends ActionItem {
             unitSlot.invalidate();
         }
         boundPropertyWriter.setTag(Integer.valueOf(i));
-        ArrayList list2 = host.children;
+        ArrayList list2 = host.items;
         if (list2 != null) {
             // When reversed, positions count from the end. With 5 children, page 0 shows index 4
             // and page 4 shows index 0.
-            boundPropertyWriter.item = (ArrayList) list2.get(headerWriter.reversed ? (list2.size() - 1) - i : i);
-            boundPropertyWriter.children = host.nodes;
+            boundPropertyWriter.items = (ArrayList) list2.get(headerWriter.reversed ? (list2.size() - 1) - i : i);
+            boundPropertyWriter.startTime = host.timestamp;
         } else {
-            boundPropertyWriter.item = null;
+            boundPropertyWriter.items = null;
             // Without children, the page gets its Long id from ids and no item.
-            boundPropertyWriter.children = (Long) host.ids.get(i);
+            boundPropertyWriter.startTime = (Long) host.durations.get(i);
         }
 
         // The ChildView goes into the wrapper before the wrapper is attached to the container.

@@ -39,6 +39,15 @@ public class PanelView extends FrameLayout {
     public float cachedValue;
     /** Current dimming, 0..1. */
     public float alphaLevel;
+    /** The story shown, the group's stories and where in them the page is, and when playback began. */
+    public Object item;
+    public java.util.ArrayList items;
+    public int index;
+    public long startTime;
+    /** Whether the page is held (paused) by the user. */
+    public boolean selected;
+    /** Drives the progress segment. */
+    public final SegmentAnimator animator = new SegmentAnimator();
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator uiAnimator, segmentAnimator, dimAnimator;
 
@@ -83,6 +92,89 @@ public class PanelView extends FrameLayout {
             return;
         }
         segmentAnimator = restart(segmentAnimator, cachedValue, value, new ChatSession(this, 1));
+    }
+
+    /** Shows story index of the group from startTime. */
+    public void setState(int index, long startTime) {
+        this.startTime = startTime;
+        setIndex(index);
+    }
+
+    /** Shows items[index] with its segment empty. */
+    public void setIndex(int index) {
+        this.index = index;
+        item = items != null && index >= 0 && index < items.size() ? items.get(index) : null;
+        bodyView.setText(item instanceof org.telegram.tgnet.TLRPC.StoryItem ? ((org.telegram.tgnet.TLRPC.StoryItem) item).caption : null);
+        animator.animateTo(0f, false);
+    }
+
+    /** A story's time is up: the next story of the group plays; false when it was the last. */
+    public boolean onSegmentEnd() {
+        if (items == null || index + 1 >= items.size()) {
+            return false;
+        }
+        setIndex(index + 1);
+        animateTo(0L, true);
+        return true;
+    }
+
+    /** Keeps the segment filling (play), starting after delay ms if it is not already, or stops it. */
+    public void animateTo(long delay, boolean play) {
+        if (!play) {
+            animator.stop();
+        } else if (!animator.isRunning()) {
+            animator.delay = delay;
+            animator.animateTo(1f, true);
+        }
+    }
+
+    /** Fills the progress segment over a story's five seconds. */
+    public final class SegmentAnimator {
+        private ValueAnimator running;
+        public long delay;
+
+        public void animateTo(float value, boolean animated) {
+            stop();
+            if (!animated) {
+                setSegmentProgress(value, false);
+                return;
+            }
+            running = ValueAnimator.ofFloat(cachedValue, value);
+            running.addUpdateListener(new ChatSession(PanelView.this, 1));
+            running.setDuration((long) (5000 * Math.abs(value - cachedValue)));
+            running.setStartDelay(delay);
+            delay = 0;
+            if (value == 1f) {
+                running.addListener(new android.animation.AnimatorListenerAdapter() {
+                    private boolean cancelled;
+
+                    @Override
+                    public void onAnimationCancel(android.animation.Animator animation) {
+                        cancelled = true;
+                    }
+
+                    @Override
+                    public void onAnimationEnd(android.animation.Animator animation) {
+                        if (!cancelled) {
+                            running = null;
+                            onSegmentEnd();
+                        }
+                    }
+                });
+            }
+            running.start();
+        }
+
+        public void stop() {
+            if (running != null) {
+                running.cancel();
+                running = null;
+            }
+        }
+
+        public boolean isRunning() {
+            return running != null && running.isRunning();
+        }
     }
 
     /** Dims the page (under a popup, say) or clears the dimming. */

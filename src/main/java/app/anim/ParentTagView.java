@@ -26,7 +26,7 @@ public final class ParentTagView extends ChildView
 		if (parent != null)
 		{
 			// The parent's tag holds its page index
-			result = (Integer) ((View)this.getParent()).getTag() == this.panel.pager.getCurrentIndex();
+			result = (Integer) ((View)this.getParent()).getTag() == this.panel.PasswordBasedSaltSource.getCurrentIndex();
 		}
 
 		return result;

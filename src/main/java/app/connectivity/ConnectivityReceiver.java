@@ -60,6 +60,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
       this.target = target;
    }
 
+   public ConnectivityReceiver() {
+      this(2, null);
+   }
+
    public ConnectivityReceiver(GameTarget target) {
       this(7, target);
    }

@@ -36,6 +36,7 @@ public class NewsChannelTest {
     private MessagingServer server;
     private Activity activity;
 
+    /** The channel's id is used by no other test, whose chats stay cached in the account. */
     @Before
     public void setUp() {
         server = MessagingServer.reset();
@@ -57,7 +58,7 @@ public class NewsChannelTest {
 
     @Test
     public void leftChannelIsResolvedStoredPromptedAndJoined() throws Exception {
-        server.addChannel(100, "News", "SampleNewsFeed").left = true;
+        server.addChannel(7100, "News", "SampleNewsFeed").left = true;
         new ChannelResolveSuspend(0, activity, null).invoke(null, null);
         flush(0);
 
@@ -66,7 +67,7 @@ public class NewsChannelTest {
         MessagesStorage storage = MessagesStorage.getInstance(0);
         storage.storageQueue.postRunnable(stored::countDown);
         assertTrue(stored.await(10, TimeUnit.SECONDS));
-        try (Cursor c = storage.database.db.rawQuery("SELECT name FROM chats WHERE uid = 100", null)) {
+        try (Cursor c = storage.database.db.rawQuery("SELECT name FROM chats WHERE uid = 7100", null)) {
             assertTrue(c.moveToFirst());
             assertEquals("news", c.getString(0));
         }
@@ -75,7 +76,7 @@ public class NewsChannelTest {
         assertTrue(prompt.isShowing());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         flush(0);
-        assertTrue(server.isMember(100, 1));
+        assertTrue(server.isMember(7100, 1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString().startsWith("https://t.me/"));
@@ -84,7 +85,7 @@ public class NewsChannelTest {
     /** No prompt for a member, none at all while "updateChannelSkip" is set. */
     @Test
     public void noPromptForMemberOrWhenSkipped() throws Exception {
-        server.addChannel(100, "News", "SampleNewsFeed");
+        server.addChannel(7100, "News", "SampleNewsFeed");
         activity.getSharedPreferences("mainconfig", 0).edit().putBoolean("updateChannelSkip", true).commit();
         new ChannelResolveSuspend(1, activity, null).invoke(null, null);
         flush(1);
@@ -100,15 +101,15 @@ public class NewsChannelTest {
     /** Joining a channel the user is already in keeps the server's error for the channel's dialog. */
     @Test
     public void failedJoinKeepsTheError() throws Exception {
-        TLRPC.TL_channel chat = server.addChannel(100, "News", "SampleNewsFeed");
-        server.addMember(100, 1);
+        TLRPC.TL_channel chat = server.addChannel(7100, "News", "SampleNewsFeed");
+        server.addMember(7100, 1);
         AccountHolder accounts = AccountHolder.getInstance(2);
         java.util.ArrayList<TLRPC.Chat> chats = new java.util.ArrayList<>();
         chats.add(chat);
         accounts.update(chats, false);
         new ChannelJoinListener(accounts, new ChannelChat(chat), AccountHolder2.getInstance(2), activity, 1).onClick(null, 0);
         flush(2);
-        assertEquals("USER_ALREADY_PARTICIPANT", accounts.getDialogError(-100));
+        assertEquals("USER_ALREADY_PARTICIPANT", accounts.getDialogError(-7100));
         assertEquals("https://t.me/SampleNewsFeed", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

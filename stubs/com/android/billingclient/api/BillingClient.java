@@ -1,5 +1,6 @@
 // Stands in for com.android.billingclient.api.BillingClient (Play Billing). No store is reachable
-// here, so nothing was paid: every purchase it is asked to acknowledge is answered ITEM_NOT_OWNED.
+// here, so nothing was paid: every purchase it is asked to acknowledge is answered ITEM_NOT_OWNED
+// (later, on the main thread, as the store answers).
 package com.android.billingclient.api;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Billing;
@@ -12,6 +13,6 @@ public class BillingClient implements Billing.Provider {
         Billing.Result result = new Billing.Result();
         result.responseCode = ITEM_NOT_OWNED;
         result.length = "Item not owned";
-        listener.onResult(result);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onResult(result));
     }
 }

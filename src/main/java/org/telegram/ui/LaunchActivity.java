@@ -49,7 +49,8 @@ public class LaunchActivity extends Activity {
 
     /**
      * Handles a launch intent: a view link to a channel the current account knows
-     * (https://name.t.me or t.me/name) shows that channel. Returns whether the intent was used.
+     * (https://name.t.me or t.me/name) makes that channel the dialog to show. Returns whether the intent
+     * was used.
      */
     public boolean 我只能骑着我的纠纠(Intent intent, boolean isNew, boolean restore, boolean fromPassword, Object progress) {
         Uri data = intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) ? null : intent.getData();

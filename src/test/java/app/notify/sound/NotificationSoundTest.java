@@ -55,6 +55,7 @@ public class NotificationSoundTest {
         editor.apply();
         assertEquals(11, sounds.getSoundDocId(3, 5));
         assertEquals("NoSound", sounds.getPrefs().getString("sound_path_5_3", null));
+        assertEquals("NoSound", sounds.getSoundPath(3, 5));
     }
 
     /** Chat-wide choices go to the group, global, stories or channel keys; unknown sounds write nothing. */

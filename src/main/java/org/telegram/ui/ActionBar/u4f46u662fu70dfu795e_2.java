@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import app.chart.data.BanInfo;
+import app.chart.data.HeaderLayout;
 import app.chart.data.ResultHolder;
 
 /**
@@ -32,6 +35,17 @@ public class u4f46u662fu70dfu795e_2 extends FrameLayout {
             item.popupLayout = new ActionBarPopupWindow$ActionBarPopupWindowLayout(item.getContext(), 0);
         }
         return item.popupLayout;
+    }
+
+    /**
+     * Adds a row with the icon (0 for none) and text at the end of the menu layout and returns
+     * it; withRightIcon keeps room for an icon at the row's right end.
+     */
+    public static HeaderLayout 游戏发生在一个被称作炙热沙城的幻想世界(ActionBarPopupWindow$ActionBarPopupWindowLayout layout, int icon, CharSequence text, boolean withRightIcon, BanInfo resourcesProvider) {
+        HeaderLayout row = new HeaderLayout(layout.getContext(), withRightIcon, resourcesProvider);
+        row.setTextAndIcon(text, icon);
+        layout.逐步发掘原神的真相(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
     }
 
     /** Click on the button: opens the menu under it, or closes it when open. */

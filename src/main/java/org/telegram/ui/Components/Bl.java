@@ -17,6 +17,7 @@ public class Bl extends View {
     private boolean released;
     private long startTime;
     public int currentAccount;
+    private Float strokeWidth;
 
     public Bl(Context context) {
         super(context);
@@ -59,6 +60,17 @@ public class Bl extends View {
         currentAccount = account;
     }
 
+    public void stopAnimation() {
+        setRunning(false);
+    }
+
+    /** Sets the ring's colour and stroke width in px; nulls bring back white and the default width. */
+    public void 竖起中指王源他算个寄吧(Integer color, Float strokeWidth) {
+        paint.setColor(color != null ? color : 0xffffffff);
+        this.strokeWidth = strokeWidth;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (released || progress <= 0f) {
@@ -67,7 +79,7 @@ public class Bl extends View {
         float phase = running ? ((SystemClock.uptimeMillis() - startTime) % 1200L) / 1200f : 0f;
         float max = Math.min(getWidth(), getHeight()) / 2f;
         float radius = max * progress * (0.8f + 0.2f * phase);
-        paint.setStrokeWidth(Math.max(1f, max * 0.06f));
+        paint.setStrokeWidth(strokeWidth != null ? strokeWidth : Math.max(1f, max * 0.06f));
         paint.setAlpha((int) (255 * progress * (1f - 0.5f * phase)));
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
         if (running) {

@@ -32,6 +32,21 @@ public class Pj extends FrameLayout {
         }
     }
 
+    /** Slides in the sub-menu at index over the main menu. */
+    public void openForeground(int index) {
+        if (index <= 0 || index >= getChildCount() || index == foreground) {
+            return;
+        }
+        View main = getChildAt(0);
+        View sub = getChildAt(index);
+        foreground = index;
+        sub.setVisibility(VISIBLE);
+        sub.setTranslationX(getWidth());
+        sub.animate().translationX(0).setDuration(200)
+                .setInterpolator(CubicBezierInterpolator.DEFAULT)
+                .withEndAction(() -> main.setVisibility(GONE)).start();
+    }
+
     /** Goes back one level; true when a sub-menu was closed. */
     public boolean closeForeground() {
         if (foreground == 0) {

@@ -10,6 +10,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
     protected MediaPlayer player;
     protected boolean prepared;
     protected long pendingSeek = -1;
+    protected boolean pendingPause;
 
     /** Loads the clip and starts playing it once prepared. */
     public void preparePlayer(Uri uri, Context context) {
@@ -31,7 +32,9 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
             mp.seekTo((int) pendingSeek);
             pendingSeek = -1;
         }
-        mp.start();
+        if (!pendingPause) {
+            mp.start();
+        }
     }
 
     public void seekTo(long positionMs) {
@@ -43,6 +46,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public void pause() {
+        pendingPause = !prepared;
         if (prepared && player.isPlaying()) {
             player.pause();
         }
@@ -55,5 +59,6 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
         }
         prepared = false;
         pendingSeek = -1;
+        pendingPause = false;
     }
 }
