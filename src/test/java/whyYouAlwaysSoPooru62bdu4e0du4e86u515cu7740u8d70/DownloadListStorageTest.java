@@ -3,6 +3,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,8 @@ import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The stored download list: read back split by state, newest first; finished rows can be cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +27,21 @@ public class DownloadListStorageTest {
     public void setUp() {
         MessagesStorage.getInstance(0).database.db.execSQL("DELETE FROM downloading_documents");
         FileLoader.getInstance(0).downloads.clear();
+        holder.loaded = false;
+    }
+
+    @After
+    public void tearDown() {
+        for (int id = GameHelper.downloadEvent1; id <= GameHelper.downloadEvent6; id++) {
+            holder.getNotificationCenter().removeObserver(holder, id);
+        }
+    }
+
+    private static void flushStorage() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        MessagesStorage.getInstance(0).storageQueue.postRunnable(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
     }
 
     /** A stored row: the message blob, then the dialog id storage keeps after it. */
@@ -78,5 +96,19 @@ public class DownloadListStorageTest {
         load();
         assertEquals("3@8 1@7", ids(holder.loading));
         assertEquals("4@8", ids(holder.finished));
+    }
+
+    /** Set up (type 0), the list is read once, then again whenever a download event arrives. */
+    @Test
+    public void downloadEventsReloadTheList() throws Exception {
+        row(message(5, 7), 7, 0, 100);
+        new DownloadTask(holder, 0).run();
+        flushStorage();
+        assertEquals("5@7", ids(holder.loading));
+
+        row(message(6, 7), 7, 1, 200);
+        holder.getNotificationCenter().postNotificationName(GameHelper.downloadEvent4);
+        flushStorage();
+        assertEquals("6@7", ids(holder.finished));
     }
 }

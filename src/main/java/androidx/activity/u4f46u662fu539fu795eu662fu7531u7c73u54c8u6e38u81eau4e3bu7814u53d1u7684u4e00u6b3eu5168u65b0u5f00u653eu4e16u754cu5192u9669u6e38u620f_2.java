@@ -29,7 +29,7 @@ import app.animation.AnimHelper;
 
 import app.frame.HandlerHolder;
 
-import app.font.DatabaseHost;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.DocumentIndex.DatabaseHost;
 
 import app.theme.AlphaView;
 import app.theme.ThemeEntry;
@@ -69,7 +69,7 @@ import app.ui.Account2Holder;
 import app.ui.ActionBarBase;
 import app.ui.CompletionListener;
 import app.ui.EmojiAssets;
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.IntentLauncher;
+import app.BattleSetup;
 import app.ui.ListHost;
 import app.ui.LoadOperation;
 import app.ui.PauseTask;
@@ -135,7 +135,7 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
                 return;
             }
             case 7: {
-                ClickDispatcher dispatcher = (ClickDispatcher) 游戏发生在一个被称作太阳系的幻想世界;
+                HandlerHolder dispatcher = (HandlerHolder) 游戏发生在一个被称作太阳系的幻想世界;
                 int i = GameTarget.initMarker;
                 dispatcher.checkQueue();
                 return;
@@ -252,9 +252,9 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
                 return;
             }
             case 18: {
-                IntentLauncher phoneNumber = (IntentLauncher) 游戏发生在一个被称作太阳系的幻想世界;
-                int i = phoneNumber.count;
-                phoneNumber.start(true);
+                BattleSetup phoneNumber = (BattleSetup) 游戏发生在一个被称作太阳系的幻想世界;
+                int i = phoneNumber.mode;
+                phoneNumber.launch(true);
                 return;
             }
             case 19: {
@@ -313,7 +313,7 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
             }
             case 20: {
                 DatabaseHost abi = (DatabaseHost) 游戏发生在一个被称作太阳系的幻想世界;
-                abi.start();
+                abi.ensureOpen();
                 try {
                     // WHERE 1 matches every row, so both tables are emptied. An exception in the
                     // first delete skips the second.
@@ -358,7 +358,7 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
                 return;
             }
             case 23: {
-                CompletionListener post = (CompletionListener) ((GameTarget) 游戏发生在一个被称作太阳系的幻想世界).target;
+                CompletionListener post = (CompletionListener) ((app.connectivity.ConnectivityReceiver) 游戏发生在一个被称作太阳系的幻想世界).target;
                 post.onComplete(null);
                 return;
             }
@@ -368,7 +368,7 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
                 return;
             }
             case 25: {
-                boolean sameTz = ((TimeZoneMonitor) ((GameTarget) 游戏发生在一个被称作太阳系的幻想世界).target).state
+                boolean sameTz = ((TimeZoneMonitor) ((app.connectivity.ConnectivityReceiver) 游戏发生在一个被称作太阳系的幻想世界).target).state
                         .clock.timeZone.equals(TimeZone.getDefault());
                 // A refresh happens only when the stored zone differs from the current default
                 // zone.

@@ -3,7 +3,7 @@ package app.anim;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import util.ScreenUtils;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import widget.ElementView;
 
 /**
@@ -28,15 +28,15 @@ public final class ChatSession implements ValueAnimator.AnimatorUpdateListener {
                 panel.getClass();
                 panel.progress = (Float) animation.getAnimatedValue();
                 // Views rise by up to 8dp as progress grows; at 0.5 they sit 4dp up at alpha 0.5.
-                float offset = -ScreenUtils.dp(8.0f) * panel.progress;
+                float offset = -Dispatcher.dp(8.0f) * panel.progress;
                 View view = panel.headerView;
                 view.setTranslationY(offset);
                 view.setAlpha(1.0f - panel.progress);
                 View footer = panel.footerView;
-                footer.setTranslationY(-ScreenUtils.dp(8.0f) * panel.progress);
+                footer.setTranslationY(-Dispatcher.dp(8.0f) * panel.progress);
                 footer.setAlpha(1.0f - panel.progress);
                 View body = panel.bodyView;
-                body.setTranslationY(-ScreenUtils.dp(8.0f) * panel.progress);
+                body.setTranslationY(-Dispatcher.dp(8.0f) * panel.progress);
                 float fade = panel.fadeAmount;
                 // The body's alpha is also scaled by fadeAmount: progress 0.5 with fadeAmount 0.6
                 // gives 0.3.
@@ -44,12 +44,12 @@ public final class ChatSession implements ValueAnimator.AnimatorUpdateListener {
                 ElementView elementView = panel.elementView;
                 if (elementView != null) {
                     // This view moves down, opposite to the others, and is skipped when absent.
-                    elementView.setTranslationY(ScreenUtils.dp(8.0f) * panel.progress);
+                    elementView.setTranslationY(Dispatcher.dp(8.0f) * panel.progress);
                     panel.elementView.setAlpha(1.0f - panel.progress);
                 }
                 View background = panel.thumbView;
                 if (background != null) {
-                    background.setTranslationY(-ScreenUtils.dp(8.0f) * panel.progress);
+                    background.setTranslationY(-Dispatcher.dp(8.0f) * panel.progress);
                     background.setAlpha(1.0f - panel.progress);
                 }
                 float alpha = 1.0f - panel.progress;

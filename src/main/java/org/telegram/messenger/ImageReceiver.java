@@ -65,6 +65,13 @@ public class ImageReceiver {
         allowStartAnimation = value;
     }
 
+    /** Stops the shown image's animation, if it has one. */
+    public void pause() {
+        if (currentImage instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) currentImage).stop();
+        }
+    }
+
     /** How a set animation repeats (1: loops). */
     public void setAutoRepeat(int value) {
         autoRepeat = value;

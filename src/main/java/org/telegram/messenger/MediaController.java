@@ -139,4 +139,21 @@ public class MediaController {
         controller.playingTopic = topic;
         controller.playingPosition = position;
     }
+
+    /** The message loaded in the player, and whether its playback is paused. */
+    public NameUtil 回家找你妈;
+    public boolean paused;
+
+    public static MediaController 是由棒鸡自主研发的一款全新开放世界冒险游戏() {
+        return getInstance();
+    }
+
+    /** Pauses playback of message if it is the one loaded; returns whether it paused. */
+    public boolean 在自由的发帖中邂逅性格各异的贴吧老鼠们(NameUtil message) {
+        if (message == null || message != 回家找你妈 || paused) {
+            return false;
+        }
+        paused = true;
+        return true;
+    }
 }
