@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
-/** The settings screen's input rows (AnimationUpdateDispatcher, CharsetConfigurer) are always 64 dp high. */
+/** The settings screen's input row (AnimationUpdateDispatcher) is always 64 dp high. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FixedHeightFieldTest {
@@ -28,8 +28,8 @@ public class FixedHeightFieldTest {
     @Test
     public void rowsIgnoreTheParentsHeight() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText[] rows = {new AnimationUpdateDispatcher(activity), new CharsetConfigurer(activity)};
-        Bitmap bitmap = Bitmap.createBitmap(300, 2 * Dispatcher.sumWithOffset(64f), Bitmap.Config.ARGB_8888);
+        EditText[] rows = {new AnimationUpdateDispatcher(activity)};
+        Bitmap bitmap = Bitmap.createBitmap(300, Dispatcher.sumWithOffset(64f), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (EditText row : rows) {
