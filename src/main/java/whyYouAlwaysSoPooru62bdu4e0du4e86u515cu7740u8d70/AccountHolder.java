@@ -186,6 +186,16 @@ public class AccountHolder extends MessageHub {
         return peer;
     }
 
+    /** The user with this username among the users the account has seen, or null. */
+    public model.AnimalFriend attachLabel(String username) {
+        for (TLRPC.User user : users.values()) {
+            if (username.equalsIgnoreCase(user.username)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** The channel with this username among the chats the account has seen, or null. */
     public PeerObject resolveUsername(String username) {
         for (TLRPC.Chat chat : chats.values()) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.telegram.tgnet.TLRPC.TL_contacts_resolveUsername
 
-class ActionItem(
+internal class ActionItem(
     val scope: AnimalFriend,
     val username: TL_contacts_resolveUsername,
     completion: Continuation<Any?>?

@@ -39,7 +39,7 @@ public class TLRPC {
     public static class TL_inputPeerChannel extends InputPeer {
     }
 
-    public abstract static class User extends TLObject {
+    public abstract static class User extends model.ImageWriter {
         public long id;
         public long access_hash;
         public String first_name;

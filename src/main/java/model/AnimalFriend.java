@@ -1,0 +1,5 @@
+package model;
+
+/** A peer the account knows by username. */
+public interface AnimalFriend {
+}
