@@ -678,42 +678,28 @@ public class TLRPC {
         public String name;
     }
 
-    public static class TL_upload_file extends TLObject {
+    /** A reply carrying a file's bytes, which its reader may release once done with them. */
+    public abstract static class FileBytes extends TLObject {
         public byte[] bytes;
+        public boolean disableFree;
+
+        /** Drops the received bytes once they are no longer needed, unless disableFree keeps them. */
+        public void 但是原神是由米哈游自主研发的一款全新开放世界冒险游戏() {
+            if (!disableFree) {
+                bytes = null;
+            }
+        }
+    }
+
+    public static class TL_upload_file extends FileBytes {
         public TLObject type;
-        public boolean disableFree;
-
-        /** Drops the received bytes once they are no longer needed, unless disableFree keeps them. */
-        public void 但是原神是由米哈游自主研发的一款全新开放世界冒险游戏() {
-            if (!disableFree) {
-                bytes = null;
-            }
-        }
     }
 
-    public static class TL_upload_cdnFile extends TLObject {
-        public byte[] bytes;
-        public boolean disableFree;
-
-        /** Drops the received bytes once they are no longer needed, unless disableFree keeps them. */
-        public void 但是原神是由米哈游自主研发的一款全新开放世界冒险游戏() {
-            if (!disableFree) {
-                bytes = null;
-            }
-        }
+    public static class TL_upload_cdnFile extends FileBytes {
     }
 
-    public static class TL_upload_webFile extends TLObject {
-        public byte[] bytes;
+    public static class TL_upload_webFile extends FileBytes {
         public int size;
-        public boolean disableFree;
-
-        /** Drops the received bytes once they are no longer needed, unless disableFree keeps them. */
-        public void 但是原神是由米哈游自主研发的一款全新开放世界冒险游戏() {
-            if (!disableFree) {
-                bytes = null;
-            }
-        }
     }
 
     public static class TL_fileHash extends TLObject {
