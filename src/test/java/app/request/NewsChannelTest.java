@@ -75,6 +75,9 @@ public class NewsChannelTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The dialog hands the click to its listener through a message on the main looper: run it
+        // first, so the join is sent before the flush waits for the network thread.
+        ShadowLooper.idleMainLooper();
         flush(0);
         assertTrue(server.isMember(7100, 1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
