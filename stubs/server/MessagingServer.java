@@ -258,9 +258,24 @@ public final class MessagingServer {
             if (r.file == null && r.video == null) {
                 throw new Failure(400, "PHOTO_FILE_MISSING");
             }
+            TLObject in = r.file != null ? r.file : r.video;
+            TLRPC.TL_inputFile upload = in instanceof TLRPC.TL_inputFile ? (TLRPC.TL_inputFile) in : null;
+            byte[] bytes = upload == null ? null : files.get(upload.id);
+            if (bytes == null || fileParts.getOrDefault(upload.id, 0) != upload.parts) {
+                throw new Failure(400, "FILE_PARTS_INVALID");
+            }
             TLRPC.TL_photo photo = new TLRPC.TL_photo();
             photo.id = ((long) self << 20) + (++lastMessageId);
             photo.date = getTime();
+            // The photo's one size is the uploaded file, kept under the photo's id for upload.getFile.
+            files.put(photo.id, bytes);
+            TLRPC.TL_photoSize size = new TLRPC.TL_photoSize();
+            size.type = "x";
+            size.size = bytes.length;
+            size.location = new TLRPC.TL_inputPhotoFileLocation();
+            size.location.id = photo.id;
+            size.location.thumb_size = "x";
+            photo.sizes.add(size);
             return photo;
         } else if (req instanceof TLRPC.TL_upload_saveFilePart) {
             return saveFilePart((TLRPC.TL_upload_saveFilePart) req);

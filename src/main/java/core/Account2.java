@@ -50,6 +50,16 @@ public class Account2 extends AccountHolder implements AccountComponent, Payload
         processUpdate(reply.pts, -1, reply.pts_count);
     }
 
+    /** Takes in a reply that moves the update state on to pts, with the users and chats it names. */
+    public void processResult(int pts, ArrayList<TLRPC.User> users, ArrayList<TLRPC.Chat> chats, boolean fromCache, int ptsCount) {
+        putUsers(users);
+        putChats(chats);
+        if (!fromCache) {
+            getMessagesStorage().putUsersAndChats(users, chats, true, true);
+        }
+        processUpdate(pts, -1, ptsCount);
+    }
+
     /** Takes the users a loaded page brought, with their online status as sent. */
     public void setOnline(ArrayList<TLRPC.User> users, boolean fromCache) {
         putUsers(users);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.BaseConfig;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
 import model.ChatMessage;
 import model.ReplyKey;
 import model.TimedEntry;

@@ -13,6 +13,10 @@ public abstract class ChatMessage extends TLObject implements Entry {
     public String text;
     /** The dialog the message is in; 0 until the code that loaded it fills it in. */
     public long dialogId;
+    /** Kept on this device only: the list order number, a flag deciding ties, and the rating lists sort by. */
+    public transient int seqNo;
+    public transient int flag;
+    public transient long rating;
 
     /** Reads the message whose constructor id was just read; null when it is no message. */
     public static ChatMessage deserialize(NativeByteBuffer stream, int constructor, boolean exception) {

@@ -44,8 +44,30 @@ public class AccountHolder extends MessageHub {
     /** The stories controller, as story pages bind it. */
     public final StoriesController slot = storiesController;
 
+    /** Start-up latch: posted tasks count it down under lock; reaching zero releases it. */
+    public final Object lock = new Object();
+    public long count;
+    public boolean released;
+    public Exception error;
+
     public AccountHolder(int account) {
         super(account);
+    }
+
+    /** How many times a rights edit is tried before its error is shown. */
+    public static final int MAX_ATTEMPTS = 3;
+
+    /** Applies the updates a rights edit's reply carries. */
+    public void attachListener(tlobjects.TypedListener updates, boolean fromQueue) {
+        processUpdates((TLRPC.Updates) updates, fromQueue);
+    }
+
+    /** Opens the latch and wakes every thread waiting on its lock. */
+    public void release() {
+        synchronized (lock) {
+            released = true;
+            lock.notifyAll();
+        }
     }
 
     public static AccountHolder getInstance(int account) {

@@ -28,6 +28,8 @@ public class CacheEntry {
     /** Keep the uploaded file's id for the path in the paths table. */
     public boolean persistent;
     public AnimationHost callback;
+    /** The file's size once it is completely written, when known (0 until then). */
+    public volatile long finalSize;
     private int part;
     private long uploaded;
 
@@ -67,7 +69,7 @@ public class CacheEntry {
             }
             part++;
             uploaded += read;
-            callback.onProgress(this, uploaded, last ? uploaded : Math.max(estimatedSize, file.length()));
+            callback.onProgress(this, uploaded, last ? uploaded : finalSize > 0 ? finalSize : Math.max(estimatedSize, file.length()));
             if (!last) {
                 sendNextPart();
                 return;

@@ -1,7 +1,10 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import org.telegram.messenger.Utilities;
+import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
+
+import app.anim.ChatFragment2;
 
 /**
  * Runs one of two deferred updates picked by kind; each constructor maps its arguments onto the
@@ -28,7 +31,7 @@ public final class CacheUpdater implements Runnable {
         this.extra = value;
     }
 
-    public CacheUpdater(SessionHost.LoadTask loadTask, long pendingKey, boolean preloaded, ForumModel.PostList postList, long itemKey, ForumModel.ActionHolder actionHolder) {
+    public CacheUpdater(ChatFragment2 loadTask, long pendingKey, boolean preloaded, TLRPC.TL_peerStories postList, long itemKey, TLObject actionHolder) {
         this.kind = 1;
         this.target = loadTask;
         this.firstId = pendingKey;
@@ -49,7 +52,7 @@ public final class CacheUpdater implements Runnable {
                 long secondId = this.secondId;
                 Float value = (Float) this.extra;
                 // usePrimary picks which map is searched; the key is never tried in the other map.
-                NodeHolder nodeHolder = usePrimary ? (NodeHolder) pageStore.tiebaWorlds.get(key) : (NodeHolder) pageStore.otherEntries.get(key);
+                CacheEntry nodeHolder = usePrimary ? pageStore.tiebaWorlds.get(key) : pageStore.otherEntries.get(key);
                 if (nodeHolder != null) {
                     Utilities.在这里被神选中的人将被授予神之眼.和他们一起击败强敌(new Tasks.ChainTask(nodeHolder, value, secondId, firstId, 2));
                 } else if (secondId != 0) {
@@ -57,38 +60,38 @@ public final class CacheUpdater implements Runnable {
                 }
                 return;
             default:
-                SessionHost.LoadTask loadTask = (SessionHost.LoadTask) this.target;
+                ChatFragment2 loadTask = (ChatFragment2) this.target;
                 long pendingKey = this.firstId;
                 boolean preloaded = this.flag;
-                ForumModel.PostList postList = (ForumModel.PostList) this.argument;
+                TLRPC.TL_peerStories postList = (TLRPC.TL_peerStories) this.argument;
                 long itemKey = this.secondId;
-                ForumModel.ActionHolder actionHolder = (ForumModel.ActionHolder) this.extra;
+                TLObject actionHolder = (TLObject) this.extra;
                 // Removed first, so the pending entry goes even when no posts are found.
                 loadTask.pending.remove(pendingKey);
                 // A preloaded list is used as given; otherwise posts are fetched by itemKey, and
                 // null skips the notification.
-                ForumModel.PostList posts = preloaded ? postList : loadTask.fetchPosts(itemKey);
+                TLRPC.TL_peerStories posts = preloaded ? postList : loadTask.fetchPosts(itemKey);
                 if (posts != null) {
                     if (actionHolder instanceof TLRPC.TL_stories_stories) {
                         TLRPC.TL_stories_stories stories = (TLRPC.TL_stories_stories) actionHolder;
                         // Each incoming item overwrites every thread with the same threadId and is
                         // stored once per match.
                         for (int i = 0; i < stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.size(); i++) {
-                            for (int i2 = 0; i2 < posts.threads.size(); i2++) {
-                                if (((ForumModel.ForumInfo) posts.threads.get(i2)).threadId == ((ForumModel.ForumInfo) stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i)).threadId) {
-                                    posts.threads.set(i2, (ForumModel.ForumInfo) stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i));
-                                    loadTask.putItem(itemKey, (ForumModel.ForumInfo) stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i));
+                            for (int i2 = 0; i2 < posts.stories.size(); i2++) {
+                                if (posts.stories.get(i2).id == stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i).id) {
+                                    posts.stories.set(i2, stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i));
+                                    loadTask.putItem(itemKey, stories.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏.get(i));
                                 }
                             }
                         }
                         // A LoadAction is queued only for fetched lists.
                         if (!preloaded) {
-                            StoryCommand.BattleUnit battleUnit = loadTask.battleUnit;
-                            ((QueueHolder) battleUnit.messages).queue.和他们一起击败强敌(new SessionHost.LoadAction(battleUnit, posts, 1));
+                            MessagesStorage battleUnit = MessagesStorage.getInstance(loadTask.currentAccount);
+                            battleUnit.storageQueue.和他们一起击败强敌(() -> ChatFragment2.saveStories(battleUnit, new java.util.ArrayList<>(java.util.Collections.singletonList(posts))));
                         }
                     }
                     // Posted for any non-null list, even when actionHolder carries no stories.
-                    GameHelper.bind(loadTask.loader).postNotification(GameHelper.delay);
+                    GameHelper.getInstance(loadTask.currentAccount).postNotification(GameHelper.storiesUpdated);
                 }
                 return;
         }

@@ -29,9 +29,9 @@ public final class EmojiDrawable extends Text {
     public static final TextPaint TEXT_PAINT = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public static final Rect TEMP_RECT = new Rect();
 
-    public final SecretLayerHolder header;
+    public final EmojiCell header;
 
-    public EmojiDrawable(SecretLayerHolder header) {
+    public EmojiDrawable(EmojiCell header) {
         this.header = header;
     }
 

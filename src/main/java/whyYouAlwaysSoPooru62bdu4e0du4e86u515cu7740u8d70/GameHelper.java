@@ -64,6 +64,8 @@ public class GameHelper {
     public static final int fileUploadFailed = nextId();
     /** A sent message got its id from the server: (int oldId, int newId, long dialogId). */
     public static final int messageReceivedByServer = nextId();
+    /** Live-location sharing with a dialog changed: (long dialogId). */
+    public static final int liveLocationsChanged = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;

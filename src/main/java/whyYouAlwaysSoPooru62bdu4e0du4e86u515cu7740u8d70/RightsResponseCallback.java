@@ -9,7 +9,7 @@ import org.telegram.ui.Components.u7ecfu8fc7Au95e8u7684u65f6u5019u5e2eu6211u628a
 import StatusFlags.FlagState;
 import app.chart.data.BanInfo;
 import app.anim.LoadTask;
-import tlobjects.TLObject;
+import org.telegram.tgnet.TLObject;
 import tlobjects.TypedListener;
 
 /**

@@ -9,7 +9,6 @@ import org.telegram.tgnet.NativeByteBuffer;
 import org.telegram.tgnet.TLRPC;
 
 import app.data.FetchResult;
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 
@@ -19,6 +18,8 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
  */
 public class ChatFragment2 {
     public final int currentAccount;
+    /** The account, as request follow-ups pick it. */
+    public final int taskId;
     public FetchResult TintedDrawable;
     public boolean loading;
     public final ArrayList<TLRPC.TL_peerStories> peers = new ArrayList<>();
@@ -26,9 +27,12 @@ public class ChatFragment2 {
     public String state, hiddenState;
     public int totalCount, hiddenCount;
     public boolean cacheEmpty;
+    /** Peers whose stories are being reloaded, by the key their reload was sent under. */
+    public final java.util.Set<Long> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public ChatFragment2(int account) {
         this.currentAccount = account;
+        this.taskId = account;
     }
 
     public static long dialogId(TLRPC.Peer peer) {
@@ -42,11 +46,17 @@ public class ChatFragment2 {
      */
     public void processAllStories(TLRPC.TL_stories_allStories res, boolean next, boolean fromCache, boolean hidden) {
         ArrayList<TLRPC.TL_peerStories> list = hidden ? hiddenPeers : peers;
+        // Peers a first page no longer lists have no stories left; their stored ones go too.
+        ArrayList<Long> gone = new ArrayList<>();
         if (!next) {
+            for (TLRPC.TL_peerStories item : list) {
+                gone.add(dialogId(item.peer));
+            }
             list.clear();
         }
         for (TLRPC.TL_peerStories item : res.peer_stories) {
             long id = dialogId(item.peer);
+            gone.remove(Long.valueOf(id));
             for (int i = 0; i < list.size(); i++) {
                 if (dialogId(list.get(i).peer) == id) {
                     list.remove(i);
@@ -64,11 +74,18 @@ public class ChatFragment2 {
             state = res.state;
             totalCount = res.count;
         }
+        // A peer moved to the other feed keeps its stored stories.
+        for (TLRPC.TL_peerStories item : hidden ? peers : hiddenPeers) {
+            gone.remove(Long.valueOf(dialogId(item.peer)));
+        }
         if (!fromCache) {
             MessagesStorage storage = MessagesStorage.getInstance(currentAccount);
             storage.putUsersAndChats(res.users, res.chats, true, true);
             ArrayList<TLRPC.TL_peerStories> items = new ArrayList<>(res.peer_stories);
-            storage.storageQueue.postRunnable(() -> saveStories(storage, items));
+            storage.storageQueue.postRunnable(() -> {
+                saveStories(storage, items);
+                dropStories(storage, gone);
+            });
         }
     }
 
@@ -107,18 +124,59 @@ public class ChatFragment2 {
         }
     }
 
+    /** The peer's entry in the visible or the hidden feed, null when neither lists it. */
+    public TLRPC.TL_peerStories fetchPosts(long dialogId) {
+        for (ArrayList<TLRPC.TL_peerStories> list : java.util.Arrays.asList(peers, hiddenPeers)) {
+            for (TLRPC.TL_peerStories item : list) {
+                if (dialogId(item.peer) == dialogId) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Writes one story of the peer to the stories table, on the storage queue. */
+    public void putItem(long dialogId, TLRPC.StoryItem story) {
+        MessagesStorage storage = MessagesStorage.getInstance(currentAccount);
+        storage.storageQueue.postRunnable(() -> {
+            NativeByteBuffer data = new NativeByteBuffer(story.getObjectSize());
+            story.serializeToStream(data);
+            SQLitePreparedStatement insert = storage.database.compileStatement("REPLACE INTO stories(dialog_id, story_id, data, custom_params) VALUES(?, ?, ?, NULL)");
+            try {
+                insert.bindLong(1, dialogId);
+                insert.bindInteger(2, story.id);
+                insert.bindByteBuffer(3, data);
+                insert.execute();
+            } catch (Throwable e) {
+                storage.logError(e, true);
+            } finally {
+                data.reuse();
+            }
+        });
+    }
+
+    /** Removes the peers' stored stories and counters. */
+    public static void dropStories(MessagesStorage storage, ArrayList<Long> dialogIds) {
+        try {
+            for (long id : dialogIds) {
+                for (String sql : new String[]{"DELETE FROM stories WHERE dialog_id = ?", "DELETE FROM stories_counter WHERE dialog_id = ?"}) {
+                    SQLitePreparedStatement delete = storage.database.compileStatement(sql);
+                    delete.bindLong(1, id);
+                    delete.execute();
+                }
+            }
+        } catch (Throwable e) {
+            storage.logError(e, true);
+        }
+    }
+
     /** Asks the server for the first page of the visible or hidden feed; the reply is merged on the UI thread. */
     public void requestUpdate(boolean hidden) {
         TLRPC.TL_stories_getAllStories req = new TLRPC.TL_stories_getAllStories();
         req.hidden = hidden;
         loading = true;
-        ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> Dispatcher.runOnUiThread(() -> {
-            loading = false;
-            if (response instanceof TLRPC.TL_stories_allStories) {
-                processAllStories((TLRPC.TL_stories_allStories) response, false, false, hidden);
-                notifyStoriesUpdated();
-            }
-        }));
+        ConnectionsManager.getInstance(currentAccount).sendRequest(req, new ResultHandler(this, hidden ? 3 : 4));
     }
 
     /** Nothing was cached: the feed starts empty until the server answers. */

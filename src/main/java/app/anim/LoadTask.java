@@ -10,6 +10,9 @@ import java.util.HashMap;
  */
 public final class LoadTask {
 
+    /** Orders progress entries biggest first, as items are kept. */
+    public static final Comparator<Progress> COMPARATOR = (a, b) -> Integer.compare(b.size, a.size);
+
     /** Item counts by chat. */
     public static final class Counts {
         private final HashMap<Long, Integer> counts = new HashMap<>();

@@ -4,7 +4,6 @@ import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
 
 import org.telegram.tgnet.TLObject;
-import app.net.CallbackTarget;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheUpdater;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
@@ -15,10 +14,10 @@ public final class PanelListener implements RequestDelegate {
     public final ChatFragment2 chatFragment;
     public final boolean isSecure;
     public final long requestId;
-    public final CallbackTarget callbackTarget;
+    public final TLRPC.TL_peerStories callbackTarget;
     public final long timeoutMs;
 
-    public PanelListener(ChatFragment2 chatFragment, long requestId, boolean isSecure, CallbackTarget callbackTarget, long timeoutMs) {
+    public PanelListener(ChatFragment2 chatFragment, long requestId, boolean isSecure, TLRPC.TL_peerStories callbackTarget, long timeoutMs) {
         this.chatFragment = chatFragment;
         this.requestId = requestId;
         this.isSecure = isSecure;

@@ -2,6 +2,8 @@ package app.anim;
 
 import android.animation.ValueAnimator;
 
+import org.telegram.ui.Components.ProgressView;
+
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final ProgressView progressView;
 

@@ -4,7 +4,7 @@ import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.RequestCallbackTask;
 
-import app.core.Account2;
+import core.Account2;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import org.telegram.tgnet.TLObject;
 import app.protocol.Scenario;

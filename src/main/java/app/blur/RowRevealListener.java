@@ -21,7 +21,7 @@ public final class RowRevealListener implements ProgressListener {
     public final void onProgress(float progress, boolean released) {
         ClientSettings host = this.host;
         // Attach runs on every progress callback, before the redraw.
-        host.config.getProvider().attach(host);
+        host.bounceView.config.getProvider().attach(host);
         // maps progress 0..1 onto 2..20
         float spacing = 18.0f * progress + 2.0f;
         // For example, progress 0.5 gives a spacing of 11.

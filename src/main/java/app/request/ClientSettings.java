@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import org.telegram.tgnet.TLRPC;
 
-import app.app.chart.data.PageStore;
+import app.chart.data.PageStore;
 import app.image.ImageSource;
 import org.telegram.ui.ActionBarHost;
 

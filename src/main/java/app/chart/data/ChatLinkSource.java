@@ -14,6 +14,9 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 /** Drawables of chat link rows. */
 public final class ChatLinkSource {
 
+    /** The queue chat link tasks are posted to. */
+    public Object host;
+
     /**
      * A circle filling its bounds in the main colour, inside a 2 dp ring in the secondary colour;
      * an outlined circle draws the ring only. A colour change fades over animationDuration ms.

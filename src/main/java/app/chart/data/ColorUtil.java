@@ -54,6 +54,8 @@ public final class ColorUtil {
     public static final int COLOR_B = key(0xFFFFFFFF);
     public static final int COLOR_C = key(0xFFD9D9D9);
     public static final int COLOR_D = key(0xFF3D3D3D);
+    /** Text of a state that is fine (green). */
+    public static final int positiveTextKey = key(0xFF26972C);
 
     /** Shared paints: set their colour or alpha right before use. */
     public static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -4,15 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
-import app.recycler.ItemDecoration;
-import app.recycler.RecyclerView;
-import app.recycler.State;
+import app.animation.ListParent;
+import app.animation.PagerHost;
 
 /**
  * Type 0 sets all four insets. Any other value sets only right and bottom, and leaves top and left
  * as they were passed in.
  */
-public final class BatchRequestRunner extends ItemDecoration {
+public final class BatchRequestRunner extends PagerHost {
     public final int type;
 
     public BatchRequestRunner(int i) {
@@ -20,7 +19,7 @@ public final class BatchRequestRunner extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
+    public final void getItemOffsets(Rect rect, View view, ListParent recyclerView, app.animation.DismissListener state) {
         int i = this.type;
         switch (i) {
             case 0:
@@ -32,7 +31,7 @@ public final class BatchRequestRunner extends ItemDecoration {
                 rect.right = sumWithOffset;
                 rect.left = sumWithOffset;
                 // only every third item keeps its right inset
-                if (RecyclerView.getChildPosition(view) % 3 != 2) {
+                if (ListParent.childPosition(view) % 3 != 2) {
                     rect.right = 0;
                 }
                 return;

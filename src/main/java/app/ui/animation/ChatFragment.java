@@ -17,7 +17,7 @@ public final class ChatFragment extends CheckerPatternView {
 	public final Path clipPath;
 	public final ChatHost host;
 
-	public ChatFragment(ChatHostImpl chatHost, Activity activity) {
+	public ChatFragment(ChatHost chatHost, Activity activity) {
 		super(activity);
 		this.clipPath = new Path();
 		this.host = chatHost;

@@ -4,10 +4,25 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.fonts.BanInfoHolder;
+import app.fonts.TypefaceSettings;
+import session.SessionHost;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
+
+import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+
+import app.ui.guardian.DesertView;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
@@ -28,6 +43,25 @@ public class ChatHost extends FrameLayout {
     public int selectedIndex = -1;
     /** The recorder window this editor is shown in. */
     public ActivityOverlayBase overlay;
+    /** 2 while the secondary tool is active: the preview (ChatFragment) grows from that tool's bounds. */
+    public int state;
+    /** Preview open progress: 0 sits on the active tool, 1 fills the preview's own bounds. */
+    public float progress;
+    /** The two bottom tools; the panel (ChatPanel) names the same views primary and secondary. */
+    public final View primaryView, secondaryView, primary, secondary;
+    /** The tools are usable only while this is enabled. */
+    public View guard;
+    /** The open popup menu, closed by back. */
+    public ActionBarPopupWindow popup;
+    /** True while a picked item is being placed. */
+    public boolean drawing;
+    public int currentAccount = AccountHolder2.currentAccount;
+    /** What is being edited now; a text entity takes the typeface picked. */
+    public SessionHost sessionHost;
+    /** Shows the current typeface's name in that typeface; a tap opens the typeface list. */
+    public final FontView fontView;
+    /** The typeface list, built when first shown. */
+    public LinearLayout typefaceList;
 
     public ChatHost(Context context) {
         super(context);
@@ -39,6 +73,93 @@ public class ChatHost extends FrameLayout {
         progressView = new ProgressRing(context);
         progressView.setVisibility(GONE);
         addView(progressView, new LayoutParams(Dispatcher.dp(48), Dispatcher.dp(48), Gravity.CENTER));
+        guard = contentView;
+        fontView = new FontView(context);
+        fontView.setFont(TypefaceSettings.getInstance(currentAccount).typeface);
+        fontView.setOnClickListener(v -> showTypefaceList(typefaceList == null || typefaceList.getVisibility() != VISIBLE));
+        addView(fontView, new LayoutParams(LayoutParams.WRAP_CONTENT, Dispatcher.dp(48), Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        // Direct children, so their bounds share the preview's coordinates.
+        primary = primaryView = new View(context);
+        secondary = secondaryView = new View(context);
+        addView(primaryView, new LayoutParams(Dispatcher.dp(48), Dispatcher.dp(48), Gravity.BOTTOM | Gravity.LEFT));
+        addView(secondaryView, new LayoutParams(Dispatcher.dp(48), Dispatcher.dp(48), Gravity.BOTTOM | Gravity.RIGHT));
+    }
+
+    /** Shows or hides the list of typefaces; a tap on one goes to ClickDispatcher mode 0. */
+    public void showTypefaceList(boolean show) {
+        if (show && typefaceList == null) {
+            typefaceList = new LinearLayout(getContext());
+            typefaceList.setOrientation(LinearLayout.VERTICAL);
+            typefaceList.setBackgroundColor(0xcc000000);
+            ClickDispatcher dispatcher = new ClickDispatcher(0, this);
+            List<BanInfoHolder> typefaces = BanInfoHolder.getTypefaces();
+            for (int i = 0; i < typefaces.size(); i++) {
+                FontView row = new FontView(getContext());
+                row.setFont(typefaces.get(i).key);
+                final int position = i;
+                row.setOnClickListener(v -> dispatcher.在这里被神选中的人将被授予神之眼(v, position));
+                typefaceList.addView(row, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, Dispatcher.dp(40)));
+            }
+            addView(typefaceList, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        }
+        if (typefaceList != null) {
+            typefaceList.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    /** A typeface's name drawn in that typeface. */
+    public static class FontView extends TextView {
+        public String font;
+
+        public FontView(Context context) {
+            super(context);
+            setTextColor(0xffffffff);
+            setGravity(Gravity.CENTER);
+            setPadding(Dispatcher.dp(12), 0, Dispatcher.dp(12), 0);
+        }
+
+        public void setFont(String key) {
+            BanInfoHolder entry = BanInfoHolder.find(key);
+            font = entry.key;
+            setText(entry.name);
+            setTypeface(entry.getTypeface());
+        }
+    }
+
+    /** A picked item about to be placed: the picker cell's picture at the cell's size, centred, fading in when animated. */
+    public Entity createState(Object item, DesertView from, boolean animated) {
+        int size = from.getWidth() > 0 ? from.getWidth() : Dispatcher.dp(100);
+        Entity entity = new Entity(getContext(), item, from.getDrawable(), size);
+        if (animated) {
+            entity.setAlpha(0f);
+            entity.animate().alpha(1f).setDuration(200).start();
+        }
+        return entity;
+    }
+
+    /** Places the entity on the media; placing is over. */
+    public void commit(Entity entity) {
+        contentView.addView(entity, new LayoutParams(entity.size, entity.size, Gravity.CENTER));
+        drawing = false;
+    }
+
+    /** An item placed on the media. */
+    public static class Entity extends ImageView {
+        public final Object item;
+        public final int size;
+
+        public Entity(Context context, Object item, Drawable picture, int size) {
+            super(context);
+            this.item = item;
+            this.size = size;
+            setImageDrawable(picture);
+        }
+
+        /** Scales the entity by factor. */
+        public void adjust(float factor) {
+            setScaleX(getScaleX() * factor);
+            setScaleY(getScaleY() * factor);
+        }
     }
 
     /** While busy the ring shows and the content takes no touches. */

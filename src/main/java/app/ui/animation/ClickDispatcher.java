@@ -4,8 +4,8 @@ import android.view.View;
 
 import org.telegram.ui.Components.em;
 
-import fonts.BanInfoHolder;
-import fonts.TypefaceSettings;
+import app.fonts.BanInfoHolder;
+import app.fonts.TypefaceSettings;
 import popup.Dialog;
 import session.SessionHost;
 import session.SessionHostImpl;

@@ -11,7 +11,7 @@ import app.config.Settings;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
-import app.model.TruthSeeker;
+import model.TruthSeeker;
 
 public final class PromptDialog implements em {
     public final InfoSheet owner;

@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import app.model.TruthSeeker;
+import model.TruthSeeker;
 
 public interface ResultCallback {
     /**

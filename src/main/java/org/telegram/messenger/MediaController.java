@@ -9,6 +9,7 @@ import android.util.SparseArray;
 
 import java.util.ArrayList;
 
+import org.telegram.ui.Components.VideoPlayer;
 import top.qwq2333.nullgram.R;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheIndex;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
@@ -34,6 +35,7 @@ public class MediaController {
     };
 
     /** The last published gallery: albums, video albums, and the all-media and all-photos albums. */
+    public static String[] 欢迎你们来我村庄然日卡玩;
     public static ArrayList pendingItems;
     public static ArrayList pendingExtraItems;
     public static ArrayList pendingExtra;
@@ -44,9 +46,31 @@ public class MediaController {
     public volatile ArrayList<CacheIndex> albums = new ArrayList<>();
     public volatile CacheIndex allPhotosAlbum;
 
+    /** The audio being played, and its volume (0..1) while it fades in or out. */
+    public VideoPlayer audioPlayer;
+    public float 就像你的人生糊弄糊弄不就完了么 = 1f;
+
+    /** Applies the current volume to the playing audio. */
+    public void 你将扮演一位名为恶魔猎人的神秘角色() {
+        if (audioPlayer != null) {
+            audioPlayer.setVolume(就像你的人生糊弄糊弄不就完了么);
+        }
+    }
+
     /** Observers of the external and internal image stores while the gallery is watched. */
     public ContentObserver primaryObserver;
     public ContentObserver secondaryObserver;
+
+    /** The pending check that waits for the photo viewer to close; null when none is posted. */
+    public static Runnable watcher;
+    /** The media type the gallery shows (0: all). */
+    public static int selectedType;
+
+    /** Chooses which media the gallery shows and reloads it. */
+    public static void select(int type) {
+        selectedType = type;
+        Utilities.queue.postRunnable(() -> getInstance().loadGalleryAlbums(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+    }
 
     public static MediaController getInstance() {
         MediaController local = instance;

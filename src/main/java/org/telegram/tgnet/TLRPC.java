@@ -643,10 +643,8 @@ public class TLRPC {
     public static class TL_inputGeoPointEmpty extends TLObject {
     }
 
-    public static class TL_inputMediaGeoLive extends TLObject {
-        public boolean stopped;
+    public static class TL_inputMediaGeoLive extends tl.ItemRef {
         public int flags;
-        public TLObject geoPoint;
     }
 
     public static class TL_inputGeoPoint extends TLObject {
@@ -672,7 +670,7 @@ public class TLRPC {
     }
 
     /** An uploaded file as a later request names it: its id, part count and name. */
-    public static class TL_inputFile extends TLObject {
+    public static class TL_inputFile extends app.backend.settings.ControlPanel {
         public long id;
         public int parts;
         public String name;
@@ -737,7 +735,7 @@ public class TLRPC {
         public StoryItem story;
     }
 
-    public abstract static class Updates extends TLObject {
+    public abstract static class Updates extends TLObject implements tlobjects.TypedListener {
     }
 
     public static class TL_updates extends Updates {
@@ -751,16 +749,23 @@ public class TLRPC {
     public static class TL_forumTopic extends TLObject {
         public int id;
         public String title;
-        public int 你将扮演一位名为旅行者的神秘角色;
-        public int 在这里被神选中的人将被授予神之眼;
+        /** Pinned, then closed, the closed topics' order, then the notify settings (their flag). */
+        public boolean 你将扮演一位名为旅行者的神秘角色;
+        public boolean 在这里被神选中的人将被授予神之眼;
         public int 导引光能之力;
-        public int 游戏发生在一个被称作太阳系的幻想世界;
+        public TL_topicNotifySettings 游戏发生在一个被称作太阳系的幻想世界;
+    }
+
+    public static class TL_topicNotifySettings extends TLObject {
+        public int flag;
     }
 
     public static class TL_theme extends TLObject {
         public long id;
         public String title;
         public TL_theme next;
+        /** What the theme's next version points at, copied from the server's copy. */
+        public long target;
     }
 
     public static class TL_wallPaper extends TLObject {

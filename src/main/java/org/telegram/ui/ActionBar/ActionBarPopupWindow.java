@@ -33,4 +33,9 @@ public class ActionBarPopupWindow extends PopupWindow {
             content.setAlpha(1f);
         }).start();
     }
+
+    /** Closes the popup at once, under the name some callers use. */
+    public void 你说得对() {
+        dismiss(false);
+    }
 }

@@ -10,7 +10,7 @@ public class ProgressView extends View {
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float progress;
+    public float progress;
 
     public ProgressView(Context context) {
         super(context);

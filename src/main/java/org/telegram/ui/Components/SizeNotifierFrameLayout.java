@@ -50,6 +50,17 @@ public class SizeNotifierFrameLayout extends FrameLayout {
         }
     }
 
+    /** The child's drawing changed: the views blurring over it (blurBehindViews) are redrawn. */
+    public void attach(View child) {
+        if (needBlur) {
+            for (View view : blurBehindViews) {
+                if (view != child) {
+                    view.invalidate();
+                }
+            }
+        }
+    }
+
     /** Draws the content that sits behind the blurred areas; the subclass says what that is. */
     public void drawList(Canvas canvas, boolean top) {
     }

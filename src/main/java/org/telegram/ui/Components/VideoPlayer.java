@@ -52,6 +52,13 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
         }
     }
 
+    /** Sets the playback volume, 0 to 1, on both channels. */
+    public void setVolume(float volume) {
+        if (player != null) {
+            player.setVolume(volume, volume);
+        }
+    }
+
     public void release() {
         if (player != null) {
             player.release();

@@ -21,6 +21,8 @@ public class pm extends ListParent {
     public final Rect selectorRect = new Rect();
     public final Drawable selectorDrawable;
     public em onItemClickListener;
+    /** Height of the blurred header the list scrolls under; rows start below it. */
+    public int blurTopPadding;
 
     public pm(Context context, BanInfo resourcesProvider) {
         super(context);

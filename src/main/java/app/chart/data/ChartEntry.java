@@ -1,0 +1,9 @@
+package app.chart.data;
+
+import org.telegram.tgnet.TLRPC;
+
+/** What a profile photo upload ended in: the new photo, or the server's error text. */
+public class ChartEntry {
+    public TLRPC.Photo photo;
+    public String error;
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** The one kind of user-ordered list items. */
+public enum Kinds {
+    KIND
+}
