@@ -4,6 +4,8 @@ package StatusFlags;
 import java.math.BigInteger;
 
 public final class BuildInfo {
+    /** The device's SDK level. */
+    public static final int code = android.os.Build.VERSION.SDK_INT;
 
     public static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));

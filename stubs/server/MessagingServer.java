@@ -37,6 +37,9 @@ public final class MessagingServer {
     private final HashSet<Long> hiddenStories = new HashSet<>();
     private final LinkedHashMap<Long, TLRPC.TL_messages_stickerSet> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, byte[]> files = new HashMap<>();
+    /** Each user's installed sticker sets, oldest first; past the limit the oldest is archived. */
+    private final HashMap<Long, LinkedHashSet<Long>> installedSets = new HashMap<>();
+    public static final int INSTALLED_SETS_LIMIT = 200;
     private final HashMap<Long, Integer> fileParts = new HashMap<>();
     private final HashMap<String, ArrayList<TLObject>> privacy = new HashMap<>();
     private final HashSet<Long> passwords = new HashSet<>();
@@ -223,6 +226,13 @@ public final class MessagingServer {
             out.count = out.stories.size();
             addPeer(peer, out.users, out.chats);
             return out;
+        } else if (req instanceof TLRPC.TL_stories_canSendStory) {
+            // The user's own stories, or a chat's the user administers.
+            TLObject peer = ((TLRPC.TL_stories_canSendStory) req).peer;
+            if (knownDialog(peer) != self) {
+                adminDialog(self, peer);
+            }
+            return new TLRPC.TL_boolTrue();
         } else if (req instanceof TLRPC.TL_stories_deleteStories) {
             return deleteStories(self, (TLRPC.TL_stories_deleteStories) req);
         } else if (req instanceof TLRPC.TL_stories_getAllStories) {
@@ -283,6 +293,15 @@ public final class MessagingServer {
             return getFilePart((TLRPC.TL_upload_getFile) req);
         } else if (req instanceof TLRPC.TL_messages_getStickerSet) {
             return stickerSet(((TLRPC.TL_messages_getStickerSet) req).stickerset);
+        } else if (req instanceof TLRPC.TL_messages_installStickerSet) {
+            return installStickerSet(self, stickerSet(((TLRPC.TL_messages_installStickerSet) req).stickerset).set.id);
+        } else if (req instanceof TLRPC.TL_messages_getAllStickers) {
+            TLRPC.TL_messages_allStickers out = new TLRPC.TL_messages_allStickers();
+            for (long id : installedSets.getOrDefault(self, new LinkedHashSet<>())) {
+                out.sets.add(copy(stickerSets.get(id)).set);
+                out.hash = out.hash * 31 + id;
+            }
+            return out;
         }
         throw new Failure(400, "INPUT_METHOD_INVALID_" + req.getClass().getSimpleName());
     }
@@ -311,6 +330,22 @@ public final class MessagingServer {
         int from = (int) Math.min(r.offset, file.length);
         out.bytes = Arrays.copyOfRange(file, from, (int) Math.min(file.length, from + (long) r.limit));
         return out;
+    }
+
+    /** Installs the set last in the user's list; sets pushed past the limit are archived and named in the answer. */
+    private TLObject installStickerSet(long self, long setId) {
+        LinkedHashSet<Long> sets = installedSets.computeIfAbsent(self, k -> new LinkedHashSet<>());
+        sets.remove(setId);
+        sets.add(setId);
+        TLRPC.TL_messages_stickerSetInstallResultArchive archive = new TLRPC.TL_messages_stickerSetInstallResultArchive();
+        while (sets.size() > INSTALLED_SETS_LIMIT) {
+            long oldest = sets.iterator().next();
+            sets.remove(oldest);
+            TLRPC.TL_stickerSetFullCovered covered = new TLRPC.TL_stickerSetFullCovered();
+            covered.set = copy(stickerSets.get(oldest)).set;
+            archive.sets.add(covered);
+        }
+        return archive.sets.isEmpty() ? new TLRPC.TL_messages_stickerSetInstallResultSuccess() : archive;
     }
 
     /** A kept sticker set named by id (and its access hash) or by short name, any case. */
@@ -377,10 +412,15 @@ public final class MessagingServer {
 
     private TLObject editMessage(long self, TLRPC.TL_messages_editMessage r) throws Failure {
         long dialog = knownDialog(r.游戏发生在一个被称作提瓦特的幻想世界);
+        // Callers name the message under either id field.
+        int id = r.id != 0 ? r.id : r.在这里被神选中的人将被授予神之眼;
         for (TLRPC.Message m : messages) {
-            if (m.id == r.id && dialogId(m.peer_id) == dialog) {
+            if (m.id == id && dialogId(m.peer_id) == dialog) {
                 if (dialogId(m.from_id) != self) {
                     throw new Failure(403, "MESSAGE_AUTHOR_REQUIRED");
+                }
+                if (r.你将扮演一位名为旅行者的神秘角色 instanceof TLRPC.TL_inputMediaGeoLive) {
+                    editLiveLocation(m, (TLRPC.TL_inputMediaGeoLive) r.你将扮演一位名为旅行者的神秘角色);
                 }
                 if (r.message != null) m.message = r.message;
                 pts++;
@@ -388,6 +428,30 @@ public final class MessagingServer {
             }
         }
         throw new Failure(400, "MESSAGE_ID_INVALID");
+    }
+
+    /**
+     * Makes the message a live location at the new point; stopping one makes it a plain location
+     * where it last was. Only a live location can be stopped.
+     */
+    private static void editLiveLocation(TLRPC.Message m, TLRPC.TL_inputMediaGeoLive live) throws Failure {
+        if (!(m.media instanceof TLRPC.TL_messageMediaGeoLive)) {
+            if (live.stopped) {
+                throw new Failure(400, "MESSAGE_NOT_MODIFIED");
+            }
+            m.media = new TLRPC.TL_messageMediaGeoLive();
+        }
+        if (live.geoPoint instanceof TLRPC.TL_inputGeoPoint) {
+            TLRPC.TL_geoPoint point = new TLRPC.TL_geoPoint();
+            point.lat = ((TLRPC.TL_inputGeoPoint) live.geoPoint).lat;
+            point._long = ((TLRPC.TL_inputGeoPoint) live.geoPoint)._long;
+            m.media.geo = point;
+        }
+        if (live.stopped) {
+            TLRPC.TL_messageMediaGeo ended = new TLRPC.TL_messageMediaGeo();
+            ended.geo = m.media.geo;
+            m.media = ended;
+        }
     }
 
     private TLObject sendMessage(long self, TLRPC.TL_messages_sendMessage r) throws Failure {

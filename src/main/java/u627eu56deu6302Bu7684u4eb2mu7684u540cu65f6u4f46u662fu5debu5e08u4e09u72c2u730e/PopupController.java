@@ -1,7 +1,6 @@
 package u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -17,6 +16,9 @@ import org.telegram.ui.Components.LayoutHelper;
 import org.telegram.ui.Components.PreviewHost;
 import org.telegram.ui.Components.gr;
 
+import api.Companion;
+import api.GodEyeRecipient;
+import api.OpenWorldGame;
 import app.chart.data.BanInfo;
 import app.chart.data.ColorUtil;
 import top.qwq2333.nullgram.R;
@@ -31,9 +33,9 @@ import widget.ToggleView;
 public class PopupController extends gr implements PreviewHost {
     public static final int TAB_DRAW = 0, TAB_STICKER = 1, TAB_TEXT = 2;
     static final int[] TAB_NAMES = {R.string.PaintDraw, R.string.PaintSticker, R.string.PaintText};
-    static final int[] BRUSH_NAMES = {R.string.PaintPen, R.string.PaintMarker, R.string.PaintNeon, R.string.PaintEraser};
-    /** Weight range of each brush; the text tab uses 0.5..2. */
-    static final float[][] BRUSH_WEIGHTS = {{0.05f, 1f}, {0.4f, 1.75f}, {0.4f, 1.75f}, {0.05f, 1f}};
+    /** Pen, marker, neon and eraser; the broad ones (marker, neon) weigh 0.4..1.75, the others 0.05..1, text 0.5..2. */
+    static final Companion[] BRUSHES = {new Companion(R.string.PaintPen), new OpenWorldGame(R.string.PaintMarker),
+            new GodEyeRecipient(R.string.PaintNeon), new Companion(R.string.PaintEraser)};
 
     private final BanInfo resourcesProvider;
     public final LinearLayout tabsLayout;
@@ -45,6 +47,8 @@ public class PopupController extends gr implements PreviewHost {
     float progress;
     ValueAnimator tabAnimator;
     public int currentBrush;
+    /** The chosen brush. */
+    public Companion companion = BRUSHES[0];
     ActionBarPopupWindow popupWindow;
     AnimatedToggleLayout[] rows;
 
@@ -72,12 +76,12 @@ public class PopupController extends gr implements PreviewHost {
         brushButton.setGravity(Gravity.CENTER);
         brushButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
         brushButton.setTextColor(getThemedColor(ColorUtil.KEY_ITEM));
-        brushButton.setText(BRUSH_NAMES[0]);
+        brushButton.setText(companion.nameRes);
         brushButton.setOnClickListener(v -> showBrushPopup());
         pages[TAB_DRAW].addView(brushButton, LayoutHelper.createFrame(-2, -1f, Gravity.CENTER, 0, 0, 0, 0));
 
         weightChooserView = new ToggleView(context, this::invalidate);
-        weightChooserView.setWeights(BRUSH_WEIGHTS[0][0], BRUSH_WEIGHTS[0][1]);
+        applyWeights(TAB_DRAW);
         addView(weightChooserView, LayoutHelper.createFrame(40, 240f, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
         refreshTabs();
     }
@@ -130,8 +134,6 @@ public class PopupController extends gr implements PreviewHost {
         View from = pages[primaryIndex], to = pages[index];
         secondaryIndex = index;
         to.setAlpha(0f);
-        to.setVisibility(VISIBLE);
-        applyWeights(index);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(220L);
         animator.addUpdateListener(a -> {
             progress = (Float) a.getAnimatedValue();
@@ -139,31 +141,44 @@ public class PopupController extends gr implements PreviewHost {
             to.setAlpha(progress);
             tabsLayout.invalidate();
         });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                from.setVisibility(GONE);
-                from.setAlpha(1f);
-                to.setAlpha(1f);
-                primaryIndex = index;
-                secondaryIndex = -1;
-                progress = 0f;
-                refreshTabs();
-                if (tabAnimator == animation) {
-                    tabAnimator = null;
-                }
-            }
-        });
+        animator.addListener(new AnimationStateListener(this, pages[primaryIndex], pages[index], index, 0));
         tabAnimator = animator;
         animator.start();
     }
 
+    /** Sets the tab's weight range as a switch to it does when it starts. */
     void applyWeights(int tab) {
-        if (tab == TAB_TEXT) {
-            weightChooserView.setWeights(0.5f, 2f);
-        } else {
-            weightChooserView.setWeights(BRUSH_WEIGHTS[currentBrush][0], BRUSH_WEIGHTS[currentBrush][1]);
-        }
+        new AnimationStateListener(this, null, null, tab, 0).onAnimationStart(null);
+    }
+
+    /** The settings the weight range follows: this panel, whose companion is the chosen brush. */
+    public PopupController findMatch(PopupController controller) {
+        return controller;
+    }
+
+    /** The tab a running switch ends on. */
+    public int createState(PopupController controller) {
+        return controller.secondaryIndex == -1 ? controller.primaryIndex : controller.secondaryIndex;
+    }
+
+    /** Makes the tab the shown one, fully opaque, with no switch in progress. */
+    public void bindTo(PopupController controller, int tab) {
+        controller.primaryIndex = tab;
+        controller.secondaryIndex = -1;
+        controller.progress = 0f;
+        controller.pages[tab].setAlpha(1f);
+    }
+
+    public void refresh(PopupController controller) {
+        controller.refreshTabs();
+    }
+
+    public Animator findAnimator(PopupController controller) {
+        return controller.tabAnimator;
+    }
+
+    public void resetAnimator(PopupController controller) {
+        controller.tabAnimator = null;
     }
 
     /** The shown tab's title takes the accent colour, the others the item colour. */
@@ -183,10 +198,10 @@ public class PopupController extends gr implements PreviewHost {
             card.setCornerRadius(Dispatcher.dp(8f));
             card.setColor(getThemedColor(ColorUtil.colorPrimary));
             list.setBackground(card);
-            rows = new AnimatedToggleLayout[BRUSH_NAMES.length];
+            rows = new AnimatedToggleLayout[BRUSHES.length];
             for (int i = 0; i < rows.length; i++) {
                 AnimatedToggleLayout row = new AnimatedToggleLayout(this, getContext());
-                row.label.setText(BRUSH_NAMES[i]);
+                row.label.setText(BRUSHES[i].nameRes);
                 row.animateIcon(R.drawable.msg_paint_brush, false, false);
                 final int brush = i;
                 row.setOnClickListener(v -> selectBrush(brush));
@@ -203,13 +218,14 @@ public class PopupController extends gr implements PreviewHost {
 
     public void selectBrush(int brush) {
         currentBrush = brush;
-        brushButton.setText(BRUSH_NAMES[brush]);
+        companion = BRUSHES[brush];
+        brushButton.setText(companion.nameRes);
         if (rows != null) {
             for (int i = 0; i < rows.length; i++) {
                 rows[i].setSelected(i == brush);
             }
         }
-        if ((secondaryIndex == -1 ? primaryIndex : secondaryIndex) == TAB_DRAW) {
+        if (createState(this) == TAB_DRAW) {
             applyWeights(TAB_DRAW);
         }
     }

@@ -70,8 +70,69 @@ public class AccountHolder extends MessageHub {
         }
     }
 
+    /** The stories of the account. */
+    public static StoriesController getSlot(int account) {
+        return getInstance(account).slot;
+    }
+
     public static AccountHolder getInstance(int account) {
         return instances.computeIfAbsent(account, AccountHolder::new);
+    }
+
+    /** The same controller, under the name the boosts opener calls. */
+    public static AccountHolder forMode(int account) {
+        return getInstance(account);
+    }
+
+    /** The account's stories controller with its data: the peers a story can be published as. */
+    public StoriesController getData() {
+        return storiesController;
+    }
+
+    /** The account's stories feed, which sends the stories requests (the same as build()). */
+    public app.anim.ChatFragment2 getAccount() {
+        return build();
+    }
+
+    public static AccountHolder of(int account) {
+        return getInstance(account);
+    }
+
+    private volatile app.anim.ChatFragment2 storiesFeed;
+
+    /** The account's stories feed, made on first use. */
+    public app.anim.ChatFragment2 build() {
+        if (storiesFeed == null) {
+            synchronized (this) {
+                if (storiesFeed == null) {
+                    storiesFeed = new app.anim.ChatFragment2(currentAccount);
+                }
+            }
+        }
+        return storiesFeed;
+    }
+
+    /** Keeps users (addPeer) and chats (submitAll) a reply carried; fromCache is not used. */
+    public void addPeer(ArrayList<TLRPC.User> list, boolean fromCache) {
+        putUsers(list);
+    }
+
+    public void submitAll(ArrayList<TLRPC.Chat> list, boolean fromCache) {
+        putChats(list);
+    }
+
+    /** Applies updates a reply carried, as processUpdates does. */
+    public void process(TLRPC.Updates updates, boolean fromQueue) {
+        processUpdates(updates, fromQueue);
+    }
+
+    public static AccountHolder forAccount(int account) {
+        return getInstance(account);
+    }
+
+    /** The chat with this id, or null when the account does not know it. */
+    public TLRPC.Chat resolve(Long chatId) {
+        return getChat(chatId);
     }
 
     public static AccountHolder lookup(int account) {
@@ -125,6 +186,15 @@ public class AccountHolder extends MessageHub {
         for (TLRPC.User user : list) {
             users.put(user.id, user);
         }
+    }
+
+    /** The same, for users that came from storage (fromCache) or from the server. */
+    public void putUsers(ArrayList<TLRPC.User> list, boolean fromCache) {
+        putUsers(list);
+    }
+
+    public void putChats(ArrayList<TLRPC.Chat> list, boolean fromCache) {
+        putChats(list);
     }
 
     public void putChats(ArrayList<TLRPC.Chat> list) {
@@ -291,6 +361,8 @@ public class AccountHolder extends MessageHub {
     /** Which peers' stories are being loaded. */
     public static class StoriesController {
         private final HashSet<Long> loading = new HashSet<>();
+        /** Who a story can be published as: the account itself (0, 0) first, then its chats and channels. */
+        public final ArrayList<model.TruthSeeker> items = new ArrayList<>(java.util.Collections.singletonList(new model.TruthSeeker(0, 0)));
 
         public synchronized void setLoading(long peerId, boolean value) {
             if (value) {
@@ -302,6 +374,14 @@ public class AccountHolder extends MessageHub {
 
         public synchronized boolean isLoading(long peerId) {
             return loading.contains(peerId);
+        }
+
+        /** The stories known of each peer. */
+        public final java.util.HashMap<Long, panels.ImageWriter> peerStories = new java.util.HashMap<>();
+
+        /** The peer's stories, or null when none are known. */
+        public synchronized panels.ImageWriter lookup(long peerId) {
+            return peerStories.get(peerId);
         }
     }
 }

@@ -100,6 +100,11 @@ public class AccountHost extends MessageHub {
         });
     }
 
+    /** loadDialog under the name the chat screen calls it by. */
+    public void 也许我只不过是溜大了(int count, long dialogId, boolean onlyIfMissing) {
+        loadDialog(count, dialogId, onlyIfMissing);
+    }
+
     /** The last message known of each dialog. */
     public static final class LastMessages {
         final ConcurrentHashMap<Long, NameUtil> byDialog = new ConcurrentHashMap<>();

@@ -19,6 +19,21 @@ public interface Callback {
         onResult(value);
     }
 
+    /** A picked item, delivered as the result. */
+    default void accept(Object value) {
+        onResult(value);
+    }
+
+    /** A long result (an id or a time), delivered as the result. */
+    default void apply(long value) {
+        onResult(value);
+    }
+
+    /** A loaded sticker set (or null), under the name the sticker controller calls. */
+    default void onSet(Object set) {
+        onResult(set);
+    }
+
     /** A keyboard height measurement, delivered as the result. */
     default void onKeyboardHeightChanged(int height) {
         onResult(height);

@@ -66,6 +66,8 @@ public class GameHelper {
     public static final int messageReceivedByServer = nextId();
     /** Live-location sharing with a dialog changed: (long dialogId). */
     public static final int liveLocationsChanged = nextId();
+    /** A list asked for is ready: request id, items. */
+    public static final int listReady = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;

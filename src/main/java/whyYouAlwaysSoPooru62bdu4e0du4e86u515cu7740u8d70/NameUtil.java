@@ -51,6 +51,16 @@ public class NameUtil {
         return messageOwner.id;
     }
 
+    /** What the message says (a shared link's text); "" for a message without text. */
+    public String getName() {
+        return messageOwner.message != null ? messageOwner.message : "";
+    }
+
+    /** A peer's dialog id: a user's id, or minus a chat's or channel's id. */
+    public static long getPeerId(TLRPC.Peer peer) {
+        return peer == null ? 0 : peer.user_id != 0 ? peer.user_id : peer.chat_id != 0 ? -peer.chat_id : -peer.channel_id;
+    }
+
     /** The dialog the message is in: a user's id, or minus a chat's or channel's id. */
     public long getDialogId() {
         TLRPC.Peer peer = messageOwner.peer_id;

@@ -34,6 +34,14 @@ public class PageStore {
         switcher = new StoryCommand.BattleUnit(account);
     }
 
+    /** The chat of the message a file was loaded for, or null when the parent is no message. */
+    public static Page findPage(Object parent) {
+        if (parent instanceof NameUtil) {
+            return new Page(((NameUtil) parent).getDialogId());
+        }
+        return null;
+    }
+
     public static PageStore getInstance(int account) {
         return instances.computeIfAbsent(account, PageStore::new);
     }

@@ -22,4 +22,14 @@ public class Settings {
         }
         return mode;
     }
+
+    /** How much haptic feedback the UI gives: 0 none (turned off in the system settings), 1 ticks. */
+    public static int hapticLevel() {
+        android.content.Context context = org.telegram.messenger.ApplicationLoader.applicationContext;
+        if (context == null) {
+            return 0;
+        }
+        return android.provider.Settings.System.getInt(context.getContentResolver(),
+                android.provider.Settings.System.HAPTIC_FEEDBACK_ENABLED, 1) != 0 ? 1 : 0;
+    }
 }

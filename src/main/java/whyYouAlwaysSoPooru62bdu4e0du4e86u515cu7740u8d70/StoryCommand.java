@@ -10,6 +10,8 @@ public final class StoryCommand {
      */
     public static class BattleUnit {
         public final int account;
+        /** The account's loaded files (a DrawableCache), for the loaders that report to this unit. */
+        public Object index;
 
         public BattleUnit(int account) {
             this.account = account;

@@ -35,7 +35,7 @@ public final class SwitchTask implements LocationProvider {
             case 0:
                 MessageController messageController = (MessageController) first;
                 Callback callback = (Callback) second;
-                GuardianRole.Extra extra = (GuardianRole.Extra) third;
+                org.telegram.tgnet.TLObject extra = (org.telegram.tgnet.TLObject) third;
                 TLRPC.TL_messages_stickerSet stickerSet = (TLRPC.TL_messages_stickerSet) secondary;
                 // Throws NullPointerException at once if messageController is null.
                 messageController.getClass();
@@ -44,7 +44,7 @@ public final class SwitchTask implements LocationProvider {
                     callback.onSet(stickerSet);
                 }
                 if (stickerSet != null) {
-                    GuardianRole.StickerSetInfo stickerSetInfo = stickerSet.set;
+                    TLRPC.StickerSet stickerSetInfo = stickerSet.set;
                     if (stickerSetInfo != null) {
                         messageController.stickerCache.add(stickerSetInfo.id, stickerSet);
                         // Short names are stored lowercased, so stickerMap lookups must lowercase

@@ -2,9 +2,12 @@ package u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -123,6 +126,30 @@ public class ToolPanelTest {
         panel.selectBrush(1);
         run(300);
         assertRange(panel, 0.4f, 1.75f);
+    }
+
+    /** A switch cut off by a newer one ends on its own tab and leaves the newer animator stored; asking again for the tab being switched to ends the switch there, page opaque. */
+    @Test
+    public void interruptedSwitches() {
+        PopupController panel = panel();
+        panel.selectBrush(1);
+        new ActionRunnable(panel, 1).run();
+        run(100);
+        assertRange(panel, 0.4f, 1.75f);
+        Animator first = panel.findAnimator(panel);
+        new ActionRunnable(panel, 2).run();
+        assertEquals(1, PopupController.getPrimaryIndex(panel));
+        assertEquals(View.GONE, panel.pages[0].getVisibility());
+        assertNotNull(panel.findAnimator(panel));
+        assertNotSame(first, panel.findAnimator(panel));
+        assertRange(panel, 0.5f, 2f);
+        run(100);
+        new ActionRunnable(panel, 7).run();
+        assertNull(panel.findAnimator(panel));
+        assertEquals(2, PopupController.getPrimaryIndex(panel));
+        assertEquals(-1, PopupController.getSecondaryIndex(panel));
+        assertEquals(1f, panel.pages[2].getAlpha(), 0f);
+        assertEquals(View.GONE, panel.pages[1].getVisibility());
     }
 
     /** Which of the two icons (20dp and 12dp) the view shows. */

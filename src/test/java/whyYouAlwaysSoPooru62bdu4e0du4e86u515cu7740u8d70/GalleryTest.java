@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.MediaController;
+import org.telegram.ui.PhotoViewer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** The device gallery read into albums of CachedFile entries (CacheIndex), and kept fresh on changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,29 @@ public class GalleryTest {
         assertEquals(4, controller.albums.size());
         assertEquals(4, controller.allPhotosAlbum.entries.size());
         assertEquals("Downloads", controller.albums.get(1).name);
+    }
+
+    /** The read gallery is published to the screens (DispatchTask5); while the photo viewer is open it waits a second and retries. */
+    @Test
+    public void galleryIsPublishedOnceTheViewerCloses() {
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+        Media.rows.add(image(8, 7, "Camera", "/sdcard/DCIM/c8.jpg", 8000));
+        ArrayList<Object[]> published = new ArrayList<>();
+        GameState observer = (id, account, args) -> published.add(args);
+        EventCenter.getInstance().addObserver(observer, EventCenter.dataLoaded);
+        PhotoViewer.getInstance().setVisible(true, 1);
+        MediaController.getInstance().loadGalleryAlbums(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ShadowLooper.idleMainLooper();
+        assertTrue(published.isEmpty());
+
+        PhotoViewer.getInstance().setVisible(false, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EventCenter.getInstance().removeObserver(observer, EventCenter.dataLoaded);
+        assertEquals(1, published.size());
+        assertSame(MediaController.getInstance().albums, published.get(0)[1]);
+        assertSame(MediaController.getInstance().albums, MediaController.pendingItems);
+        assertSame(MediaController.getInstance().allPhotosAlbum, MediaController.pendingSecondIndex);
     }
 
     /** reset() deletes the entry's own file only when it has one, and only once. */

@@ -20,6 +20,8 @@ public class ChatFragment2 {
     public final int currentAccount;
     /** The account, as request follow-ups pick it. */
     public final int taskId;
+    /** The account, as the boosts screen opener reads it. */
+    public final int code;
     public FetchResult TintedDrawable;
     public boolean loading;
     public final ArrayList<TLRPC.TL_peerStories> peers = new ArrayList<>();
@@ -30,9 +32,24 @@ public class ChatFragment2 {
     /** Peers whose stories are being reloaded, by the key their reload was sent under. */
     public final java.util.Set<Long> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
+    /** The account, as the story publisher names it. */
+    public final int owner;
+    /** Stories this account is publishing, in the order they were started. */
+    public final Uploads items = new Uploads();
+
+    /** The publish list; adding an entry tells the feed. */
+    public class Uploads extends ArrayList<app.ui.animation.GradientParams> {
+        public void addItem(app.ui.animation.GradientParams params) {
+            add(params);
+            notifyStoriesUpdated();
+        }
+    }
+
     public ChatFragment2(int account) {
+        this.owner = account;
         this.currentAccount = account;
         this.taskId = account;
+        this.code = account;
     }
 
     public static long dialogId(TLRPC.Peer peer) {
@@ -186,6 +203,56 @@ public class ChatFragment2 {
         hiddenPeers.clear();
         totalCount = hiddenCount = 0;
         state = hiddenState = null;
+    }
+
+    /** Sends a stories request of this account; with onUiThread its reply reaches the callback there, else on the network thread. */
+    public void start(org.telegram.tgnet.TLObject req, org.telegram.tgnet.RequestDelegate callback, boolean onUiThread, app.chart.data.BanInfo resourcesProvider) {
+        ConnectionsManager.getInstance(currentAccount).sendRequest(req, onUiThread
+                ? (response, error) -> whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.dispatch(() -> callback.run(response, error))
+                : callback);
+    }
+
+    /** A publish error the story survives: a flood wait only delays it, the server keeps it queued. */
+    public boolean accepts(TLRPC.TL_error error) {
+        String text = error == null ? null : error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏;
+        return error == null || text != null && text.startsWith("FLOOD_WAIT");
+    }
+
+    /** A story the server announced: it replaces the one of the same id in its peer's entry, or is added, and is stored. */
+    public void addStory(TLRPC.TL_updateStory update) {
+        long id = dialogId(update.peer);
+        TLRPC.TL_peerStories entry = fetchPosts(id);
+        if (entry == null) {
+            entry = new TLRPC.TL_peerStories();
+            entry.peer = update.peer;
+            peers.add(0, entry);
+        }
+        entry.stories.removeIf(s -> s.id == update.story.id);
+        if (update.story instanceof TLRPC.TL_storyItem) {
+            entry.stories.add(update.story);
+            putItem(id, update.story);
+        } else {
+            dropStory(id, update.story.id);
+        }
+        if (entry.stories.isEmpty()) {
+            peers.remove(entry);
+            hiddenPeers.remove(entry);
+        }
+        notifyStoriesUpdated();
+    }
+
+    private void dropStory(long dialogId, int storyId) {
+        MessagesStorage storage = MessagesStorage.getInstance(currentAccount);
+        storage.storageQueue.postRunnable(() -> {
+            SQLitePreparedStatement delete = storage.database.compileStatement("DELETE FROM stories WHERE dialog_id = ? AND story_id = ?");
+            try {
+                delete.bindLong(1, dialogId);
+                delete.bindInteger(2, storyId);
+                delete.execute();
+            } catch (Throwable e) {
+                storage.logError(e, true);
+            }
+        });
     }
 
     public void notifyStoriesUpdated() {

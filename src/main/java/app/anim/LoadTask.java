@@ -54,10 +54,27 @@ public final class LoadTask {
     public final Counts loader = new Counts();
     public final Cache cache = new Cache();
     public final ArrayList<Progress> items = new ArrayList<>();
-    public final Comparator<Progress> comparator = (a, b) -> Integer.compare(b.size, a.size);
+    /** The same order as COMPARATOR, under the name the sorters read. */
+    public static final Comparator<Progress> comparator = COMPARATOR;
+    /** The account, as the sorters pass it on. */
+    public final int rank;
 
     public LoadTask(int account) {
         this.account = account;
+        this.rank = account;
+    }
+
+    /** Whether the chat is being loaded. */
+    public boolean isFlagged(long dialogId) {
+        return getProgress(dialogId) != null;
+    }
+
+    /** Whether items of the chat are kept. */
+    public boolean isMarked(long dialogId) {
+        synchronized (cache) {
+            ArrayList<Object> list = cache.items.get(dialogId);
+            return list != null && !list.isEmpty();
+        }
     }
 
     /** The chat's progress, or null when the chat is not being loaded. */

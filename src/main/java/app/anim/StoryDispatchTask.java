@@ -52,7 +52,7 @@ import app.ui.animation.Wheel;
 import consumers.Sink;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ActionDispatcher;
+import app.ui.animation.LocationShareFragment;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget;
@@ -71,7 +71,7 @@ import tl.Doc;
 import tl.Post;
 import tl.Ref;
 import tl.Smoke;
-import tl.StoryItem;
+import org.telegram.tgnet.TLRPC.StoryItem;
 
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.ViewState;
 
@@ -91,7 +91,7 @@ public final class StoryDispatchTask implements Runnable {
      * This sets action 1 and stores the fragment as the argument, so run() passes the fragment to
      * the target as the result.
      */
-    public StoryDispatchTask(LocationShareFragment fragment, ActionDispatcher dispatcher) {
+    public StoryDispatchTask(LocationShareFragment fragment, Callback dispatcher) {
         this.action = 1;
         this.argument = fragment;
         this.target = dispatcher;
@@ -210,7 +210,7 @@ public final class StoryDispatchTask implements Runnable {
                     // delta -1 gives 4. A dialog with no counter row reads 0, and its UPDATE
                     // changes nothing.
                     SQLiteCursor counter = database.queryFinalized("SELECT count, max_read FROM stories_counter WHERE dialog_id = " + dialogId);
-                    int count = counter.next() ? counter.intValue(1) : 0;
+                    int count = counter.next() ? counter.intValue(0) : 0;
                     counter.dispose();
                     SQLitePreparedStatement statement = new SQLitePreparedStatement(database, String.format(Locale.US, "UPDATE stories_counter SET count = %d WHERE dialog_id = %d", count + delta, dialogId));
                     statement.step(statement.sqliteStatementHandle);
@@ -340,8 +340,8 @@ public final class StoryDispatchTask implements Runnable {
                     // result or any exception leaves the point's coordinates unchanged.
                     List<Address> found = new Geocoder(ApplicationLoader.applicationContext, GameTarget.getDefault().locale).getFromLocationName(address.query, 1);
                     if (found.size() > 0) {
-                        point.geo.latitude = found.get(0).getLatitude();
-                        point.geo.longitude = found.get(0).getLongitude();
+                        point.geo.lat = found.get(0).getLatitude();
+                        point.geo._long = found.get(0).getLongitude();
                     }
                 } catch (Exception e) {
                 }

@@ -28,6 +28,11 @@ public abstract class ItemsAdapter {
         if (observer != null) observer.onDataSetChanged();
     }
 
+    /** Same as notifyDataSetChanged. */
+    public final void 逐步发掘原神的真相() {
+        notifyDataSetChanged();
+    }
+
     public final void notifyItemChanged(int position) {
         notifyItemChanged(position, null);
     }

@@ -47,6 +47,8 @@ public class ListParent extends ViewGroup {
     float downX, downY, lastX, lastY;
     boolean dragging, tapCancelled;
     int flingLast;
+    /** 0 idle, 1 dragged by a finger, 2 settling (fling or smooth scroll). */
+    int scrollState;
 
     public ListParent(Context context) {
         super(context);
@@ -490,7 +492,23 @@ public class ListParent extends ViewGroup {
         firstOffset -= delta;
         layoutChildren();
         invalidate();
+        onScrolled(vertical() ? 0 : delta, vertical() ? delta : 0);
         return true;
+    }
+
+    final void setScrollState(int state) {
+        if (state != scrollState) {
+            scrollState = state;
+            onScrollStateChanged(state);
+        }
+    }
+
+    /** The content moved by dx, dy pixels. */
+    protected void onScrolled(int dx, int dy) {
+    }
+
+    /** The scroll state (0 idle, 1 dragging, 2 settling) changed. */
+    protected void onScrollStateChanged(int state) {
     }
 
     @Override
@@ -552,6 +570,7 @@ public class ListParent extends ViewGroup {
                     dragging = true;
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
+                if (dragging) setScrollState(1);
                 if (dragging) {
                     scrollList(Math.round(vertical() ? lastY - ev.getY() : lastX - ev.getX()));
                 }
@@ -570,6 +589,7 @@ public class ListParent extends ViewGroup {
                 }
                 // fall through
             case MotionEvent.ACTION_CANCEL:
+                if (dragging) setScrollState(scroller.isFinished() ? 0 : 2);
                 dragging = false;
                 velocityTracker.recycle();
                 velocityTracker = null;
@@ -616,7 +636,8 @@ public class ListParent extends ViewGroup {
                 scroller.abortAnimation();
             }
             flingLast = y;
-            postInvalidateOnAnimation();
+            if (scroller.isFinished()) setScrollState(0);
+            else postInvalidateOnAnimation();
         }
     }
 }

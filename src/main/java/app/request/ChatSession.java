@@ -5,6 +5,7 @@ import org.telegram.ui.ActionBarHost;
 
 import app.chart.data.PageStore;
 import app.image.ImageSource;
+import app.requests.RequestManager;
 import companions.Companion;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.SendMessagesHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.SendOptions;
@@ -13,8 +14,14 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.SendOptions;
 public class ChatSession {
     public final int account;
 
+    /** Sends the account's requests for suspending callers. */
+    public final RequestManager connectionsHelper;
+
     public ChatSession(int account) {
         this.account = account;
+        synchronized (RequestManager.class) {
+            connectionsHelper = RequestManager.instances.computeIfAbsent(account, RequestManager::new);
+        }
     }
 
     /**

@@ -10,6 +10,10 @@ public final class FlagHolder {
 
     public boolean enabled;
     public boolean active;
+    /** When the current run started (elapsed time), whether one is running, and what it reports under. */
+    public long startTime;
+    public boolean running;
+    public int code;
 
     public FlagHolder(int level) {
         this.level = level;

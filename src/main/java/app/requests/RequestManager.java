@@ -3,16 +3,19 @@ package app.requests;
 import java.util.HashMap;
 
 import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLObject;
 
-import app.callbacks.ResponseCallback;
+import app.async.SuspendCallback;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Per-account requests for suspending Kotlin callers: sends through the account's connection, lets
- * the callback handle the answer, then resumes the caller with it.
+ * the callback handle the answer, then resumes the caller (a Kotlin
+ * continuation or a SuspendCallback) with it.
  */
 public class RequestManager {
 
@@ -30,14 +33,18 @@ public class RequestManager {
      * error's code and text.
      */
     @SuppressWarnings("unchecked")
-    public Object sendRequest(TLObject request, int flags, ResponseCallback callback, Object continuation) {
+    public Object sendRequest(TLObject request, int flags, RequestDelegate callback, Object continuation) {
         ConnectionsManager.getInstance(account).sendRequest(request, (response, error) -> {
             callback.run(response, error);
             Object result = response;
             if (error != null) {
                 result = ResultKt.createFailure(new IllegalStateException(error.code + ": " + error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏));
             }
-            ((Continuation<Object>) continuation).resumeWith(result);
+            if (continuation instanceof SuspendCallback) {
+                ((SuspendCallback) continuation).resumeWith(result);
+            } else {
+                ((Continuation<Object>) continuation).resumeWith(result);
+            }
         }, flags);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import com.google.android.exoplayer2.extractor.SeekPoints;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -14,6 +16,7 @@ import StatusFlags.ByteReader;
 import format.ActionDispatcher;
 
 /** Seeking in a WAV file: the chunk header that locates the samples, and the seek map over them. */
+@RunWith(RobolectricTestRunner.class)
 public class WavSeekTest {
     // 44.1 kHz stereo 16-bit: one frame per 4-byte block; the data chunk starts at 44 and lasts 1 s.
     private final BitrateSeekMap map = new BitrateSeekMap(new ActionDispatcher(44100, 4), 1, 44, 44 + 4 * 44100 + 3);

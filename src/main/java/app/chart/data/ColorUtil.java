@@ -43,7 +43,7 @@ public final class ColorUtil {
     public static final int warningTextKey = key(0xFFCF3030);
     public static final int keyShadow = key(0xFF000000);
     public static final int KEY_SHADOW = key(0xFF000000);
-    public static final int DEFAULT_TINT = key(0xFF000000);
+    public static final int DEFAULT_TINT = key(0xFFF0F0F0);
     public static final int KEY_DIVIDER = key(0xFFD9D9D9);
     public static final int dividerColorKey = key(0xFFD9D9D9);
     public static final int shadowLineColorKey = key(0x1F000000);

@@ -15,11 +15,11 @@ import app.anim.StoryDispatchTask;
 import org.telegram.tgnet.TLObject;
 import model.RuinCity;
 
-import stories.BattleUnit;
+import storage.BattleUnit;
 
 import core.StoryResultTask;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
-import core.StorageController;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ListUpdater;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
@@ -125,7 +125,7 @@ public final class StoriesRequestCallback implements RequestDelegate {
                             deletedItem.id = BattleUnit.storyIdOf(nameUtil);
                             BattleUnit.updateStory(battleUnit.host, this.timestamp, nameUtil, deletedItem);
                         }
-                        ((StorageController) battleUnit.storage).queue.post(new StoryDispatchTask(battleUnit, 8, arrayList));
+                        ((MessagesStorage) battleUnit.storage).queue.post(new StoryDispatchTask(battleUnit, 8, arrayList));
                     }
                 }
                 // Run the completion once every pending request has answered

@@ -38,6 +38,17 @@ public class ActivityOverlayBase {
     /** The caption field, when the editor has one. */
     public widgets.Anchor inputPanel;
     public int activeIndex = -1;
+    /** Set once a close was asked for; the overlay takes no touches while interactive is off. */
+    public boolean dismissing;
+    /** Set while the gallery is pulled up over the camera. */
+    public boolean expanded;
+    boolean interactive = true;
+    /** The camera layer the rising gallery pushes up and dims (the content itself). */
+    public final Content background;
+    /** Shade over the camera while the gallery is pulled (none at rest), gone once the gallery is fully up. */
+    public final View shadow;
+    /** The gallery strip that stays in view while it is down. */
+    public final Footer footer;
 
     public ActivityOverlayBase(Activity activity) {
         context = activity;
@@ -49,6 +60,11 @@ public class ActivityOverlayBase {
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 setPadding(left, top, right, bottom);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+
+            @Override
+            public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+                return interactive && super.dispatchTouchEvent(ev);
             }
         };
         overlayView.setOnApplyWindowInsetsListener(new InsetsListener(this));
@@ -62,6 +78,12 @@ public class ActivityOverlayBase {
         content.addView(primaryView, new FrameLayout.LayoutParams(-1, -1));
         content.addView(secondaryView, new FrameLayout.LayoutParams(-1, -1));
         overlayView.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        background = content;
+        shadow = new View(activity);
+        shadow.setBackgroundColor(0x66000000);
+        shadow.setAlpha(0f);
+        content.addView(shadow, new FrameLayout.LayoutParams(-1, -1));
+        footer = new Footer(activity);
         container.addView(overlayView);
         onProgressChanged();
     }
@@ -86,6 +108,24 @@ public class ActivityOverlayBase {
         content.setScaleX(scale);
         content.setScaleY(scale);
         content.setAlpha(Math.min(1f, progress * 2f));
+    }
+
+    /** Lets touches reach the overlay (true) or drops them. */
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    /** The gallery's bottom strip; offsetHeight of it stays visible while the gallery is down. */
+    public static class Footer extends FrameLayout {
+        public int offsetHeight;
+
+        public Footer(Context context) {
+            super(context);
+        }
+
+        public int getOffsetHeight() {
+            return offsetHeight;
+        }
     }
 
     /** Content that follows a vertical drag offset, drawn on top of its translation. */

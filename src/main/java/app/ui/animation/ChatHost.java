@@ -36,6 +36,19 @@ public class ChatHost extends FrameLayout {
     public final FrameLayout contentView;
     public final ProgressRing progressView;
     public final FadeOverlay overlayView;
+    /** The media element the editor holds, and whether setting it replaced another. */
+    public final ElementSlot holder = new ElementSlot();
+    public boolean replaced;
+    /** The editor's steps. */
+    public widget.Stepper stepper;
+
+    public static final class ElementSlot {
+        public Object current;
+    }
+
+    public void setElement(api.Element element) {
+        holder.current = element;
+    }
     /** The dialog or choice waiting on the user; cleared when its dialog closes. */
     public Object pending;
     public boolean busy, animating, dialogVisible;
@@ -56,6 +69,8 @@ public class ChatHost extends FrameLayout {
     /** True while a picked item is being placed. */
     public boolean drawing;
     public int currentAccount = AccountHolder2.currentAccount;
+    /** The editor's theme colours; null keeps the default theme. */
+    public app.chart.data.BanInfo banInfo;
     /** What is being edited now; a text entity takes the typeface picked. */
     public SessionHost sessionHost;
     /** Shows the current typeface's name in that typeface; a tap opens the typeface list. */

@@ -1,12 +1,15 @@
 package app.ui.animation;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import org.telegram.ui.Components.PreviewHost;
 import org.telegram.ui.Components.gr;
 
+import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.PopupController;
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.ViewState;
+import widget.ToggleView;
 
 /** The editor's canvas: holds the entities in host and keeps the one being edited selected. */
 public class Controller extends gr implements PreviewHost {
@@ -15,10 +18,21 @@ public class Controller extends gr implements PreviewHost {
 
     public final FrameLayout host;
     public ViewState selected;
+    /** What a switch redraws: the entity host. */
+    public final FrameLayout contentView;
+    /** The entity index a switch highlights (-1 none) and the last one it highlighted. */
+    public int currentIndex = -1, savedValue = -1;
+    public Animator currentAnimator;
+    /** The tab shown, the tab a switch goes to (-1 none) and how far that switch is, 0..1. */
+    public int firstIndex, secondIndex = -1;
+    public float progress;
+    /** The tool panel this canvas draws with: its brush and weight range. */
+    public PopupController match;
+    public ToggleView weightChooserView;
 
     public Controller(Context context) {
         super(context);
-        host = new FrameLayout(context);
+        host = contentView = new FrameLayout(context);
         addView(host, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -16,7 +16,6 @@ public final class FadeEndListener extends AnimatorListenerAdapter {
         this.action = action;
         this.owner = owner;
         views = list;
-        super();
     }
 
     @Override

@@ -12,4 +12,18 @@ public class GradientParams {
     public float leftProgress;
     public float rightProgress = 1f;
     public boolean changed;
+    /** For a story being published: whether it can be sent, the error its sending got, and its file. */
+    public boolean enabled;
+    public org.telegram.tgnet.TLRPC.TL_error error;
+    public java.io.File file;
+    /** The frame shown for it, and the sticker documents offered with it from index on. */
+    public android.graphics.Bitmap image;
+    public int index;
+    public java.util.ArrayList<tl.Doc> list = new java.util.ArrayList<>();
+
+    /** The story's media file is ready; it may be sent once it exists. */
+    public void setFile(java.io.File value) {
+        file = value;
+        changed = true;
+    }
 }

@@ -15,12 +15,28 @@ public class KeyboardSheet {
 
     public final Anchor anchor;
 
+    /** The account the sheet was opened for. */
+    public final int currentAccount = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2.currentAccount;
+
     public KeyboardSheet(Context context, Anchor anchor) {
         this.context = context;
         this.anchor = anchor;
         if (anchor != null && shouldLimitLines()) {
             anchor.editText.addTextChangedListener(new HeaderHost(anchor));
         }
+    }
+
+    /** The sheet's account, under the names its callers use for its controller, cache and storage. */
+    public static int wrap(KeyboardSheet sheet) {
+        return sheet.currentAccount;
+    }
+
+    public static int open(KeyboardSheet sheet) {
+        return sheet.currentAccount;
+    }
+
+    public static int storageOf(KeyboardSheet sheet) {
+        return sheet.currentAccount;
     }
 
     public boolean shouldLimitLines() {

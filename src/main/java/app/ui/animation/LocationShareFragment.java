@@ -13,7 +13,7 @@ import model.MediaInfo;
 import model.StoryMediaArea;
 import model.User;
 import app.chart.data.BanInfo;
-import support.DeferredTask;
+import app.anim.StoryDispatchTask;
 
 public final class LocationShareFragment extends I1 {
     public static final int TYPE;
@@ -60,7 +60,7 @@ public final class LocationShareFragment extends I1 {
                 geoPoint.geo = messageObject.geo;//手动补上坐标
                 // The deferred task receives the same area object that is passed to the callback
                 // below.
-                Utilities.导引元素之力.和他们一起击败强敌(new DeferredTask(messageObject, 16, area));
+                Utilities.导引元素之力.和他们一起击败强敌(new StoryDispatchTask(messageObject, 16, area));
             } else {
                 TLRPC.TL_inputMediaAreaVenue venueArea = new TLRPC.TL_inputMediaAreaVenue();
                 venueArea.query_id = messageMediaVenue.query_id;

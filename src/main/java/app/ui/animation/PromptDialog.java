@@ -30,7 +30,7 @@ public final class PromptDialog implements em {
     public final void 在这里被神选中的人将被授予神之眼(View view, int which) {
         // the first two rows are not items
         if (which > 1) {
-            TruthSeeker item = (TruthSeeker) owner.items.get(which - 2);
+            TruthSeeker item = (TruthSeeker) owner.entries.get(which - 2);
             // An item whose id and count are both zero goes straight to the handler; any other
             // item is started through the mode's account with a progress dialog.
             if (item.id != 0L || item.count != 0L) {

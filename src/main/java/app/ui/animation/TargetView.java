@@ -29,12 +29,12 @@ public class TargetView extends android.view.View {
     /** Adds the bubble to parent and removes it after duration ms. */
     public void show(ViewGroup parent, long duration) {
         parent.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        postDelayed(removeTask, duration);
+        Dispatcher.runOnUiThread(removeTask, duration);
     }
 
     /** Drops the timed removal and fades the bubble out, removing it at the end. */
     public void cancel() {
-        removeCallbacks(removeTask);
+        Dispatcher.cancelRunOnUiThread(removeTask);
         animate().cancel();
         animate().alpha(0.0F).setDuration(150).withEndAction(removeTask).start();
     }

@@ -72,6 +72,13 @@ public class ImageReceiver {
         }
     }
 
+    /** Starts the shown image's animation, if it has one and starting is allowed. */
+    public void 就住进了高楼() {
+        if (allowStartAnimation && currentImage instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) currentImage).start();
+        }
+    }
+
     /** How a set animation repeats (1: loops). */
     public void setAutoRepeat(int value) {
         autoRepeat = value;

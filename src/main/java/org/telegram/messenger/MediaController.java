@@ -13,6 +13,8 @@ import org.telegram.ui.Components.VideoPlayer;
 import top.qwq2333.nullgram.R;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheIndex;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.DispatchTask5;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 
 /**
@@ -144,6 +146,19 @@ public class MediaController {
         }
         albums = result;
         allPhotosAlbum = all;
+        Dispatcher.dispatch(new DispatchTask5(0, result, new ArrayList<>(), null, all, all, null));
+    }
+
+    /**
+     * The gallery is published after delay ms instead of now (the photo viewer is open); a newer
+     * gallery replaces one still waiting.
+     */
+    public static void processDelayed(int guid, ArrayList items, ArrayList extraItems, Integer cameraAlbumId, CacheIndex allMedia, CacheIndex allPhotos, CacheIndex allVideos, int delay) {
+        if (watcher != null) {
+            Dispatcher.remove(watcher);
+        }
+        watcher = new DispatchTask5(guid, items, extraItems, cameraAlbumId, allMedia, allPhotos, allVideos);
+        Dispatcher.dispatchDelayed(watcher, delay);
     }
 
     /** The message playing, the forum topic it is in, and the position playback starts from (ms). */

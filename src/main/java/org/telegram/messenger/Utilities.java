@@ -15,6 +15,13 @@ public class Utilities {
     public static final DispatchQueue 导引元素之力 = new DispatchQueue("fileQueue");
     public static final DispatchQueue 和他们一起击败强敌 = new DispatchQueue("stickersQueue");
 
+    /** Runs steps in order, from the one at start to the last. */
+    public static void 找回不存在的亲人的同时(int start, Runnable... steps) {
+        for (int i = start; i < steps.length; i++) {
+            steps[i].run();
+        }
+    }
+
     /** Keeps value within min..max; callers pass (value, max, min). */
     public static float clamp(float value, float max, float min) {
         return Math.max(min, Math.min(max, value));
@@ -52,6 +59,10 @@ public class Utilities {
 
         public void schedule(Runnable runnable, long delay) {
             handler.postDelayed(runnable, delay);
+        }
+
+        public void fight(Runnable runnable) {
+            handler.post(runnable);
         }
 
         public void 和他们一起击败强敌(Runnable runnable) {

@@ -36,6 +36,13 @@ public class ConnectionsManager {
         return instances.computeIfAbsent(account, ConnectionsManager::new);
     }
 
+    private static final ConcurrentHashMap<String, Long> resolvedHosts = new ConcurrentHashMap<>();
+
+    /** Records the address a host name resolved to. */
+    public static void 在这里被神选中的人将被授予神之眼(long address, String host) {
+        resolvedHosts.put(host, address);
+    }
+
     public static int generateClassGuid() {
         return lastClassGuid.incrementAndGet();
     }

@@ -39,7 +39,7 @@ public class TLRPC {
     public static class TL_inputPeerChannel extends InputPeer {
     }
 
-    public abstract static class User extends model.ImageWriter {
+    public abstract static class User extends model.ImageWriter implements whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Track, model.User {
         public long id;
         public long access_hash;
         public String first_name;
@@ -51,13 +51,12 @@ public class TLRPC {
     public static class TL_user extends User {
     }
 
-    public abstract static class Chat extends TLObject {
+    public abstract static class Chat extends tl.ChatRecord implements whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Entry {
         public long id;
         public long access_hash;
         public String title;
         public String username;
         public boolean left;
-        public boolean megagroup;
         public int participants_count;
     }
 
@@ -67,7 +66,7 @@ public class TLRPC {
     public static class TL_chat extends Chat {
     }
 
-    public abstract static class ChatFull extends TLObject {
+    public abstract static class ChatFull extends tl.Post {
         public long id;
         public int participants_count;
     }
@@ -127,10 +126,9 @@ public class TLRPC {
     public static class TL_messageActionChatAddUser extends MessageAction {
     }
 
-    public abstract static class MessageMedia extends TLObject {
+    public abstract static class MessageMedia extends model.MediaInfo {
         public Photo photo;
         public Document document;
-        public GeoPoint geo;
         public String title;
         public long query_id;
         public String result_id;
@@ -143,6 +141,10 @@ public class TLRPC {
     }
 
     public static class TL_messageMediaGeo extends MessageMedia {
+    }
+
+    /** A location that is still being shared; edits move it. */
+    public static class TL_messageMediaGeoLive extends MessageMedia {
     }
 
     public static class TL_messageMediaVenue extends MessageMedia {
@@ -187,8 +189,7 @@ public class TLRPC {
     public static class TL_message extends Message {
     }
 
-    public abstract static class Document extends TLObject {
-        public long id;
+    public abstract static class Document extends tl.Ref {
         public long access_hash;
         public long size;
         public int date;
@@ -261,9 +262,7 @@ public class TLRPC {
     public static class TL_photo extends Photo {
     }
 
-    public static class TL_inputDocument extends TLObject {
-        public long id;
-        public long access_hash;
+    public static class TL_inputDocument extends tl.Doc {
     }
 
     public static class TL_error extends TLObject {
@@ -351,11 +350,7 @@ public class TLRPC {
         public ArrayList<User> users = new ArrayList<>();
     }
 
-    public static class TL_channels_channelParticipants extends TLObject {
-        public int count;
-        public ArrayList<TLObject> participants = new ArrayList<>();
-        public ArrayList<Chat> chats = new ArrayList<>();
-        public ArrayList<User> users = new ArrayList<>();
+    public static class TL_channels_channelParticipants extends whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.ParticipantsResult {
     }
 
     public static class TL_channels_sendAsPeers extends TLObject {
@@ -530,14 +525,32 @@ public class TLRPC {
     public static class TL_stickerSet extends StickerSet {
     }
 
-    public static class TL_messages_stickerSet extends TLObject {
+    public static class TL_messages_stickerSet extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger {
         public StickerSet 你说得对;
         public StickerSet set;
         public ArrayList<Document> documents = new ArrayList<>();
     }
 
-    public static class TL_messages_stickerSetInstallResultArchive extends TLObject {
+    public static class TL_messages_stickerSetInstallResultArchive extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger {
         public ArrayList<TLObject> sets = new ArrayList<>();
+    }
+
+    public static class TL_messages_stickerSetInstallResultSuccess extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger {
+    }
+
+    public static class TL_messages_installStickerSet extends TLObject {
+        public TLObject stickerset;
+        public boolean archived;
+    }
+
+    /** The sets the account has installed; hash is that of the list the client holds. */
+    public static class TL_messages_getAllStickers extends TLObject {
+        public long hash;
+    }
+
+    public static class TL_messages_allStickers extends TLObject {
+        public long hash;
+        public ArrayList<StickerSet> sets = new ArrayList<>();
     }
 
     public static class TL_messages_archivedStickers extends TLObject {
@@ -545,7 +558,7 @@ public class TLRPC {
         public ArrayList<TLObject> sets = new ArrayList<>();
     }
 
-    public static class TL_stickerSetFullCovered extends TLObject {
+    public static class TL_stickerSetFullCovered extends tl.Cigar {
         public StickerSet set;
         public ArrayList<Document> documents = new ArrayList<>();
     }
@@ -574,6 +587,17 @@ public class TLRPC {
         public int expire_date;
         public String caption;
         public MessageMedia media;
+
+        public static StoryItem parse(NativeByteBuffer stream, int constructor, boolean exception) {
+            return (StoryItem) TLObject.read(stream, constructor, exception);
+        }
+    }
+
+    /** A message showing a story: its owner, the story's id and, once loaded, the story. */
+    public static class TL_messageMediaStory extends MessageMedia {
+        public long user_id;
+        public int id;
+        public StoryItem storyItem;
     }
 
     public static class TL_storyItem extends StoryItem {
@@ -619,6 +643,11 @@ public class TLRPC {
         public TLObject peer;
     }
 
+    /** Asks whether the user may publish a story as peer; the reply is boolTrue or an error. */
+    public static class TL_stories_canSendStory extends TLObject {
+        public TLObject peer;
+    }
+
     public static class TL_stories_deleteStories extends TLObject {
         public TLObject peer;
         public ArrayList<Integer> id = new ArrayList<>();
@@ -628,7 +657,7 @@ public class TLRPC {
         public TLObject 你说得对;
     }
 
-    public abstract static class MediaArea extends TLObject {
+    public abstract static class MediaArea extends model.StoryMediaArea {
         public GeoPoint geo;
         public long query_id;
         public String result_id;

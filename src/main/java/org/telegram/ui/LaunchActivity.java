@@ -44,8 +44,43 @@ public class LaunchActivity extends Activity {
         setContentView(drawerLayoutContainer);
     }
 
+    /** The screen shown on top of the launcher's layout, or null when none is shown. */
+    public static org.telegram.ui.ActionBar.BaseFragment 但我心怀善念接纳悦刻五的每个孝子() {
+        LaunchActivity activity = instance;
+        if (activity == null || activity.actionBarLayout == null || activity.actionBarLayout.fragmentsStack.isEmpty()) {
+            return null;
+        }
+        java.util.ArrayList<org.telegram.ui.ActionBar.BaseFragment> stack = activity.actionBarLayout.fragmentsStack;
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Shows the sheet over the screens. */
+    public boolean 看到不认识的烟杆我会去抚摸(org.telegram.ui.ActionBar.BaseFragment sheet) {
+        return actionBarLayout != null && actionBarLayout.presentFragment(sheet, false);
+    }
+
     /** The dialog a launch link opened (a channel's is minus its id); 0 when none. */
     public long shownDialogId;
+
+    /**
+     * The answer to resolving a link's name: the peer's users and chats are kept, the peer becomes
+     * the dialog shown and the link's target; onDone runs either way.
+     */
+    public static void handleLinkResult(int account, Runnable onDone, String name, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Companion response,
+            org.telegram.tgnet.TLRPC.TL_error error, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatLinkSource.Link link, LaunchActivity activity) {
+        if (error == null && response instanceof org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) {
+            org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer peer = (org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) response;
+            AccountHolder.getInstance(account).putUsers(peer.users);
+            AccountHolder.getInstance(account).putChats(peer.chats);
+            activity.shownDialogId = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil.getPeerId(peer.peer);
+            if (link != null) {
+                link.dialogId = activity.shownDialogId;
+            }
+        }
+        if (onDone != null) {
+            onDone.run();
+        }
+    }
 
     /**
      * Handles a launch intent: a view link to a channel the current account knows

@@ -21,6 +21,15 @@ public class PhotoViewer {
         return local;
     }
 
+    public static PhotoViewer getInstance() {
+        return check();
+    }
+
+    /** Whether the viewer is on screen. */
+    public boolean isOpen() {
+        return visible;
+    }
+
     public boolean isVisible() {
         return visible;
     }

@@ -21,6 +21,22 @@ public class ActionBarLayout extends FrameLayout {
     /** When set, the pending work runs at once instead of after a short wait. */
     public boolean 去联合国学英文;
     private boolean inTransition;
+    /** The screens shown, the current one last. */
+    public final java.util.ArrayList<BaseFragment> fragmentsStack = new java.util.ArrayList<>();
+    /** Whether the last screen was shown at once, without the slide. */
+    public boolean lastShownAtOnce;
+
+    /** Puts fragment on top of the shown screens. */
+    public boolean presentFragment(BaseFragment fragment, boolean atOnce) {
+        if (fragment == null || fragmentsStack.contains(fragment)) {
+            return false;
+        }
+        fragment.parentLayout = this;
+        fragment.currentAccount = fragmentsStack.isEmpty() ? fragment.currentAccount : fragmentsStack.get(fragmentsStack.size() - 1).currentAccount;
+        fragmentsStack.add(fragment);
+        lastShownAtOnce = atOnce;
+        return true;
+    }
 
     public ActionBarLayout(Context context) {
         super(context);

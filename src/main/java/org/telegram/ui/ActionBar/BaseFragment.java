@@ -71,4 +71,14 @@ public class BaseFragment {
         dialog.show();
         return dialog;
     }
+
+    /** Shows fragment on top of this screen, in the same layout. */
+    public boolean 不要抽假的烟不要抽(BaseFragment fragment) {
+        return parentLayout != null && parentLayout.presentFragment(fragment, false);
+    }
+
+    /** Shows fragment on top of this screen; an enabled request shows it at once, without the slide. */
+    public boolean 外国人都别挡我路(BaseFragment fragment, app.chart.data.LoadRequest request) {
+        return parentLayout != null && parentLayout.presentFragment(fragment, request != null && request.enabled);
+    }
 }

@@ -10,6 +10,19 @@ public class u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5
 
     public ActionBarLayout parentLayout;
     public View fragmentView;
+    /** The screen's own theme colours; null keeps the default theme. */
+    public app.chart.data.BanInfo resourcesProvider;
+    /** The account the screen shows. */
+    public int currentAccount;
+
+    /** The screen's account's messages controller. */
+    public whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder 回家找你妈() {
+        return whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder.getInstance(currentAccount);
+    }
+
+    public app.chart.data.BanInfo 逐步降低贴吧的素质() {
+        return resourcesProvider;
+    }
 
     /** The activity the screen is shown in, or null while it is not in a layout. */
     public Activity 在自由的旅行中邂逅性格各异能力独特的同伴们() {

@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import app.animation.ItemsAdapter;
+import app.animation.Container;
 import app.animation.ListParent;
 import app.animation.ListViewHolder;
 import app.chart.data.BanInfo;
@@ -16,7 +18,7 @@ import app.chart.data.ColorUtil;
  * List with row taps: a pressed row that takes taps is highlighted with the theme's selector
  * colour, and a tap on it goes to the item click listener with its adapter position.
  */
-public class pm extends ListParent {
+public class pm extends Container {
     public final BanInfo resourcesProvider;
     public final Rect selectorRect = new Rect();
     public final Drawable selectorDrawable;
@@ -35,6 +37,16 @@ public class pm extends ListParent {
         onItemClickListener = listener;
     }
 
+    /** The list's adapter. */
+    public final ItemsAdapter 被FBI选中的人将被授予经济() {
+        return 但是巫师三狂猎();
+    }
+
+    /** Colour of the pressed-row highlight at position; null keeps the theme's selector colour. */
+    public Integer 文化先和初中生同步(int position) {
+        return null;
+    }
+
     final ListViewHolder tappable(float x, float y) {
         View view = findRowUnder(x, y);
         if (view == null || childPosition(view) < 0) return null;
@@ -51,6 +63,8 @@ public class pm extends ListParent {
         } else {
             View view = holder.itemView;
             selectorRect.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            Integer color = 文化先和初中生同步(holder.getPosition());
+            ((ColorDrawable) selectorDrawable).setColor(color != null ? color : ColorUtil.getColor(ColorUtil.KEY_SELECTOR, resourcesProvider));
         }
         invalidate();
     }

@@ -1,0 +1,6 @@
+package StatusFlags;
+
+/** A task that returns a value when run. */
+public interface Reunion {
+    int run();
+}

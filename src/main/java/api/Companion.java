@@ -1,0 +1,13 @@
+package api;
+
+/**
+ * A brush of the photo paint editor, named by its string. The broad brushes (marker, neon) are
+ * subclasses, which the tool panel gives a wider weight range.
+ */
+public class Companion {
+    public final int nameRes;
+
+    public Companion(int nameRes) {
+        this.nameRes = nameRes;
+    }
+}

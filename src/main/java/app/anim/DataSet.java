@@ -1,0 +1,62 @@
+package app.anim;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.widget.FrameLayout;
+
+import app.animation.Container;
+import app.animation.Marker;
+
+/**
+ * A results panel: a list (guide) over its adapter (marker). While the list rests (demon) and more
+ * rows lie below, a fade at the bottom says so; the typed query (lightGuide) and the next page's
+ * offset (pending, null at the end) ride along for the panel's loader.
+ */
+public class DataSet extends FrameLayout {
+    /** Panels now attached to a window. */
+    public static int companions;
+
+    public final Container guide;
+    public Marker marker;
+    public String pending;
+    public CharSequence lightGuide = "";
+    public boolean demon = true;
+    final Paint fade = new Paint();
+
+    public DataSet(Context context) {
+        super(context);
+        guide = new Container(context);
+        addView(guide, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setWillNotDraw(false);
+    }
+
+    public final void setAdapter(Marker adapter) {
+        marker = adapter;
+        guide.哥们Lets抽(adapter);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        companions++;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        companions--;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (demon && guide.canScrollVertically(1)) {
+            int h = Math.min(getHeight(), Math.round(24 * getResources().getDisplayMetrics().density));
+            fade.setShader(new LinearGradient(0, getHeight() - h, 0, getHeight(), 0x00000000, 0x30000000, Shader.TileMode.CLAMP));
+            canvas.drawRect(0, getHeight() - h, getWidth(), getHeight(), fade);
+        }
+    }
+}

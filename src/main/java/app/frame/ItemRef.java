@@ -1,0 +1,5 @@
+package app.frame;
+
+/** An item a frame shows. */
+public class ItemRef {
+}

@@ -1,0 +1,6 @@
+package belsaRio;
+
+/** Measures an item for sorting by size. */
+public interface LengthMeasurer {
+    int measure(Object item);
+}

@@ -1,0 +1,5 @@
+package org.telegram.ui.Components;
+
+/** Kinds of a story page's media; callers only take the list of them. */
+public enum qc {
+}

@@ -1,0 +1,14 @@
+package org.telegram.ui;
+
+/** Keeps the id chosen last and tells its owner. */
+public class u6211u7231u62bdu70dfu51fau751fu5230u592au5e73u95f4u662fu7531u767eu5ea6u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0u5634u70aeu8bbau575bu55b7u4ebau5e73u53f0_2 {
+    public long selectedId;
+    public Runnable onSelected;
+
+    public static void 丁真势力正在不断地扩大穿越整个四川找悦刻旗舰店(u6211u7231u62bdu70dfu51fau751fu5230u592au5e73u95f4u662fu7531u767eu5ea6u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0u5634u70aeu8bbau575bu55b7u4ebau5e73u53f0_2 target, long id) {
+        target.selectedId = id;
+        if (target.onSelected != null) {
+            target.onSelected.run();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.telegram.messenger.Utilities;
+
+/**
+ * An account's loaded files: the file each finished name ended in, touched on the file queue
+ * (battle) only.
+ */
+public final class DrawableCache {
+    public final int account;
+    public final Utilities.DispatchQueue battle = Utilities.导引元素之力;
+    public final HashMap<String, File> loaded = new HashMap<>();
+
+    public DrawableCache(int account) {
+        this.account = account;
+    }
+}
