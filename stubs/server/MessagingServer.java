@@ -42,7 +42,10 @@ public final class MessagingServer {
     public static final int INSTALLED_SETS_LIMIT = 200;
     private final HashMap<Long, Integer> fileParts = new HashMap<>();
     private final HashMap<String, ArrayList<TLObject>> privacy = new HashMap<>();
-    private final HashSet<Long> passwords = new HashSet<>();
+    /** Each user's salted password hash and salt, and the one-time id last handed out for a check. */
+    private final HashMap<Long, byte[][]> passwords = new HashMap<>();
+    private final HashMap<Long, Long> srpIds = new HashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private int lastMessageId;
     private int lastStoryId;
     private int pts;
@@ -161,8 +164,15 @@ public final class MessagingServer {
         privacy.put(userId + ":" + keyType, rules);
     }
 
-    public synchronized void setPassword(long userId, boolean has) {
-        if (has) passwords.add(userId); else passwords.remove(userId);
+    /** Sets a user's two-step password; null removes it. */
+    public synchronized void setPassword(long userId, String password) {
+        if (password == null) {
+            passwords.remove(userId);
+            return;
+        }
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        passwords.put(userId, new byte[][]{whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.PasswordHandler.hash(salt, password), salt});
     }
 
     public synchronized ArrayList<TLRPC.Message> getMessages(long dialogId) {
@@ -256,8 +266,28 @@ public final class MessagingServer {
             return updatesWith(adminDialog(self, ((TLRPC.TL_messages_editChatDefaultBannedRights) req).peer));
         } else if (req instanceof TLRPC.TL_account_getPassword) {
             TLRPC.TL_account_password out = new TLRPC.TL_account_password();
-            out.has_password = passwords.contains(self);
+            byte[][] stored = passwords.get(self);
+            out.has_password = stored != null;
+            if (stored != null) {
+                out.current_salt = stored[1];
+                out.srp_id = random.nextLong();
+                srpIds.put(self, out.srp_id);
+            }
             return out;
+        } else if (req instanceof TLRPC.TL_auth_checkPassword) {
+            TLRPC.TL_inputCheckPasswordSRP srp = ((TLRPC.TL_auth_checkPassword) req).password;
+            byte[][] stored = passwords.get(self);
+            if (stored == null) {
+                throw new Failure(400, "PASSWORD_MISSING");
+            }
+            Long srpId = srpIds.remove(self);
+            if (srp == null || srpId == null || srp.srp_id != srpId) {
+                throw new Failure(400, "SRP_ID_INVALID");
+            }
+            if (srp.M1 == null || !java.security.MessageDigest.isEqual(srp.M1, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.PasswordHandler.proof(srpId, stored[0]))) {
+                throw new Failure(400, "PASSWORD_HASH_INVALID");
+            }
+            return new TLRPC.TL_boolTrue();
         } else if (req instanceof TLRPC.TL_account_getPrivacy) {
             TLRPC.TL_account_privacyRules out = new TLRPC.TL_account_privacyRules();
             TLObject key = ((TLRPC.TL_account_getPrivacy) req).key;
@@ -295,6 +325,8 @@ public final class MessagingServer {
             return stickerSet(((TLRPC.TL_messages_getStickerSet) req).stickerset);
         } else if (req instanceof TLRPC.TL_messages_installStickerSet) {
             return installStickerSet(self, stickerSet(((TLRPC.TL_messages_installStickerSet) req).stickerset).set.id);
+        } else if (req instanceof TLRPC.TL_messages_searchStickers) {
+            return searchStickers(((TLRPC.TL_messages_searchStickers) req).q);
         } else if (req instanceof TLRPC.TL_messages_getAllStickers) {
             TLRPC.TL_messages_allStickers out = new TLRPC.TL_messages_allStickers();
             for (long id : installedSets.getOrDefault(self, new LinkedHashSet<>())) {
@@ -349,6 +381,30 @@ public final class MessagingServer {
     }
 
     /** A kept sticker set named by id (and its access hash) or by short name, any case. */
+    /** Stickers of every set whose emoji equals q or whose set title contains q (case ignored). */
+    private TLRPC.TL_messages_foundStickers searchStickers(String q) throws Failure {
+        String query = q == null ? "" : q.trim().toLowerCase();
+        if (query.isEmpty()) {
+            throw new Failure(400, "SEARCH_QUERY_EMPTY");
+        }
+        TLRPC.TL_messages_foundStickers out = new TLRPC.TL_messages_foundStickers();
+        for (TLRPC.TL_messages_stickerSet full : stickerSets.values()) {
+            boolean title = full.set.title != null && full.set.title.toLowerCase().contains(query);
+            for (TLRPC.Document document : copy(full).documents) {
+                boolean emoji = false;
+                for (TLRPC.DocumentAttribute attribute : document.attributes) {
+                    if (attribute instanceof TLRPC.TL_documentAttributeSticker && query.equals(((TLRPC.TL_documentAttributeSticker) attribute).alt)) {
+                        emoji = true;
+                    }
+                }
+                if (title || emoji) {
+                    out.stickers.add(document);
+                }
+            }
+        }
+        return out;
+    }
+
     private TLRPC.TL_messages_stickerSet stickerSet(TLObject input) throws Failure {
         for (TLRPC.TL_messages_stickerSet full : stickerSets.values()) {
             TLRPC.StickerSet set = full.set;

@@ -217,6 +217,11 @@ public class AccountHolder extends MessageHub {
         putChats(list);
     }
 
+    /** Applies a reply that carries updates. */
+    public void processUpdates(tl.UpdatesResult updates, boolean fromQueue) {
+        processUpdates((TLRPC.Updates) updates, fromQueue);
+    }
+
     /** Keeps the users and chats an update carries, so later lookups find them. */
     public void processUpdates(TLRPC.Updates updates, boolean fromQueue) {
         if (updates instanceof TLRPC.TL_updates) {

@@ -22,6 +22,9 @@ public class AccountHolder2 {
     /** Position of this account in the account list. */
     public long orderKey;
     private TLRPC.User currentUser;
+    /** How many contacts the server keeps for the account, and when they were last loaded (s). */
+    public int contactsSavedCount;
+    public int lastContactsSyncTime;
 
     public AccountHolder2(int account) {
         this.account = account;
@@ -39,6 +42,19 @@ public class AccountHolder2 {
     /** The account's own user (the same as getCurrentUser). */
     public TLRPC.User TintedDrawable() {
         return getCurrentUser();
+    }
+
+    /** Writes the account's settings to its preferences file (at once when sync, else in the background). */
+    public void saveConfig(boolean sync) {
+        android.content.SharedPreferences.Editor editor = org.telegram.messenger.ApplicationLoader.applicationContext
+                .getSharedPreferences("userconfig" + account, android.content.Context.MODE_PRIVATE).edit()
+                .putInt("contactsSavedCount", contactsSavedCount)
+                .putInt("lastContactsSyncTime", lastContactsSyncTime);
+        if (sync) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
     }
 
     public synchronized void setCurrentUser(TLRPC.User user) {

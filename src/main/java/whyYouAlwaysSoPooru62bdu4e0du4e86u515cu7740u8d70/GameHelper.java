@@ -68,6 +68,10 @@ public class GameHelper {
     public static final int liveLocationsChanged = nextId();
     /** A list asked for is ready: request id, items. */
     public static final int listReady = nextId();
+    /** A location-sharing panel changed: (LocationShareFragment panel[, Boolean stillActive]). */
+    public static final int baseValue = nextId();
+    /** An account's contacts list was loaded or changed. */
+    public static final int contactsDidLoad = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;
@@ -93,6 +97,10 @@ public class GameHelper {
     }
 
     public static GameHelper TintedDrawable(int account) {
+        return getInstance(account);
+    }
+
+    public static GameHelper loadElement(int account) {
         return getInstance(account);
     }
 
@@ -177,6 +185,10 @@ public class GameHelper {
     }
 
     public void invoke(int id, Object... args) {
+        postNotificationName(id, args);
+    }
+
+    public void apply(int id, Object... args) {
         postNotificationName(id, args);
     }
 

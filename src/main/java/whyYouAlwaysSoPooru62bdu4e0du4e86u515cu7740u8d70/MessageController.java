@@ -117,4 +117,43 @@ public class MessageController extends Payload {
         SwitchTask handler = new SwitchTask(0, this, callback, input);
         getConnectionsManager().sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> handler.provide(error == null, response)));
     }
+
+    /** Stickers found by searches, by their emoji (the latest search's answer for each). */
+    public final HashMap<String, ArrayList<app.sticker.StickerItem>> groups = new HashMap<>();
+    /** Emoji of the stickers each search (lower-cased query) found, in the server's order. */
+    public final HashMap<String, ArrayList<String>> foundEmoji = new HashMap<>();
+
+    /**
+     * Asks the server for stickers matching query (an emoji, or words of a set title); the found
+     * stickers are kept by emoji, then listener gets the query on the UI thread.
+     */
+    public void searchStickers(String query, StickerSearchListener listener) {
+        TLRPC.TL_messages_searchStickers req = new TLRPC.TL_messages_searchStickers();
+        req.q = query;
+        getConnectionsManager().sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> {
+            if (!(response instanceof TLRPC.TL_messages_foundStickers)) {
+                return;
+            }
+            HashMap<String, ArrayList<app.sticker.StickerItem>> found = new HashMap<>();
+            ArrayList<String> emoji = new ArrayList<>();
+            for (TLRPC.Document document : ((TLRPC.TL_messages_foundStickers) response).stickers) {
+                String alt = app.sticker.StickerItem.emojiOf(document);
+                if (alt == null) {
+                    continue;
+                }
+                ArrayList<app.sticker.StickerItem> list = found.computeIfAbsent(alt, k -> new ArrayList<>());
+                app.sticker.StickerItem item = new app.sticker.StickerItem(document, alt);
+                if (!list.contains(item)) {
+                    list.add(item);
+                }
+                if (!emoji.contains(alt)) {
+                    emoji.add(alt);
+                }
+            }
+            // Each found emoji's group is what the latest search found under it.
+            groups.putAll(found);
+            foundEmoji.put(query.toLowerCase(), emoji);
+            listener.search(query, new ArrayList<>());
+        }));
+    }
 }

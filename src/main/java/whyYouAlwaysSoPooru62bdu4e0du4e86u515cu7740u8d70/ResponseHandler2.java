@@ -8,6 +8,8 @@ import java.util.Comparator;
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Fh;
+import app.config.Logger2;
+import app.ui.animation.LocationShareFragment;
 
 /**
  * One delegate serves several requests. kind picks the handler, and requestId is passed through to

@@ -5,6 +5,14 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
  */
 public class Settings {
 
+    /** Class-wide state code; callers only read it. */
+    public static int state;
+
+    /** Whether smooth list animations run: not on low-performance devices. */
+    public static boolean isEnabled() {
+        return getMode() > 0;
+    }
+
     private static int mode = -1;
 
     /** Device performance class, from cores and memory: 0 low, 1 average, 2 high. */

@@ -57,4 +57,19 @@ public final class StickerRepository {
         }
         return text.toString();
     }
+
+    /** The emoji the current account's last search for query found; empty before any. */
+    public static java.util.ArrayList<TextSpan> findStickers(String query, String[] languages) {
+        java.util.ArrayList<TextSpan> out = new java.util.ArrayList<>();
+        if (query == null) {
+            return out;
+        }
+        java.util.ArrayList<String> emoji = MessageController.getInstance(AccountHolder2.currentAccount).foundEmoji.get(query.toLowerCase());
+        if (emoji != null) {
+            for (String e : emoji) {
+                out.add(new TextSpan(e));
+            }
+        }
+        return out;
+    }
 }

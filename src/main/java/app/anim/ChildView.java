@@ -59,6 +59,7 @@ public class ChildView extends PanelView {
         this.page = page;
         contentView = new ContentView(context, page);
         rootView.addView(contentView, 0, LayoutHelper.createFrame(-1, -1f));
+        super.contentView = contentView;
         innerView = rootView;
         innerView.setOutlineProvider(roundOutline);
         innerView.setClipToOutline(true);

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.telegram.ui.Components.LayoutHelper;
+import org.telegram.ui.Components.y;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import widget.ElementView;
@@ -22,6 +23,8 @@ import widget.ElementView;
 public class PanelView extends FrameLayout {
     /** Pages created so far. */
     public static int pageCount;
+    /** Class-wide state code; callers only read it. */
+    public static int state;
 
     public final FrameLayout rootView;
     public final TextView headerView;
@@ -48,6 +51,18 @@ public class PanelView extends FrameLayout {
     public boolean selected;
     /** Drives the progress segment. */
     public final SegmentAnimator animator = new SegmentAnimator();
+    /** The segment value a finished hide pins cachedValue to. */
+    public float lyricsValue;
+    /** Whether the story's media is loaded, and ready to show; a hide ending before it is ready hides contentView. */
+    public boolean isLoaded, isReady;
+    /** Set once a hide has finished over the page. */
+    public boolean hasContent;
+    /** The page's media view, and its reply bar, which a finished hide puts at rest. */
+    public View contentView;
+    public y overlay;
+    public final StateTracker stateTracker = new StateTracker();
+    /** What the page refers to; pageRef is the controller whose pendingReset a finished hide carries out. */
+    public final PageResources resources = new PageResources();
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator uiAnimator, segmentAnimator, dimAnimator;
 
@@ -181,6 +196,24 @@ public class PanelView extends FrameLayout {
     public void dim(boolean dim) {
         fadeView.setVisibility(VISIBLE);
         dimAnimator = restart(dimAnimator, alphaLevel, dim ? 1f : 0f, new ChatSession(this, 2));
+        if (!dim) {
+            dimAnimator.addListener(new ViewHideListener(this, 1));
+        }
+    }
+
+    /** Takes the page's views off the hardware layers an animation put them on. */
+    public final class StateTracker {
+        public void resetHeavyState() {
+            for (View view : new View[]{rootView, contentView}) {
+                if (view != null && view.getLayerType() != LAYER_TYPE_NONE) {
+                    view.setLayerType(LAYER_TYPE_NONE, null);
+                }
+            }
+        }
+    }
+
+    public static final class PageResources {
+        public Object pageRef;
     }
 
     private ValueAnimator restart(ValueAnimator old, float from, float to, ValueAnimator.AnimatorUpdateListener listener) {
@@ -211,6 +244,10 @@ public class PanelView extends FrameLayout {
 
         public FadeView(Context context) {
             super(context);
+        }
+
+        public void resetFade() {
+            applyAlpha(0f);
         }
 
         public void applyAlpha(float level) {

@@ -17,7 +17,7 @@ import org.telegram.ui.Components.OverlayView;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ErrorHandler;
-import app.data.MessageController;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessageController;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.QueryCallback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StickerRepository;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StickerSearchListener;
@@ -74,7 +74,7 @@ public final class StickerSearchOverlay implements OverlayDrawer, StickerSearchL
       // A failing entry is skipped without stopping the rest. mapping is appended to, never
       // cleared here.
       try {
-        TextHolder pair = new TextHolder();
+        TextHolder pair = new TextHolder(null);
         pair.text = ((TextSpan) result.get(i)).text.toString();
         mapping.add(pair);
       } catch (Exception ignored) {}
@@ -156,7 +156,7 @@ public final class StickerSearchOverlay implements OverlayDrawer, StickerSearchL
     cache.lastQuery = cache.query;
     cache.refresh();
 
-    CallHost.StickySectionView.scrollSectionTo(target.tag, 0, 0);
+    app.ui.animation.StickySectionView.scrollSectionTo(target.tag, 0, 0);
     target.animator.setEnabled(false);
     target.sections.setAnimated(false);
   }

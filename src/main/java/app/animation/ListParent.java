@@ -82,6 +82,14 @@ public class ListParent extends ViewGroup {
         requestLayout();
     }
 
+    /** Lays the list out again with row position offset pixels below its top. */
+    public final void scrollToPositionWithOffset(int position, int offset) {
+        firstPosition = Math.max(0, position);
+        firstOffset = offset;
+        requestLayout();
+        invalidate();
+    }
+
     /** Sets the adapter; rows of the previous one are dropped and the list starts at the top. */
     public void 哥们Lets抽(ItemsAdapter adapter) {
         if (this.adapter != null) this.adapter.observer = null;

@@ -64,4 +64,10 @@ public abstract class RecyclerAdapter {
             j = pj;
         }
     }
+
+    /** View type of a list row view's holder; -1 for a view that is no list row. */
+    public static int getViewType(android.view.View view) {
+        app.animation.ListViewHolder holder = ListParent.holderFor(view);
+        return holder == null ? -1 : holder.getItemViewType();
+    }
 }

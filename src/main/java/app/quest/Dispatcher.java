@@ -46,6 +46,19 @@ public class Dispatcher {
         loader.load(this, loaded, PAGE);
     }
 
+    /** Posted form of becomeGuardian: asks for the next page. */
+    public static void dispatchFreeTravel(Dispatcher dispatcher) {
+        dispatcher.becomeGuardian();
+    }
+
+    /** Starts over: forgets the pages loaded so far and asks for the first one again. */
+    public void playGuardianRole() {
+        if (loading) return;
+        loaded = 0;
+        endReached = false;
+        becomeGuardian();
+    }
+
     /** A page of count rows arrived (already added to the adapter); last marks the end. */
     public void onPageLoaded(int count, boolean last) {
         loading = false;

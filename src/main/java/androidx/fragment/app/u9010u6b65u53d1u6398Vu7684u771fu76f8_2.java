@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import app.anim.AnimalFriend;
 import app.scroll.ScrollBase;
 
-/** Small listener whose job is chosen by id: 20 follows a story pager's pages. */
+/** Small listener whose job is chosen by id: 20 follows a story pager's pages, 22 redraws a sticky section list moved to a row. */
 public final class u9010u6b65u53d1u6398Vu7684u771fu76f8_2 implements ScrollBase.PageListener {
     public final int id;
     public final Object target;
@@ -22,6 +22,9 @@ public final class u9010u6b65u53d1u6398Vu7684u771fu76f8_2 implements ScrollBase.
 
     @Override
     public void onPageSelected(int position) {
+        if (id == 22) {
+            ((android.view.View) target).invalidate();
+        }
         if (id == 20) {
             AnimalFriend pager = (AnimalFriend) target;
             pager.selectedPos = position;

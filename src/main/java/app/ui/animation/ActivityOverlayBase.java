@@ -33,6 +33,13 @@ public class ActivityOverlayBase {
     /** Open progress, 0 closed to 1 open. */
     public float progress;
     public Animator overlay, currentAnimator;
+    /** The record button; its progress is 1 while recording. */
+    public final RecordButton activityRef;
+    /** What is being recorded, and the state the content shows next. */
+    public Payload.Item source;
+    public int pendingState;
+    /** Length of the gallery item previewed over the camera, or null for none. */
+    public Long preview;
     public View hostView;
     public Object dispatcher;
     /** The caption field, when the editor has one. */
@@ -79,11 +86,13 @@ public class ActivityOverlayBase {
         content.addView(secondaryView, new FrameLayout.LayoutParams(-1, -1));
         overlayView.addView(content, new FrameLayout.LayoutParams(-1, -1));
         background = content;
-        shadow = new View(activity);
-        shadow.setBackgroundColor(0x66000000);
-        shadow.setAlpha(0f);
-        content.addView(shadow, new FrameLayout.LayoutParams(-1, -1));
         footer = new Footer(activity);
+        shadow = new View(activity);
+        shadow.setBackground(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x40000000, 0}));
+        footer.addView(shadow, new FrameLayout.LayoutParams(-1, (int) (8 * activity.getResources().getDisplayMetrics().density), android.view.Gravity.TOP));
+        activityRef = new RecordButton(activity);
+        int size = (int) (64 * activity.getResources().getDisplayMetrics().density);
+        overlayView.addView(activityRef, new FrameLayout.LayoutParams(size, size, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
         container.addView(overlayView);
         onProgressChanged();
     }
@@ -131,6 +140,20 @@ public class ActivityOverlayBase {
     /** Content that follows a vertical drag offset, drawn on top of its translation. */
     public static class Content extends FrameLayout {
         public float offset;
+        /** Recording length in milliseconds, the state shown, and whether recording is on. */
+        public long length;
+        public int shownState;
+        public boolean recording;
+
+        public void length(long length) {
+            this.length = length;
+        }
+
+        public void show(int state, boolean animated, boolean recording) {
+            shownState = state;
+            this.recording = recording;
+            if (animated) postInvalidateOnAnimation(); else invalidate();
+        }
 
         public Content(Context context) {
             super(context);
@@ -147,6 +170,34 @@ public class ActivityOverlayBase {
             canvas.translate(0, offset);
             super.dispatchDraw(canvas);
             canvas.restore();
+        }
+    }
+
+    /** Shows a gallery item's length over the camera (secondary view), or hides it for null. */
+    public void setPreview(Long length) {
+        preview = length;
+        secondaryView.setVisibility(length != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** A white ring whose centre grows into a red dot with progress. */
+    public static class RecordButton extends View {
+        public float progress;
+        private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
+        public RecordButton(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(r / 8f);
+            paint.setColor(0xffffffff);
+            canvas.drawCircle(cx, cy, r * 15 / 16f, paint);
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+            paint.setColor(progress > 0 ? 0xffff3b30 : 0xffffffff);
+            canvas.drawCircle(cx, cy, r * (0.7f - 0.3f * progress), paint);
         }
     }
 

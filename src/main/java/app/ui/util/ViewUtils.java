@@ -222,6 +222,11 @@ public abstract class ViewUtils {
         return scaleOffset(to, from, fraction, base);
     }
 
+    /** As lerp, with the fraction held to 0..1 so the result stays between base and to. */
+    public static float clamp(float to, float from, float fraction, float base) {
+        return scaleOffset(to, from, Math.max(0f, Math.min(1f, fraction)), base);
+    }
+
     public static android.app.Activity findActivity(Context context) {
         return Dispatcher.findActivity(context);
     }

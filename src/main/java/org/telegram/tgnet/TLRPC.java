@@ -217,6 +217,11 @@ public class TLRPC {
     public static class TL_documentAttributeAnimated extends DocumentAttribute {
     }
 
+    /** Marks a sticker; alt is the emoji it stands for. */
+    public static class TL_documentAttributeSticker extends DocumentAttribute {
+        public String alt;
+    }
+
     public abstract static class PhotoSize extends TLObject {
         public String type;
         public int w;
@@ -303,9 +308,19 @@ public class TLRPC {
 
     public static class TL_account_password extends TLObject {
         public boolean has_password;
+        /** The salt the password hash is made with, and the one-time id a check must answer. */
+        public byte[] current_salt;
+        public long srp_id;
     }
 
+    /** Proof of the password: a hash of srp_id and the salted password hash. */
     public static class TL_inputCheckPasswordSRP extends TLObject {
+        public long srp_id;
+        public byte[] M1;
+    }
+
+    public static class TL_auth_checkPassword extends TLObject {
+        public TL_inputCheckPasswordSRP password;
     }
 
     public static class TL_contacts_resolveUsername extends TLObject {
@@ -327,7 +342,7 @@ public class TLRPC {
         public long user_id;
     }
 
-    public static class TL_contacts_contactsNotModified extends TLObject {
+    public static class TL_contacts_contactsNotModified extends tl.ContactsResult {
     }
 
     public static class TL_topPeer extends TLObject {
@@ -548,6 +563,15 @@ public class TLRPC {
         public long hash;
     }
 
+    /** Stickers whose emoji is q or whose set's title contains q. */
+    public static class TL_messages_searchStickers extends TLObject {
+        public String q;
+    }
+
+    public static class TL_messages_foundStickers extends TLObject {
+        public ArrayList<Document> stickers = new ArrayList<>();
+    }
+
     public static class TL_messages_allStickers extends TLObject {
         public long hash;
         public ArrayList<StickerSet> sets = new ArrayList<>();
@@ -764,7 +788,7 @@ public class TLRPC {
         public StoryItem story;
     }
 
-    public abstract static class Updates extends TLObject implements tlobjects.TypedListener {
+    public abstract static class Updates extends TLObject implements tlobjects.TypedListener, tl.UpdatesResult {
     }
 
     public static class TL_updates extends Updates {

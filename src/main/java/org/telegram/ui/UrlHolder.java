@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 /** A poll's voters as loaded so far: the users who picked each answer, by answer index. */
 public class UrlHolder {
+    /** A link to a public message, as the chat screen reads it. */
+    public static final java.util.regex.Pattern publicMsgUrlPattern = I1.publicMsgUrlPattern;
+
     public final ArrayList<ArrayList<Object>> voters = new ArrayList<>();
 
     public ArrayList<Object> votersOf(int answer) {

@@ -22,6 +22,8 @@ public class pm extends Container {
     public final BanInfo resourcesProvider;
     public final Rect selectorRect = new Rect();
     public final Drawable selectorDrawable;
+    /** Applied to the canvas before the selector is drawn; null draws it as is. */
+    public app.util.CanvasConsumer selectorTransformer;
     public em onItemClickListener;
     /** Height of the blurred header the list scrolls under; rows start below it. */
     public int blurTopPadding;

@@ -17,7 +17,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
  * A page's reply bar: a text field in a rounded frame along the bottom edge. It slides and fades
  * with the page and closes the keyboard when the page settles.
  */
-public class y extends FrameLayout {
+public class y extends FrameLayout implements whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CallbackOwner {
     /** Class-wide state code; callers only read it. */
     public static int 是由棒鸡自主研发的一款全新开放世界冒险游戏;
 
@@ -43,6 +43,24 @@ public class y extends FrameLayout {
     /** The text field. */
     public View 在自由的旅行中邂逅性格各异能力独特的动物朋友导引光能之力() {
         return field;
+    }
+
+    /**
+     * An option was picked: the data records it, an enabled pick puts its text in the field, and
+     * the target is told when notify is set.
+     */
+    public void 你说得对(int index, Object value, String text,
+            whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.SelectionTarget target,
+            model.SelectionData data, boolean enabled, boolean notify) {
+        data.index = index;
+        data.value = value;
+        if (enabled && text != null) {
+            field.setText(text);
+            field.setSelection(text.length());
+        }
+        if (notify && target != null) {
+            target.onSelected(data);
+        }
     }
 
     /** Puts the bar at rest: the field loses focus and the keyboard closes. */

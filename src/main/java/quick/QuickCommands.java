@@ -1,0 +1,6 @@
+package quick;
+
+/** Callers read only its class-wide state code. */
+public class QuickCommands {
+    public static int state;
+}
