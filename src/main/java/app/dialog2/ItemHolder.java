@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.common.PanelListener;
+import panels.PanelListener;
 
 /**
  * Mutable holder. Both fields stay null until assigned.

@@ -5,9 +5,9 @@ package app.dialog2;
  */
 public final class ResultHolder {
    public final Object length;
-   public final core.ResultTarget world;
+   public final app.dispatch.ResultTarget world;
 
-   public ResultHolder(Object value, core.ResultTarget target) {
+   public ResultHolder(Object value, app.dispatch.ResultTarget target) {
       this.world = target;
       this.length = value;
    }
