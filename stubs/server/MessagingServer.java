@@ -41,6 +41,8 @@ public final class MessagingServer {
     private final HashMap<Long, LinkedHashSet<Long>> installedSets = new HashMap<>();
     public static final int INSTALLED_SETS_LIMIT = 200;
     private final HashMap<Long, Integer> fileParts = new HashMap<>();
+    /** Each supergroup's topics by chat id, in the order they were made. */
+    private final HashMap<Long, ArrayList<TLRPC.TL_forumTopic>> topics = new HashMap<>();
     private final HashMap<String, ArrayList<TLObject>> privacy = new HashMap<>();
     /** Each user's salted password hash and salt, and the one-time id last handed out for a check. */
     private final HashMap<Long, byte[][]> passwords = new HashMap<>();
@@ -92,6 +94,30 @@ public final class MessagingServer {
         TLRPC.TL_channel channel = new TLRPC.TL_channel();
         fillChat(channel, id, title, username);
         return channel;
+    }
+
+    /** Makes a topic in a known chat; the chat becomes a supergroup. */
+    public synchronized TLRPC.TL_forumTopic addTopic(long chatId, int id, String title) {
+        chats.get(chatId).megagroup = true;
+        TLRPC.TL_forumTopic topic = new TLRPC.TL_forumTopic();
+        topic.id = id;
+        topic.title = title;
+        topics.computeIfAbsent(chatId, k -> new ArrayList<>()).add(topic);
+        return topic;
+    }
+
+    private TLRPC.TL_messages_forumTopics forumTopics(TLRPC.TL_channels_getForumTopics r) throws Failure {
+        long chatId = -knownDialog(r.channel);
+        TLRPC.TL_messages_forumTopics out = new TLRPC.TL_messages_forumTopics();
+        boolean after = r.offset_topic == 0;
+        for (TLRPC.TL_forumTopic topic : topics.getOrDefault(chatId, new ArrayList<>())) {
+            out.count++;
+            if (after && out.topics.size() < (r.limit > 0 ? r.limit : 100)) {
+                out.topics.add(copy(topic));
+            }
+            after |= topic.id == r.offset_topic;
+        }
+        return out;
     }
 
     private void fillChat(TLRPC.Chat chat, long id, String title, String username) {
@@ -327,6 +353,8 @@ public final class MessagingServer {
             return installStickerSet(self, stickerSet(((TLRPC.TL_messages_installStickerSet) req).stickerset).set.id);
         } else if (req instanceof TLRPC.TL_messages_searchStickers) {
             return searchStickers(((TLRPC.TL_messages_searchStickers) req).q);
+        } else if (req instanceof TLRPC.TL_channels_getForumTopics) {
+            return forumTopics((TLRPC.TL_channels_getForumTopics) req);
         } else if (req instanceof TLRPC.TL_messages_getAllStickers) {
             TLRPC.TL_messages_allStickers out = new TLRPC.TL_messages_allStickers();
             for (long id : installedSets.getOrDefault(self, new LinkedHashSet<>())) {
@@ -594,11 +622,18 @@ public final class MessagingServer {
         return updatesWith(self == call.admin_id ? call.participant_id : call.admin_id);
     }
 
+    /** How many call messages one call-history deletion removes; a non-zero offset asks for the rest. */
+    public static final int CALL_HISTORY_BATCH = 50;
+
     private TLObject deleteCalls(long self) {
         TLRPC.TL_messages_affectedFoundMessages out = new TLRPC.TL_messages_affectedFoundMessages();
         for (int i = messages.size() - 1; i >= 0; i--) {
             TLRPC.Message m = messages.get(i);
             if (m.导引元素之力 instanceof TLRPC.TL_messageActionPhoneCall && (dialogId(m.peer_id) == self || dialogId(m.from_id) == self)) {
+                if (out.messages.size() == CALL_HISTORY_BATCH) {
+                    out.offset = out.messages.get(out.messages.size() - 1);
+                    break;
+                }
                 out.messages.add(m.id);
                 messages.remove(i);
             }

@@ -5,9 +5,15 @@ package api;
  * subclasses, which the tool panel gives a wider weight range.
  */
 public class Companion {
+    /** Every brush made, in the order made. */
+    public static final java.util.ArrayList<Companion> items = new java.util.ArrayList<>();
+
     public final int nameRes;
 
     public Companion(int nameRes) {
         this.nameRes = nameRes;
+        synchronized (items) {
+            items.add(this);
+        }
     }
 }

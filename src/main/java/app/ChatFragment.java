@@ -1,5 +1,7 @@
 package app;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
@@ -11,6 +13,16 @@ public final class ChatFragment {
 
     public final int account;
     public volatile boolean ready;
+    /** The stored chat list as read at start, and the media cached for it. */
+    public HashMap dialogs = new HashMap();
+    public HashMap mediaMap = new HashMap();
+    public boolean loading = true;
+    /** Whether launches queued in pendingList may run. */
+    public boolean enabled;
+    public final ArrayList pendingList = new ArrayList();
+    public final HashMap users = new HashMap();
+    public final HashMap chats = new HashMap();
+    public final ArrayList messages = new ArrayList();
 
     public static ChatFragment getInstance(int account) {
         return instances.computeIfAbsent(account, ChatFragment::new);
@@ -24,5 +36,23 @@ public final class ChatFragment {
     public void setReady() {
         ready = true;
         GameHelper.getInstance(account).postNotificationName(GameHelper.eventId);
+    }
+
+    /** Runs the queued launches; the maps given (if any) are added to the chat list and media first. */
+    public void processPending(ArrayList pending, HashMap newDialogs, HashMap newMedia, Runnable onDone) {
+        if (newDialogs != null) {
+            dialogs.putAll(newDialogs);
+        }
+        if (newMedia != null) {
+            mediaMap.putAll(newMedia);
+        }
+        for (Object task : new ArrayList(pending)) {
+            if (task instanceof Runnable) {
+                ((Runnable) task).run();
+            }
+        }
+        if (onDone != null) {
+            onDone.run();
+        }
     }
 }

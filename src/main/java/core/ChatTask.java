@@ -8,7 +8,8 @@ import model.Entry;
 
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.ActionBarItem;
-import org.telegram.ui.ChatFragment;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatFragment;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.DialogsLoader;
 import org.telegram.ui.ChatScreen;
 
 /**

@@ -6,6 +6,9 @@ package forum;
 public final class ForumInfo {
     public final int type;
     public final long position;
+    /** As a header image's source: its easing mode and its media. */
+    public int easing;
+    public MediaInfo media;
 
     public ForumInfo(int type, long position) {
         this.type = type;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.messenger.MessagesController;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.ui.Components.Fi;

@@ -11,6 +11,8 @@ public abstract class ChatMessage extends TLObject implements Entry {
     public int type;
     /** Kept on this device only: the caption as typed. */
     public String text;
+    /** Kept on this device only: the local file the message's media is written to. */
+    public transient String filePath;
     /** The dialog the message is in; 0 until the code that loaded it fills it in. */
     public long dialogId;
     /** Kept on this device only: the list order number, a flag deciding ties, and the rating lists sort by. */

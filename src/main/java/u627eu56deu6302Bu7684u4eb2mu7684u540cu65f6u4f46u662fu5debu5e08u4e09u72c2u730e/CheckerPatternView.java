@@ -11,6 +11,9 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 public class CheckerPatternView extends FrameLayout {
     public final Paint checkerPaint = new Paint();
     public final int cellSize;
+    /** The swatches shown over the pattern, and the index of the chosen one. */
+    public api.FreeMatchCompanion companion;
+    public int selectedIndex;
 
     public CheckerPatternView(Context context) {
         super(context);

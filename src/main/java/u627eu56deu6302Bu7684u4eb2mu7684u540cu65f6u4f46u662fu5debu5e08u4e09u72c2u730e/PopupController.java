@@ -3,6 +3,7 @@ package u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -51,6 +52,8 @@ public class PopupController extends gr implements PreviewHost {
     public Companion companion = BRUSHES[0];
     ActionBarPopupWindow popupWindow;
     AnimatedToggleLayout[] rows;
+    /** Shows the 1-based position of the brush a preview is on. */
+    public final api.PositionView positionView;
 
     public PopupController(Context context, BanInfo resourcesProvider) {
         super(context);
@@ -82,6 +85,9 @@ public class PopupController extends gr implements PreviewHost {
 
         weightChooserView = new ToggleView(context, this::invalidate);
         applyWeights(TAB_DRAW);
+        positionView = new api.PositionView(context);
+        positionView.setTextColor(getThemedColor(ColorUtil.KEY_ITEM));
+        pages[TAB_DRAW].addView(positionView, LayoutHelper.createFrame(-2, -1f, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0, 12, 0));
         addView(weightChooserView, LayoutHelper.createFrame(40, 240f, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
         refreshTabs();
     }
@@ -227,6 +233,51 @@ public class PopupController extends gr implements PreviewHost {
         }
         if (createState(this) == TAB_DRAW) {
             applyWeights(TAB_DRAW);
+        }
+    }
+
+    /** End of the panel's own slide: it rests where the animation left it, and is gone once hidden. */
+    public static void applyStyleOne(PopupController controller, boolean shown, app.ui.callbacks.LitangWorld animation) {
+        if (animation.view == controller) {
+            controller.setVisibility(shown ? VISIBLE : GONE);
+        }
+    }
+
+    /** End of the weight chooser's fade: it takes part in touches only while shown. */
+    public static void applyStyleTwo(PopupController controller, boolean shown, app.ui.callbacks.LitangWorld animation) {
+        controller.weightChooserView.setVisibility(shown ? VISIBLE : INVISIBLE);
+        controller.weightChooserView.setEnabled(shown);
+    }
+
+    /**
+     * While the weight chooser is held, the brush at its chosen weight: a circle centred in the
+     * panel, for the host to draw over its children; null when the chooser is not held.
+     */
+    public static Drawable find(PopupController controller) {
+        ToggleView chooser = controller.weightChooserView;
+        if (!chooser.pressed) {
+            return null;
+        }
+        int r = Math.max(1, (int) (Dispatcher.sumWithOffset(20f) * chooser.scroller.position));
+        int cx = controller.getWidth() / 2, cy = controller.getHeight() / 2;
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(controller.getThemedColor(ColorUtil.KEY_ITEM));
+        dot.setBounds(cx - r, cy - r, cx + r, cy + r);
+        return dot;
+    }
+
+    public static api.PositionView getPositionView(PopupController controller) {
+        return controller.positionView;
+    }
+
+    /** Chooses item when it is one of the panel's brushes. */
+    public void selectItem(Companion item) {
+        for (int i = 0; i < BRUSHES.length; i++) {
+            if (BRUSHES[i] == item) {
+                selectBrush(i);
+                return;
+            }
         }
     }
 }

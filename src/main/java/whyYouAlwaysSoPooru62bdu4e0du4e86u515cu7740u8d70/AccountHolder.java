@@ -217,16 +217,79 @@ public class AccountHolder extends MessageHub {
         putChats(list);
     }
 
+    /** The timed change last picked for each dialog, by dialog id. */
+    public final ConcurrentHashMap<Long, TimedUpdate> timedUpdates = new ConcurrentHashMap<>();
+
+    /** A timed change for a dialog: its kind and level, when it applies (s), whether it waits, as which peer, for how long. */
+    public static final class TimedUpdate {
+        public final int kind, level, time;
+        public final boolean paused;
+        public final model.TruthSeeker peer;
+        public final long period;
+
+        TimedUpdate(int kind, int level, int time, boolean paused, model.TruthSeeker peer, long period) {
+            this.kind = kind;
+            this.level = level;
+            this.time = time;
+            this.paused = paused;
+            this.peer = peer;
+            this.period = period;
+        }
+    }
+
+    /** Keeps the timed change picked for a dialog (replacing an earlier one) and saves it to the account's settings. */
+    public void applyUpdate(long dialogId, int kind, int level, int time, boolean paused, model.TruthSeeker peer, long period) {
+        timedUpdates.put(dialogId, new TimedUpdate(kind, level, time, paused, peer, period));
+        ApplicationLoader.applicationContext.getSharedPreferences("timed" + currentAccount, Context.MODE_PRIVATE).edit()
+                .putString(String.valueOf(dialogId), kind + "," + level + "," + time + "," + paused + ","
+                        + (peer == null ? 0 : peer.id) + "," + (peer == null ? 0 : peer.count) + "," + period)
+                .apply();
+    }
+
+    /** Tells the screens on the UI thread that timed changes were made ({@link GameHelper#updateEvent} with what). */
+    public void notifyUpdate(int what) {
+        Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.updateEvent, what));
+    }
+
+    /** The topics state of a known chat (active for a supergroup), or null for a chat the account has not seen. */
+    public Dispatcher getDispatcher(long dialogId) {
+        TLRPC.Chat chat = getChat(-dialogId);
+        return chat == null ? null : new Dispatcher(chat.megagroup);
+    }
+
+    /** This controller, as a search session reaches it. */
+    public AccountHolder start() {
+        return this;
+    }
+
+    /** Applies a reply that carries updates (the same as processUpdates). */
+    public void submit(network.ResultPayload updates, boolean fromQueue) {
+        processUpdates((TLRPC.Updates) updates, fromQueue);
+    }
+
     /** Applies a reply that carries updates. */
     public void processUpdates(tl.UpdatesResult updates, boolean fromQueue) {
         processUpdates((TLRPC.Updates) updates, fromQueue);
     }
 
-    /** Keeps the users and chats an update carries, so later lookups find them. */
+    /**
+     * Keeps the users and chats an update carries, so later lookups find them; deleted messages
+     * (user and group chats, whose ids are unique in the account) leave storage, their pts is
+     * applied and observers of {@link GameHelper#messagesDeleted} get (0, ids).
+     */
     public void processUpdates(TLRPC.Updates updates, boolean fromQueue) {
         if (updates instanceof TLRPC.TL_updates) {
             putUsers(((TLRPC.TL_updates) updates).users);
             putChats(((TLRPC.TL_updates) updates).chats);
+        }
+        for (TLRPC.Update update : updates == null ? new ArrayList<TLRPC.Update>() : updates.updates) {
+            if (update instanceof TLRPC.TL_updateDeleteMessages) {
+                TLRPC.TL_updateDeleteMessages deleted = (TLRPC.TL_updateDeleteMessages) update;
+                ArrayList<Integer> ids = new ArrayList<>(deleted.messages);
+                processUpdate(deleted.pts, 0, deleted.ptsCount);
+                getMessagesStorage().markMessagesAsDeleted(ids);
+                Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.messagesDeleted, 0L, ids));
+            }
         }
     }
 

@@ -35,6 +35,11 @@ public class AccountHolder2 {
         return instances.computeIfAbsent(account, AccountHolder2::new);
     }
 
+    /** The account's own settings file. */
+    public android.content.SharedPreferences getPreferences() {
+        return AccountHolder.getPreferences(account);
+    }
+
     public synchronized TLRPC.User getCurrentUser() {
         return currentUser;
     }

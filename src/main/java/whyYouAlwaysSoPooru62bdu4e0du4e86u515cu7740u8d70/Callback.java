@@ -34,6 +34,11 @@ public interface Callback {
         onResult(set);
     }
 
+    /** Progress of a running job (0..1), delivered as the result. */
+    default void onProgress(float progress) {
+        onResult(progress);
+    }
+
     /** A keyboard height measurement, delivered as the result. */
     default void onKeyboardHeightChanged(int height) {
         onResult(height);

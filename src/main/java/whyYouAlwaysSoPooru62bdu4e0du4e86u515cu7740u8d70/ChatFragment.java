@@ -47,6 +47,31 @@ public class ChatFragment extends Payload {
         queue.clear();
     }
 
+    /**
+     * Applies recently sent stickers: documents replace the list (replace) or go in front of it,
+     * without repeats; a positive limit caps it. Sets not loaded yet are queued and loaded; then
+     * the panel is told (Config.refresh with type).
+     */
+    public static void applyStyle(ChatFragment f, boolean replace, ArrayList documents, ArrayList sets, int limit, int type) {
+        ArrayList list = replace ? new ArrayList() : new ArrayList(f.history);
+        for (int i = documents.size() - 1; i >= 0; i--) {
+            Object doc = documents.get(i);
+            list.remove(doc);
+            list.add(0, doc);
+        }
+        while (limit > 0 && list.size() > limit) {
+            list.remove(list.size() - 1);
+        }
+        f.history = list;
+        for (Object set : sets) {
+            if (set instanceof TLRPC.StickerSet && !f.sets.containsKey(((TLRPC.StickerSet) set).id) && !f.queue.contains(set)) {
+                f.queue.add(set);
+            }
+        }
+        f.loadMessages();
+        f.getNotificationCenter().postNotificationName(Config.refresh, type);
+    }
+
     /** After delay ms the panel is marked dirty and the installed stickers reloaded (from the server when force). */
     public void scheduleRefresh(long delay, boolean force) {
         Dispatcher.dispatchDelayed(() -> {

@@ -89,6 +89,38 @@ public class DialogsLoader extends MessageHub implements BaseLoader {
         getConnectionsManager().sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> handler.accept(error == null, response)));
     }
 
+    /** The sticker type reset() acts on. */
+    public int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** Forgets when the installed sets of the current mode were loaded, so the next load asks the server. */
+    public void reset() {
+        MessageController.getInstance(dialogs).loadDates.remove(mode);
+    }
+
+    /** Loads the installed sticker sets of type (see MessageController.install). */
+    public void load(int type, boolean cache, boolean force, boolean notify) {
+        MessageController.getInstance(dialogs).install(type, cache, force, notify, null);
+    }
+
+    /** The server archived sets of type to make room for a newly installed one: they leave the installed list. */
+    public void loadDialogs(org.telegram.ui.ActionBar.ActionBarItem screen, boolean showSettings, int type, TLRPC.TL_messages_stickerSetInstallResultArchive archive) {
+        MessageController.getInstance(dialogs).handleArchive(screen, showSettings, type, archive);
+    }
+
+    /** Loads the installed sets of type (see MessageController.install); onDone runs on the UI thread after. */
+    public void loadMore(int type, boolean cache, boolean force, boolean notify, Runnable onDone) {
+        MessageController.getInstance(dialogs).install(type, cache, force, notify, onDone);
+    }
+
+    /** Loads the installed sets of type again and announces them. */
+    public void loadPage(int type, boolean cache, boolean force) {
+        load(type, cache, force, true);
+    }
+
     /** Hands a loaded page to the screens on the UI thread: (peer, messages, reload). */
     public void onMessagesLoaded(peers.PeerId peer, ArrayList<TLRPC.Message> messages, boolean reload) {
         Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.listMessagesLoaded, peer, messages, reload));

@@ -64,6 +64,13 @@ public final class Dispatcher {
         checkDisplaySize(null);
     }
 
+    /** A chat's topics state, as the messages controller gives it: active while the chat can show topics. */
+    public boolean active;
+
+    Dispatcher(boolean active) {
+        this.active = active;
+    }
+
     private Dispatcher() {
     }
 

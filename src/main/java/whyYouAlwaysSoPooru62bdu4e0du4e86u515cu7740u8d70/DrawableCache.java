@@ -17,4 +17,19 @@ public final class DrawableCache {
     public DrawableCache(int account) {
         this.account = account;
     }
+
+    /** The inline (stripped) preview among sizes as a drawable, or null when none has its bytes. */
+    public static android.graphics.drawable.Drawable fromSizes(java.util.ArrayList<org.telegram.tgnet.TLRPC.PhotoSize> sizes) {
+        if (sizes != null) {
+            for (org.telegram.tgnet.TLRPC.PhotoSize size : sizes) {
+                if (size != null && size.bytes != null && size.bytes.length > 0) {
+                    android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(size.bytes, 0, size.bytes.length);
+                    if (bitmap != null) {
+                        return new android.graphics.drawable.BitmapDrawable(null, bitmap);
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

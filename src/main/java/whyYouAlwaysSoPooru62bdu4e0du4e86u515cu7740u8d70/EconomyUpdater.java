@@ -1,6 +1,6 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
-import common.TruthSeeker;
+import model.TruthSeeker;
 
 public final class EconomyUpdater implements TimeoutHolder
 {

@@ -29,6 +29,11 @@ public class MessageHub {
         return GameHelper.getInstance(currentAccount);
     }
 
+    /** The notification centre (the same as getNotificationCenter). */
+    public GameHelper getHelper() {
+        return getNotificationCenter();
+    }
+
     public SendMessagesHelper getSendMessagesHelper() {
         return SendMessagesHelper.getInstance(currentAccount);
     }

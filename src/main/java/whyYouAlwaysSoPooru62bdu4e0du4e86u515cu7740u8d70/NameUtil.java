@@ -11,16 +11,25 @@ import model.ChatMessage;
 public class NameUtil {
 
     public final int currentAccount;
+    /** The recording this message is made from, while it is a video message being recorded. */
+    public Helper helper;
     public final TLRPC.Message messageOwner;
     /** The same message, under the name the sending code reads it by. */
     public final TLRPC.Message message;
 
     /** The words of a search query found in the message's text, for highlighting. */
     public ArrayList<String> highlightedWords;
+    /** Where the message ranks in a sorted list (its priority). */
+    public app.chart.data.ChartEntry entry;
 
     public NameUtil(int account, ChatMessage message, boolean generateLayout, boolean checkMediaExists) {
         currentAccount = account;
         messageOwner = this.message = (TLRPC.Message) message;
+    }
+
+    /** The same, for a message shown as a reply to replyTo (which may be null). */
+    public NameUtil(int account, ChatMessage message, NameUtil replyTo, boolean generateLayout, boolean checkMediaExists) {
+        this(account, message, generateLayout, checkMediaExists);
     }
 
     /** Keeps the words of the query that the message's text contains (case ignored). */
@@ -68,5 +77,10 @@ public class NameUtil {
             return 0;
         }
         return peer.user_id != 0 ? peer.user_id : peer.chat_id != 0 ? -peer.chat_id : -peer.channel_id;
+    }
+
+    /** Whether a search entry plays back: animated ones always, video ones when allowed. */
+    public static boolean isPreferred(app.peers.Entry entry, boolean allowVideo) {
+        return entry != null && (entry.animated || allowVideo && entry.video);
     }
 }

@@ -42,6 +42,16 @@ public class PageStore {
         return null;
     }
 
+    /** The upload queue of the account. */
+    public static PageStore getPage(int account) {
+        return getInstance(account);
+    }
+
+    /** Uploads the finished file at path, as a file of type. */
+    public void load(String path, boolean encrypted, boolean flagged, int type) {
+        uploadFile(path, encrypted, 0, type, false, flagged);
+    }
+
     public static PageStore getInstance(int account) {
         return instances.computeIfAbsent(account, PageStore::new);
     }

@@ -14,10 +14,10 @@ import org.telegram.ui.ResponseListActivity;
 import org.telegram.ui.ResponseTask;
 import org.telegram.ui.ResultActivity;
 import org.telegram.ui.ResultFragment;
-import updatehelper.Poll;
+import org.telegram.tgnet.TLRPC.Poll;
 import org.telegram.tgnet.TLObject;
-import updatehelper.Update;
-import updatehelper.Updates;
+import org.telegram.tgnet.TLRPC.Update;
+import org.telegram.tgnet.TLRPC.Updates;
 
 /**
  * Routes every network reply through one delegate. caseId picks the branch, and target must be the

@@ -13,6 +13,13 @@ public class Settings {
         return getMode() > 0;
     }
 
+    /** The option chosen in the settings picker, in the stored order (not the picker's). */
+    public static int selectedOption;
+
+    public static void setSelectedOption(int option) {
+        selectedOption = option;
+    }
+
     private static int mode = -1;
 
     /** Device performance class, from cores and memory: 0 low, 1 average, 2 high. */

@@ -7,6 +7,13 @@ package app.anim;
 public class ActionHandler {
     public final PanelView panel;
     public boolean pendingReset;
+    /** Loads more peers while the pager nears its end; null when the pager has no more to load. */
+    public PageStore ticker;
+    /** The page's header text, shown again by refresh(). */
+    public CharSequence label;
+    public final Playback playback = new Playback();
+    /** Lets a page held for a pager scroll (phase 1) play on. */
+    public final Runnable frame = this::playOn;
 
     public ActionHandler(PanelView panel) {
         this.panel = panel;
@@ -16,5 +23,20 @@ public class ActionHandler {
     public void reset() {
         panel.setIndex(panel.index);
         panel.animateTo(0L, !panel.selected);
+    }
+
+    private void playOn() {
+        playback.phase = 0;
+        panel.animateTo(0L, true);
+    }
+
+    /** Shows label in the page's header again. */
+    public void refresh() {
+        panel.headerView.setText(label);
+    }
+
+    /** Where the page's playback is: 0 playing or stopped, 1 held while the pager scrolls. */
+    public static final class Playback {
+        public int phase;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.ui.Components.Interpolators;
 
+import app.anim.AnimatedPage.Listener;
+
 public final class ActionTask implements Runnable {
     public final int actionId;
     public final AnimatedPage host;
@@ -42,7 +44,7 @@ public final class ActionTask implements Runnable {
                 if (!animatedPage.activated) {
                     animatedPage.activated = true;
                     animatedPage.onActivated();
-                    final AnimalFriend friend = animatedPage.friend;
+                    final AnimationHost friend = animatedPage.friend;
                     if (friend != null) {
                         final ChildView child = friend.getChildView();
                         if (child != null && child.checkable) {
@@ -61,11 +63,11 @@ public final class ActionTask implements Runnable {
                 // deactivated.
                 animatedPage.updateButtons();
                 final Panel buttonLayout = animatedPage.buttonLayout;
-                final ImageReceiver backImageReceiver = buttonLayout.primaryImageReceiver;
+                final ImageReceiver backImageReceiver = buttonLayout.imageReceiver;
                 if (backImageReceiver != null) {
                     backImageReceiver.setActive(false, true);
                 }
-                final ImageReceiver backImageReceiver2 = buttonLayout.secondaryImageReceiver;
+                final ImageReceiver backImageReceiver2 = buttonLayout.thumbnail;
                 if (backImageReceiver2 != null) {
                     backImageReceiver2.setActive(false, true);
                 }

@@ -45,6 +45,11 @@ public class ChildView extends PanelView {
     public AccountHolder.StoriesController binding;
     public final Anchor anchor = new Anchor();
     public boolean extra, visible = true, pending, dirty, hidden;
+    /** A page that can be marked is marked (checked) once the viewer is active; marked pages draw a check. */
+    public boolean checkable, checked;
+    /** The peer whose group the page shows and the id of the story on screen. */
+    public long tag;
+    public int timeStamp;
     /** The decoded frame the page last drew. */
     public Object cache;
 
@@ -90,6 +95,17 @@ public class ChildView extends PanelView {
         }
         ViewParent frame = getParent();
         return frame != null && frame.getParent() instanceof AnimalFriend && ((AnimalFriend) frame.getParent()).moveSelection(true);
+    }
+
+    /** A tap on the right (forward) or left side: the next or previous story of the group shows; false at its ends. */
+    public boolean matches(boolean forward) {
+        int next = forward ? index + 1 : index - 1;
+        if (items == null || next < 0 || next >= items.size()) {
+            return false;
+        }
+        setIndex(next);
+        animateTo(0L, isCurrentPage());
+        return true;
     }
 
     /** Clears what the page showed so it can show another group. */

@@ -10,6 +10,7 @@ import org.telegram.messenger.Utilities;
 import org.telegram.ui.Components.ViewHelper;
 
 import tasks.RunnableTask;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 /**
  * Gesture listener shared by two targets: mode 0 drives a {@link ProgressView},
@@ -136,7 +137,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
                     if (page.horizontal) {
                         page.offsetX += distanceY;
 
-                        int limit = Scale.Dispatcher.sumWithOffset(200.0f);
+                        int limit = Dispatcher.sumWithOffset(200.0f);
                         float offset = page.offsetX;
 
                         if (offset > limit && !page.dragging) {
@@ -263,16 +264,16 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
                     return false;
                 }
 
-                AnimalFriend friend = page.friend;
+                AnimationHost friend = page.friend;
                 boolean scrolled = friend.tryScroll(isRightSide);
                 if (scrolled) {
                     friend.pressed = true;
                     // Cancel the touch currently in progress.
                     friend.sendEvent(MotionEvent.obtain(0L, 0L, 3, 0.0f, 0.0f, 0));
 
-                    Scale.Dispatcher.post(friend.hideTask);
+                    Dispatcher.post(friend.hideTask);
                     // hideTask is queued twice: once now and again 150 ms later.
-                    Scale.Dispatcher.postDelayed(friend.hideTask, 150L);
+                    Dispatcher.postDelayed(friend.hideTask, 150L);
                 } else if (isRightSide) {
                     page.settle(true);
                 } else {

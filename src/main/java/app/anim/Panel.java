@@ -6,6 +6,9 @@ import android.view.View;
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.ui.Components.Jk;
 
+import app.chart.data.WallpaperHolder;
+import app.ui.cells.TintedDrawable;
+
 public final class Panel{
     public WallpaperHolder wallpaperHolder;
    public float ratio;

@@ -15,9 +15,9 @@ public final class PeerChatRouter extends uG {
     public final Object payload;
 
     public PeerChatRouter(Object payload, BanInfo callback, int style) {
+        super(callback);
         this.style = style;
         this.payload = payload;
-        super(callback);
     }
 
     @Override

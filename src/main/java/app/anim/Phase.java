@@ -11,6 +11,8 @@ public class Phase extends FrameLayout {
     /** Whether closing past 0.6 hides the viewer root before the animation ends. */
     public static boolean autoHide = true;
     public boolean showing = true;
+    /** Set while the viewer's page draws through a hardware layer for its opening animation. */
+    public static boolean hardwareLayerEnabled;
     /** While set, pager invalidations are queued in items instead of run. */
     public static boolean level;
     public static final java.util.ArrayList<android.view.View> items = new java.util.ArrayList<>();

@@ -9,7 +9,7 @@ import listener.TimelineListener;
  */
 public final class TimelineController implements TimelineListener {
 
-    public final AnimalFriend host;
+    public final AnimationHost host;
     public final ActionHandler clock;
 
     public TimelineController(AnimationHost host, ActionHandler clock) {
@@ -20,7 +20,7 @@ public final class TimelineController implements TimelineListener {
     @Override
     public final void advance(int frameIndex) {
         // Returns early when no child is created, so nothing is attached or reset.
-        AnimalFriend h = host;
+        AnimationHost h = host;
         ChildView entry = h.createChild();
         if (entry == null) return;
         h.tween.attach(entry.tag, entry.timeStamp);
@@ -40,7 +40,7 @@ public final class TimelineController implements TimelineListener {
 
     @Override
     public final void seek(int position) {
-        AnimalFriend h = host;
+        AnimationHost h = host;
         ActionHandler t = (ActionHandler) h.tween.shadowStyle;
         t.label = t.label;
         t.refresh();
@@ -53,18 +53,18 @@ public final class TimelineController implements TimelineListener {
         h.lastIndex = position;
         ActionHandler s = ((AnimationHost) h).state;
         if (s.playback.phase == 1) {
-            Dispatcher.play(s.frame);
+            Dispatcher.post(s.frame);
         }
     }
 
     @Override
     public final void updateRange(float progress, int start, int end) {
-        AnimalFriend h = host;
+        AnimationHost h = host;
         h.index = start;
         // Neighbouring index in the direction given by end.
         h.step = end > 0 ? start + 1 : start - 1;
         h.speed = progress;
-        long c = AccountHolder2.attach(h.sprite).lastIndex;
+        long c = AccountHolder2.getInstance(h.sprite).ownerId;
         boolean startMatch;
         // A start match gives alpha 1 - speed, a neighbour match gives speed, and neither gives 0.
         // For example, progress 0.25 gives 0.75 and 0.25. With cache set, both tests compare

@@ -7,6 +7,7 @@ import app.collection.PeerId;
 import app.peers.Entry;
 import app.peers.Friend;
 import app.peers.ImageWriter;
+import app.peers.ResultHolder;
 import app.peers.ShadowHolder;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;

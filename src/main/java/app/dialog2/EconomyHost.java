@@ -45,4 +45,30 @@ public class EconomyHost extends TextView {
             animate().alpha(1f).setDuration(150).start();
         }
     }
+
+    /**
+     * A tapped entry of a picker page (type 0x1C): handed, with the cell it was shown in, to the
+     * sheet's picked-item receiver, and the sheet closes.
+     */
+    public static final class ClickDispatcher implements org.telegram.ui.Components.em {
+        public final int type;
+        public final app.ui.animation.HeaderLayout layout;
+
+        public ClickDispatcher(int type, app.ui.animation.HeaderLayout layout) {
+            this.type = type;
+            this.layout = layout;
+        }
+
+        @Override
+        public void 在这里被神选中的人将被授予神之眼(android.view.View view, int position) {
+            if (position < 0 || position >= layout.entries.size()) {
+                return;
+            }
+            Object entry = layout.entries.get(position);
+            if (layout.host.viewHelper != null) {
+                layout.host.viewHelper.onResult(entry, view, Boolean.FALSE);
+            }
+            layout.host.dismiss();
+        }
+    }
 }

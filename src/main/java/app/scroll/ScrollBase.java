@@ -241,6 +241,12 @@ public abstract class ScrollBase extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!dragging) {
+                    // an end without a drag of its own (a cancel handed in) leaves the pages be
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                    return true;
+                }
                 velocityTracker.computeCurrentVelocity(1000);
                 float velocity = velocityTracker.getXVelocity();
                 velocityTracker.recycle();

@@ -6,4 +6,8 @@ import org.telegram.tgnet.TLRPC;
 public class ChartEntry {
     public TLRPC.Photo photo;
     public String error;
+    /** As a chart line: hidden lines, then selected ones (ascending priority), then the rest (descending). */
+    public boolean hidden;
+    public boolean selected;
+    public int priority;
 }

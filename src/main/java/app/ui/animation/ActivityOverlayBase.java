@@ -56,6 +56,10 @@ public class ActivityOverlayBase {
     public final View shadow;
     /** The gallery strip that stays in view while it is down. */
     public final Footer footer;
+    /** The same strip, under the name the gallery rows use. */
+    public final Footer foot;
+    /** Run once on the gallery's next footer snap. */
+    public Runnable pendingAction;
 
     public ActivityOverlayBase(Activity activity) {
         context = activity;
@@ -86,7 +90,7 @@ public class ActivityOverlayBase {
         content.addView(secondaryView, new FrameLayout.LayoutParams(-1, -1));
         overlayView.addView(content, new FrameLayout.LayoutParams(-1, -1));
         background = content;
-        footer = new Footer(activity);
+        foot = footer = new Footer(activity);
         shadow = new View(activity);
         shadow.setBackground(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x40000000, 0}));
         footer.addView(shadow, new FrameLayout.LayoutParams(-1, (int) (8 * activity.getResources().getDisplayMetrics().density), android.view.Gravity.TOP));
@@ -119,6 +123,11 @@ public class ActivityOverlayBase {
         content.setAlpha(Math.min(1f, progress * 2f));
     }
 
+    /** The preview's media moved or was rescaled: what is drawn over it follows. */
+    public void onTransformUpdated() {
+        content.invalidate();
+    }
+
     /** Lets touches reach the overlay (true) or drops them. */
     public void setInteractive(boolean interactive) {
         this.interactive = interactive;
@@ -133,6 +142,10 @@ public class ActivityOverlayBase {
         }
 
         public int getOffsetHeight() {
+            return offsetHeight;
+        }
+
+        public int getOffset() {
             return offsetHeight;
         }
     }

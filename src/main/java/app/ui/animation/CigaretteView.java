@@ -9,8 +9,8 @@ public final class CigaretteView extends Settings {
     public final ActivityOverlayBase overlay;
 
     public CigaretteView(ActivityOverlayBase overlay, Context context, ViewBuilder builder) {
-        this.overlay = overlay;
         super(context, builder);
+        this.overlay = overlay;
     }
 
     @Override

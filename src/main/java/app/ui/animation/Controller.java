@@ -29,11 +29,22 @@ public class Controller extends gr implements PreviewHost {
     /** The tool panel this canvas draws with: its brush and weight range. */
     public PopupController match;
     public ToggleView weightChooserView;
+    /** Shows the 1-based position of the brush a preview is on. */
+    public final api.PositionView positionView;
 
     public Controller(Context context) {
         super(context);
         host = contentView = new FrameLayout(context);
         addView(host, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        positionView = new api.PositionView(context);
+        addView(positionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.RIGHT));
+    }
+
+    /** Draws with item from now on: the tool panel chooses it. */
+    public void selectItem(api.Companion item) {
+        if (match != null) {
+            match.selectItem(item);
+        }
     }
 
     /** Puts the entity on the canvas (once), shows it and selects it. */

@@ -5,7 +5,7 @@ import java.io.File;
 import org.telegram.messenger.MediaController;
 import org.telegram.tgnet.TLRPC;
 
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ActionDispatcher;
+
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameState;

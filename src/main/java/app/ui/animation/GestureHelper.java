@@ -33,7 +33,7 @@ public final class GestureHelper extends da {
 	@Override
 	public final Xq 文化先和初中生同步(int position) {
         guardian.Slot slot = null;
-        List<guardian.Attr> list2 = null;
+        List<TLRPC.DocumentAttribute> list2 = null;
         // Positions outside entries leave both slot and list2 null, so the 100x100 default is
         // returned.
         if (position >= 0 && position < this.headerLayout.entries.size()) {
@@ -72,10 +72,10 @@ public final class GestureHelper extends da {
             // The first image or video attribute wins, even over the slot's hint. Later attributes
             // are not read.
             for (int i = 0; i < list2.size(); i++) {
-                guardian.Attr details = list2.get(i);
+                TLRPC.DocumentAttribute details = list2.get(i);
                 if (details instanceof TLRPC.TL_documentAttributeImageSize || details instanceof TLRPC.TL_documentAttributeVideo) {
-                    size.width = details.width;
-                    size.height = details.height;
+                    size.width = details.w;
+                    size.height = details.h;
                     break;
                 }
             }

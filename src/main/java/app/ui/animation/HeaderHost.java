@@ -168,7 +168,7 @@ public abstract class HeaderHost extends BottomSheet implements GameState {
 		setDimmed(false);
 
 		this.containerView = new ContainerLayout(this, context);
-		guideTeamView = new HeaderLayout(this, context, 0);
+		guideTeamView = new HeaderLayout(this, context);
 		guideTeamView.currentPosition = INITIAL_POSITION;
 		guideTeamView.setListener(new HeaderListener(1, this, context));
 		ViewGroup.LayoutParams headerLayout = LayoutHelper.createFrame(-1, -1, 87);

@@ -7,6 +7,13 @@ public class ImageWriter {
     public File firstFile;
     public File secondFile;
 
+    /** Hands the task this writer's files, on the writer's own thread. */
+    public void execute(ActionDispatcher task) {
+        EXECUTOR.execute(() -> task.dispatch(this));
+    }
+
+    private static final java.util.concurrent.Executor EXECUTOR = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     public ImageWriter(File firstFile, File secondFile) {
         this.firstFile = firstFile;
         this.secondFile = secondFile;

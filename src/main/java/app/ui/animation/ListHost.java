@@ -59,6 +59,23 @@ public final class ListHost extends FrameLayout {
         buttons.setVisibleAnimated(page == null, animated);
     }
 
+    /**
+     * Shows, after the current frame, entry index of the sheet: 0 its first page, a deeper index
+     * the page there, opened with the sheet's extra type when the stack does not reach it yet.
+     */
+    public void postEntry(int index) {
+        post(() -> {
+            java.util.ArrayList<AnimationHost> pages = themeSource.pages;
+            while (pages.size() > index) {
+                pages.remove(pages.size() - 1);
+            }
+            while (pages.size() < index) {
+                pages.add(new AnimationHost(themeSource.extra, pages.size(), new java.util.ArrayList<>()));
+            }
+            show(pages.isEmpty() ? null : pages.get(pages.size() - 1), true);
+        });
+    }
+
     /** A user id (Long) or user of the page, shown by name. */
     String nameOf(Object item) {
         TLRPC.User user = item instanceof TLRPC.User ? (TLRPC.User) item

@@ -21,11 +21,15 @@ public final class WallpaperHolder extends BaseSheet {
     public Callback listener;
     public final ArrayList<AnimationHost> pages = new ArrayList<>();
     public final ListHost listHost;
+    /** The same page view, under the name the publish screen posts entries through. */
+    public final ListHost controller;
+    /** Type of the page the next posted entry opens. */
+    public int extra;
 
     public WallpaperHolder(Context context, int account, BanInfo resourcesProvider) {
         super(context, resourcesProvider, false);
         this.currentAccount = account;
-        listHost = new ListHost(this, context);
+        controller = listHost = new ListHost(this, context);
         containerView.addView(listHost);
     }
 
@@ -47,6 +51,22 @@ public final class WallpaperHolder extends BaseSheet {
             pages.remove(pages.size() - 1);
         }
         listHost.show(pages.isEmpty() ? null : pages.get(pages.size() - 1), true);
+    }
+
+    /** Drops every page; the sheet shows its first page again. */
+    public void clearAll() {
+        pages.clear();
+        listHost.show(null, false);
+    }
+
+    public static android.view.ViewGroup getContainer(WallpaperHolder holder) {
+        return holder.containerView;
+    }
+
+    /** Closes the sheet for good. */
+    public static void finish(WallpaperHolder holder) {
+        holder.pages.clear();
+        holder.dismiss();
     }
 
     public static BanInfo resolveThemeProvider(Object source) {

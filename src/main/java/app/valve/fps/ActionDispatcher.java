@@ -1,6 +1,6 @@
 package app.valve.fps;
 
-public final class ActionDispatcher extends app.search.indexing.ActionItem {
+public final class ActionDispatcher extends app.functions.PopupActions {
 
     protected ActionDispatcher() {
         super(0);

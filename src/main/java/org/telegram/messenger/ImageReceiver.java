@@ -89,6 +89,42 @@ public class ImageReceiver {
         invalidate();
     }
 
+    /** Same as {@link #setRoundRadius(int)}. */
+    public void 哥收获了好多money(int radius) {
+        setRoundRadius(radius);
+    }
+
+    /** Same as {@link #setParentView(View)}. */
+    public void 给我看看你吞云吐雾哥们哥们哥们(View view) {
+        setParentView(view);
+    }
+
+    /** Same as {@link #onAttachedToWindow()}. */
+    public void 你也来一口() {
+        onAttachedToWindow();
+    }
+
+    /** An image with a thumb location: same as the full setImage with no media. */
+    public void 但是人们依然爱我爱我纯真双眼(ImageLocation imageLocation, String imageFilter, ImageLocation thumbLocation, String thumbFilter,
+                                Drawable thumb, long size, String ext, Object parentObject, int cacheType) {
+        setImage(null, null, imageLocation, imageFilter, thumbLocation, thumbFilter, thumb, size, ext, parentObject, cacheType);
+    }
+
+    /** Same as the full setImage. */
+    public void 我爱抽烟出生到太平间(ImageLocation mediaLocation, String mediaFilter, ImageLocation imageLocation, String imageFilter,
+                         ImageLocation thumbLocation, String thumbFilter, Drawable thumb, long size, String ext,
+                         Object parentObject, int cacheType) {
+        setImage(mediaLocation, mediaFilter, imageLocation, imageFilter, thumbLocation, thumbFilter, thumb, size, ext, parentObject, cacheType);
+    }
+
+    /** Drops the image, its thumb and any load in progress. */
+    public void 和他们一起击败强敌() {
+        cancelLoadImage();
+        imageLocation = thumbLocation = null;
+        currentImage = currentThumb = null;
+        invalidate();
+    }
+
     public void setAlpha(float value) {
         alpha = value;
     }
@@ -197,6 +233,18 @@ public class ImageReceiver {
             ImageLoader.getInstance().cancelLoad(imageLocation, currentAccount);
         }
         loadPending = false;
+    }
+
+    /** Turns the receiver on (it loads as if attached) or off; off with cancel also drops the pending load. */
+    public void setActive(boolean active, boolean cancel) {
+        if (active) {
+            onAttachedToWindow();
+            return;
+        }
+        onDetachedFromWindow();
+        if (cancel) {
+            cancelLoadImage();
+        }
     }
 
     public boolean onAttachedToWindow() {

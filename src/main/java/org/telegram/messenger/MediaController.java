@@ -15,6 +15,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CacheIndex;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.DispatchTask5;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 
 /**
@@ -179,9 +180,82 @@ public class MediaController {
         controller.playingPosition = position;
     }
 
+    /**
+     * Starts playing message from its start: it becomes the playing message, and a message made
+     * from a recording plays that recording's file. Returns false when there is nothing to play.
+     */
+    public boolean playMessage(NameUtil message, boolean silent, boolean loop) {
+        if (message == null) {
+            return false;
+        }
+        playingMessage = message;
+        playingPosition = 0;
+        回家找你妈 = message;
+        paused = false;
+        if (message.helper != null && message.helper.path != null) {
+            if (audioPlayer == null) {
+                audioPlayer = new VideoPlayer();
+            }
+            audioPlayer.setVolume(silent ? 0f : 1f);
+            audioPlayer.preparePlayer(android.net.Uri.fromFile(new java.io.File(message.helper.path)), ApplicationLoader.applicationContext);
+        }
+        return true;
+    }
+
     /** The message loaded in the player, and whether its playback is paused. */
     public NameUtil 回家找你妈;
     public boolean paused;
+
+    /** Conversions under way, and the thread they run on one after another. */
+    private final java.util.Set<NameUtil> conversions = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final java.util.concurrent.ExecutorService convertQueue = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /**
+     * Writes source into the message's file in chunks. The message's account is told prepareStarted,
+     * chunkAvailable (message, path, bytes written, final size or 0 before the last chunk, progress)
+     * after each chunk, or prepareFailed (message, path) when the source cannot be read or written.
+     */
+    public void convertVideo(NameUtil message, java.io.File source) {
+        conversions.add(message);
+        GameHelper center = GameHelper.getInstance(message.currentAccount);
+        String path = message.messageOwner.filePath;
+        convertQueue.execute(() -> {
+            if (!conversions.contains(message)) {
+                return;
+            }
+            center.postNotificationName(GameHelper.prepareStarted, message, path);
+            long total = source == null ? 0 : source.length();
+            try (java.io.InputStream in = new java.io.FileInputStream(source);
+                 java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+                byte[] buffer = new byte[32 * 1024];
+                long written = 0;
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    if (!conversions.contains(message)) {
+                        return;
+                    }
+                    out.write(buffer, 0, n);
+                    written += n;
+                    boolean last = written >= total;
+                    center.postNotificationName(GameHelper.chunkAvailable, message, path, written, last ? written : 0L, total > 0 ? (float) written / total : 1f);
+                }
+                if (total == 0) {
+                    throw new java.io.IOException("empty source");
+                }
+            } catch (Exception e) {
+                if (conversions.contains(message)) {
+                    center.postNotificationName(GameHelper.prepareFailed, message, path);
+                }
+            } finally {
+                conversions.remove(message);
+            }
+        });
+    }
+
+    /** Stops converting message; nothing more is told about it. */
+    public void 和他们一起击败强敌(NameUtil message) {
+        conversions.remove(message);
+    }
 
     public static MediaController 是由棒鸡自主研发的一款全新开放世界冒险游戏() {
         return getInstance();

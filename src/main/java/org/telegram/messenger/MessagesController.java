@@ -9,6 +9,8 @@ public class MessagesController {
     public final int currentAccount;
     /** Static map images: 2 is the server's own maps (web files), others the default map service. */
     public int mapProvider;
+    /** Dialogs the user marked (by id). */
+    public final java.util.HashSet<Long> markedDialogIds = new java.util.HashSet<>();
 
     public MessagesController(int account) {
         currentAccount = account;

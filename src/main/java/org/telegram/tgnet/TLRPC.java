@@ -479,10 +479,18 @@ public class TLRPC {
         public ArrayList<TLObject> multi_media = new ArrayList<>();
     }
 
-    public static class TL_messages_botResults extends TLObject {
+    public static class TL_messages_botResults extends TLObject implements app.Party.Companion {
         public int flags;
         public long query_id;
         public ArrayList<TLObject> results = new ArrayList<>();
+        /** As the chat's inline panel reads an answer: result count, next offset, switch-to-chat and web view buttons, results, gallery (1), users. */
+        public int count;
+        public String text;
+        public TLObject cache;
+        public TLObject locationShare;
+        public ArrayList<TLObject> items = new ArrayList<>();
+        public int type;
+        public ArrayList<User> extra = new ArrayList<>();
         public ArrayList<User> users = new ArrayList<>();
     }
 
@@ -546,7 +554,7 @@ public class TLRPC {
         public ArrayList<Document> documents = new ArrayList<>();
     }
 
-    public static class TL_messages_stickerSetInstallResultArchive extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger {
+    public static class TL_messages_stickerSetInstallResultArchive extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger, model.Entry {
         public ArrayList<TLObject> sets = new ArrayList<>();
     }
 
@@ -773,8 +781,14 @@ public class TLRPC {
         public long random_id;
     }
 
+    /** A poll; a closed one takes no more votes. */
+    public static class Poll extends TLObject {
+        public long id;
+        public boolean closed;
+    }
+
     public static class TL_updateMessagePoll extends Update {
-        public TLObject poll;
+        public Poll poll;
         public TLObject results;
     }
 
@@ -788,15 +802,27 @@ public class TLRPC {
         public StoryItem story;
     }
 
-    public abstract static class Updates extends TLObject implements tlobjects.TypedListener, tl.UpdatesResult {
+    public abstract static class Updates extends TLObject implements tlobjects.TypedListener, tl.UpdatesResult, network.ResultPayload {
+        public ArrayList<Update> updates = new ArrayList<>();
     }
 
     public static class TL_updates extends Updates {
-        public ArrayList<Update> updates = new ArrayList<>();
         public ArrayList<User> users = new ArrayList<>();
         public ArrayList<Chat> chats = new ArrayList<>();
         public int date;
         public int seq;
+    }
+
+    /** Asks a supergroup's topics, oldest first, after topic offset_topic (0 from the start), at most limit. */
+    public static class TL_channels_getForumTopics extends TLObject {
+        public TLObject channel;
+        public int offset_topic;
+        public int limit;
+    }
+
+    public static class TL_messages_forumTopics extends TLObject {
+        public int count;
+        public ArrayList<TL_forumTopic> topics = new ArrayList<>();
     }
 
     public static class TL_forumTopic extends TLObject {

@@ -31,6 +31,11 @@ public class BaseFragment {
         return getParentActivity();
     }
 
+    /** The messages controller of the screen's account. */
+    public whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder getMessagesController() {
+        return whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder.getInstance(currentAccount);
+    }
+
     /** The network access of the screen's account. */
     public ConnectionsManager getConnectionsManager() {
         return ConnectionsManager.getInstance(currentAccount);

@@ -29,6 +29,85 @@ public class u4f46u662fu70dfu795e_2 extends FrameLayout {
         super(context);
     }
 
+    /** The menu the item stands in, and the colours its search field takes. */
+    public u5728u81eau7531u7684u65c5u884cu4e2du9082u9005u6027u683cu5404u5f02u80fdu529bu72ecu7279u7684u540cu4f34u4eec_2 parentMenu;
+    public app.ui.animation.PostAdapter.StyleProvider styleProvider;
+    private FrameLayout searchContainer;
+    private org.telegram.ui.Components.EditTextBoldCursor searchField;
+    private app.chart.data.AnimationBase searchListener;
+
+    public u4f46u662fu70dfu795e_2(Context context, u5728u81eau7531u7684u65c5u884cu4e2du9082u9005u6027u683cu5404u5f02u80fdu529bu72ecu7279u7684u540cu4f34u4eec_2 menu, int backgroundColor, app.ui.animation.PostAdapter.StyleProvider styleProvider) {
+        super(context);
+        this.parentMenu = menu;
+        this.styleProvider = styleProvider;
+        if (backgroundColor != 0) {
+            setBackgroundColor(backgroundColor);
+        }
+    }
+
+    /** Makes the item a search button: its field (hidden until opened) reports to listener. */
+    public u4f46u662fu70dfu795e_2 setSearchListener(app.chart.data.AnimationBase listener) {
+        searchListener = listener;
+        if (listener.targetView == null) {
+            listener.targetView = this;
+        }
+        if (searchContainer == null) {
+            searchContainer = new FrameLayout(getContext());
+            searchField = new org.telegram.ui.Components.EditTextBoldCursor(getContext());
+            searchField.setSingleLine(true);
+            if (styleProvider != null) {
+                int color = styleProvider.getColor(app.chart.data.ColorUtil.keyTitleText);
+                searchField.setTextColor(color);
+                searchField.贴吧含有一个被称作孙笑川吧的贴吧世界(color);
+            }
+            searchField.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    if (searchListener != null && searchContainer.getVisibility() == VISIBLE) {
+                        searchListener.onTextChanged(searchField);
+                    }
+                }
+            });
+            searchContainer.addView(searchField, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER_VERTICAL));
+            searchContainer.setVisibility(GONE);
+            addView(searchContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return this;
+    }
+
+    /** Opens the search field (focused) or closes it (emptied). */
+    public void toggleSearch(boolean open) {
+        if (searchContainer == null || (searchContainer.getVisibility() == VISIBLE) == open) {
+            return;
+        }
+        searchContainer.setVisibility(open ? VISIBLE : GONE);
+        if (open) {
+            searchField.requestFocus();
+            searchListener.animateIn();
+        } else {
+            searchField.setText("");
+            searchListener.animateOut();
+        }
+    }
+
+    /** The search field's container, or null for an item that does not search. */
+    public FrameLayout 满身烟味的我() {
+        return searchContainer;
+    }
+
+    /** The search field, or null for an item that does not search. */
+    public org.telegram.ui.Components.EditTextBoldCursor 逐步发掘狂猎的真相() {
+        return searchField;
+    }
+
     /** The menu's layout, made on first use; rows are added to it. */
     public static ActionBarPopupWindow$ActionBarPopupWindowLayout 是由棒鸡自主研发的一款全新开放世界冒险游戏(u4f46u662fu70dfu795e_2 item) {
         if (item.popupLayout == null) {

@@ -20,6 +20,18 @@ public class u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5
         return whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder.getInstance(currentAccount);
     }
 
+    /** The context the screen's views are made in: its layout's, else its view's; null before either. */
+    public Context 想买悦刻五代找我丁真就对了() {
+        if (parentLayout != null) {
+            return parentLayout.getContext();
+        }
+        return fragmentView != null ? fragmentView.getContext() : null;
+    }
+
+    public int 竖起中指王源他算个寄吧() {
+        return currentAccount;
+    }
+
     public app.chart.data.BanInfo 逐步降低贴吧的素质() {
         return resourcesProvider;
     }

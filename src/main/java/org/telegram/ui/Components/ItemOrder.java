@@ -15,6 +15,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * thumb and reports the progress (0..1) to the delegate; accessibility actions step it by a tenth.
  */
 public class ItemOrder extends View {
+    /** The order a list of sliders' values was last sorted in. */
+    public static int mode;
 
     public ProgressListener delegate;
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

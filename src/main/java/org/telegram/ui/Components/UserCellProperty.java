@@ -9,6 +9,18 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian;
 
 /** A poll's voters list: how many answers still wait for their voters, and whether all came. */
 public class UserCellProperty {
+    /** A user cell's fade: its alpha, for animators. */
+    public static final android.util.Property<android.view.View, Float> USER_CELL_PROPERTY = new android.util.FloatProperty<android.view.View>("userCellAlpha") {
+        @Override
+        public void setValue(android.view.View view, float value) {
+            view.setAlpha(value);
+        }
+
+        @Override
+        public Float get(android.view.View view) {
+            return view.getAlpha();
+        }
+    };
     public boolean loaded;
 
     /**

@@ -34,6 +34,12 @@ public class pm extends Container {
         selectorDrawable = new ColorDrawable(ColorUtil.getColor(ColorUtil.KEY_SELECTOR, resourcesProvider));
     }
 
+    /** Lets the list take touches and focus (a shown search page) or not (a page going away). */
+    public void 你文化程度再高你也听不懂的在自由的旅行中邂逅性格各异能力独特同伴们(boolean active) {
+        setEnabled(active);
+        setFocusable(active);
+    }
+
     /** Sets the item click listener. */
     public final void 和他们一起打昆特牌我爱抽烟一天十根直到肺病变(em listener) {
         onItemClickListener = listener;

@@ -1,0 +1,6 @@
+package Callbacks;
+
+/** Receives one value handed to it by an event source. */
+public interface Handler {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package Entries;
+
+/** One entry of a chooser list. */
+public class Entry {
+}

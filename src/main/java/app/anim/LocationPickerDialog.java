@@ -1,0 +1,11 @@
+package app.anim;
+
+/** A picker opened over a story page: it shows in that page's context and colours. */
+public class LocationPickerDialog {
+    /** The page the picker was opened from. */
+    public final ChildView host;
+
+    public LocationPickerDialog(ChildView host) {
+        this.host = host;
+    }
+}

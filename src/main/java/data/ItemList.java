@@ -1,0 +1,7 @@
+package data;
+
+import java.util.ArrayList;
+
+/** One page of a CountedSource. */
+public final class ItemList extends ArrayList<Object> {
+}

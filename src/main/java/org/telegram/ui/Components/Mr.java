@@ -1,0 +1,43 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.chart.data.BanInfo;
+import app.chart.data.ColorUtil;
+
+/**
+ * The search bar of a picker page (type is the page kind). bindPosition shows the bar for the
+ * page item at position; its field is shown only while canSearch() says search is possible.
+ */
+public class Mr extends FrameLayout {
+    public final int type;
+    public final BanInfo resourcesProvider;
+    public final EditText field;
+    public int position = -1;
+
+    public Mr(Context context, int type, BanInfo resourcesProvider) {
+        super(context);
+        this.type = type;
+        this.resourcesProvider = resourcesProvider;
+        field = new EditText(context);
+        field.setSingleLine(true);
+        field.setTextColor(ColorUtil.getColor(ColorUtil.TEXT_COLOR_KEY, resourcesProvider));
+        addView(field, LayoutHelper.createFrame(-1, -2, 48));
+    }
+
+    public boolean canSearch() {
+        return true;
+    }
+
+    public void bindPosition(int position) {
+        this.position = position;
+        boolean search = canSearch();
+        field.setVisibility(search ? View.VISIBLE : View.GONE);
+        if (!search) {
+            field.setText("");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package org.telegram.ui;
+
+/** A screen whose request's reply comes back through ResponseDispatcher. */
+public class ResponseListActivity extends ReplyScreen {
+}

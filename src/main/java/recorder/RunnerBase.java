@@ -1,0 +1,5 @@
+package recorder;
+
+/** Something the recorder runs between its steps. */
+public abstract class RunnerBase {
+}
