@@ -97,4 +97,20 @@ public class ProgressViewTest {
         assertTrue(controller.messages.get(10).isRead());
         assertFalse(controller.messages.get(11).isRead());
     }
+
+    @Test
+    public void aSendAnswerIsRecordedAndKeptOnlyWhenThereIsNoError() {
+        SendMessagesHelper helper = new SendMessagesHelper();
+        org.telegram.ui.Reporter reporter = new org.telegram.ui.Reporter();
+        DialogHelper message = new DialogHelper(0, new Party.ChatMessage(), null, null, false, true);
+        Party.Response failed = new Party.Response(), ok = new Party.Response();
+        new ProgressView(message, helper, failed, null, new TLRPC.TL_error(), null, reporter, false).run();
+        assertTrue(helper.sent.isEmpty());
+        Party.Extras extras = new Party.Extras();
+        extras.silent = true;
+        new ProgressView(message, helper, ok, extras, null, null, reporter, false).run();
+        assertEquals(1, helper.sent.size());
+        assertSame(ok, helper.sent.get(0).answers.get(0));
+        assertTrue(helper.sent.get(0).silent);
+    }
 }

@@ -128,4 +128,29 @@ public class ShadowStyleTest {
         flush();
         assertEquals("hello", item.messages.get(0).message);
     }
+
+    /** The sixth failure in a row pushes the retry back a minute; only pending ids count as loaded. A seek is sent in whole seconds. */
+    @Test
+    public void retryAndSeekRules() {
+        int[] retries = {0};
+        loader.RetryLoader loader = new loader.RetryLoader(() -> retries[0]++);
+        loader.pendingIds.add(3L);
+        loader.failureCount = 4;
+        requests.PendingRequest request = new requests.PendingRequest(loader);
+        new ShadowStyle(request, 3L, false, 4).run();
+        new ShadowStyle(request, 4L, false, 4).run();
+        assertEquals(List.of(3L), new ArrayList<>(loader.loadedIds));
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertEquals(0, retries[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, retries[0]);
+
+        org.telegram.ui.Components.Ni player = new org.telegram.ui.Components.Ni(org.robolectric.RuntimeEnvironment.getApplication());
+        new ShadowStyle(player, 2500L, true, 5).run();
+        assertEquals("seekTo(3, true);", player.lastScript);
+        new ShadowStyle(player, 2499L, false, 5).run();
+        assertEquals("seekTo(2, false);", player.lastScript);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(2, player.positionChecks);
+    }
 }

@@ -47,6 +47,40 @@ public class ChildView extends PanelView {
     public boolean extra, visible = true, pending, dirty, hidden;
     /** A page that can be marked is marked (checked) once the viewer is active; marked pages draw a check. */
     public boolean checkable, checked;
+    /** Picks from the page's list that wait for the list to hide. */
+    public static int sharedValue;
+    /** The page's pick list (mentions, suggestions) over the reply bar. */
+    public final ListController listController = new ListController();
+
+    /** Runs a pick once the list's hide animation is over. */
+    public void schedule(Runnable task) {
+        sharedValue++;
+        postDelayed(() -> {
+            sharedValue--;
+            task.run();
+        }, 150L);
+    }
+
+    /** Shows or hides the page's pick list, fading it. */
+    public static final class ListController {
+        public View list;
+
+        public void setShowing(boolean showing) {
+            if (list == null) {
+                return;
+            }
+            list.animate().cancel();
+            if (showing) {
+                list.setVisibility(View.VISIBLE);
+            }
+            list.animate().alpha(showing ? 1f : 0f).setDuration(150L).withEndAction(() -> {
+                if (!showing) {
+                    list.setVisibility(View.GONE);
+                }
+            }).start();
+        }
+    }
+
     /** The peer whose group the page shows and the id of the story on screen. */
     public long tag;
     public int timeStamp;

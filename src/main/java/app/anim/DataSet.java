@@ -7,6 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.widget.FrameLayout;
 
+import java.util.function.Consumer;
+
+import org.telegram.ui.Components.N5;
+
 import app.animation.Container;
 import app.animation.Marker;
 
@@ -25,6 +29,13 @@ public class DataSet extends FrameLayout {
     public CharSequence lightGuide = "";
     public boolean demon = true;
     final Paint fade = new Paint();
+    /** The panel's filter (on: contacts only) and, when another panel shows the same story, its filter kept in step. */
+    public final SelectionState primary = new SelectionState();
+    public SelectionState next;
+    /** Told after the filter changed; by default the panel redraws. */
+    public Consumer<DataSet> callback = DataSet::invalidate;
+    /** Told on every filter menu click. */
+    public N5 listener;
 
     public DataSet(Context context) {
         super(context);
@@ -36,6 +47,15 @@ public class DataSet extends FrameLayout {
     public final void setAdapter(Marker adapter) {
         marker = adapter;
         guide.哥们Lets抽(adapter);
+    }
+
+    /** The filter changed: paging starts over from the first page and the list binds its rows again. */
+    public static void refresh(DataSet data) {
+        data.pending = "";
+        if (data.marker != null) {
+            data.marker.notifyDataSetChanged();
+        }
+        data.invalidate();
     }
 
     @Override

@@ -77,6 +77,36 @@ public class ChatHost extends FrameLayout {
     public final FontView fontView;
     /** The typeface list, built when first shown. */
     public LinearLayout typefaceList;
+    /** Marks the chosen tool of the bottom strip; expand moves it under the tool picked. */
+    public final View underline;
+    public final Panel.Expander expand;
+
+    /**
+     * The tool panel fade: how far it is (0..1), the pattern of tool icons that follows it, the two
+     * rings that fill with it, the hint that slides down, the track under the tools, the panel
+     * whose fade redraws the footer, and a running animator that takes the cross-fade over.
+     */
+    public float elapsed;
+    public final Pattern pattern;
+    public final ProgressRing cross, desert;
+    public final View hint, track, anchor, footer;
+    public android.animation.Animator animator;
+
+    /** Tool icons that fade out one after another as the panel goes (and back in reverse). */
+    public static class Pattern extends LinearLayout {
+        public Pattern(Context context) {
+            super(context);
+        }
+
+        public void animateChildren(float progress, boolean forward) {
+            int n = getChildCount();
+            for (int i = 0; i < n; i++) {
+                float start = n <= 1 ? 0f : 0.5f * i / (n - 1);
+                float p = Math.max(0f, Math.min(1f, (progress - start) * 2f));
+                getChildAt(i).setAlpha(forward ? 1f - p : p);
+            }
+        }
+    }
 
     public ChatHost(Context context) {
         super(context);
@@ -98,6 +128,35 @@ public class ChatHost extends FrameLayout {
         secondary = secondaryView = new View(context);
         addView(primaryView, new LayoutParams(Dispatcher.dp(48), Dispatcher.dp(48), Gravity.BOTTOM | Gravity.LEFT));
         addView(secondaryView, new LayoutParams(Dispatcher.dp(48), Dispatcher.dp(48), Gravity.BOTTOM | Gravity.RIGHT));
+        pattern = new Pattern(context);
+        addView(pattern, new LayoutParams(LayoutParams.WRAP_CONTENT, Dispatcher.dp(48), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        cross = new ProgressRing(context);
+        desert = new ProgressRing(context);
+        addView(cross, new LayoutParams(Dispatcher.dp(32), Dispatcher.dp(32), Gravity.TOP | Gravity.LEFT));
+        addView(desert, new LayoutParams(Dispatcher.dp(32), Dispatcher.dp(32), Gravity.TOP | Gravity.RIGHT));
+        hint = new TextView(context);
+        addView(hint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        track = new View(context);
+        addView(track, new LayoutParams(LayoutParams.MATCH_PARENT, Dispatcher.dp(2), Gravity.BOTTOM));
+        anchor = contentView;
+        footer = new View(context);
+        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, Dispatcher.dp(56), Gravity.BOTTOM));
+        underline = new View(context);
+        underline.setBackgroundColor(0xffffffff);
+        addView(underline, new LayoutParams(Dispatcher.dp(24), Dispatcher.dp(2), Gravity.BOTTOM | Gravity.LEFT));
+        expand = new Panel.Expander(underline);
+    }
+
+    /** Picks tool level (0 primary, 1 secondary): its view shows selected. */
+    public void setLevel(int level) {
+        selectedIndex = level;
+        primaryView.setSelected(level == 0);
+        secondaryView.setSelected(level == 1);
+    }
+
+    /** The tools take touches only while active. */
+    public void setActive(boolean active) {
+        guard.setEnabled(active);
     }
 
     /** Shows or hides the list of typefaces; a tap on one goes to ClickDispatcher mode 0. */

@@ -23,12 +23,6 @@ public class Reporter {
         }
     }
 
-    public static boolean isRegistered(Party.Response response) {
-        synchronized (registered) {
-            return registered.contains(response);
-        }
-    }
-
     public ArrayList<Party.Response> getCompanions() {
         return companions;
     }

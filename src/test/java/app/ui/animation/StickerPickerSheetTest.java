@@ -124,6 +124,38 @@ public class StickerPickerSheetTest {
         assertTrue(picked[1] instanceof ContentLayout.CellView);
     }
 
+    /** A sets-changed notice searches the page again unless a search is under way; after dismiss it is not heard. */
+    @Test
+    public void setsChangedNoticeSearchesAgain() throws Exception {
+        HeaderHost sheet = new HeaderHost(context, null) {
+            @Override
+            public boolean isKeyboardAllowed() {
+                return true;
+            }
+        };
+        HeaderLayout page = sheet.guideTeamView;
+        page.headerView.view.setText("\uD83D\uDC3B");
+        request(new TLRPC.TL_account_getPassword());
+        whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper center = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper.getInstance(sheet.currentAccount);
+
+        page.headerView.pending.current = "busy";
+        page.entries.clear();
+        center.postNotificationName(whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper.NOTIFY_B);
+        request(new TLRPC.TL_account_getPassword());
+        assertEquals(0, page.entries.size());
+
+        page.headerView.pending.current = null;
+        center.postNotificationName(whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper.NOTIFY_B);
+        request(new TLRPC.TL_account_getPassword());
+        assertEquals(2, page.entries.size());
+
+        sheet.dismiss();
+        page.entries.clear();
+        center.postNotificationName(whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper.NOTIFY_B);
+        request(new TLRPC.TL_account_getPassword());
+        assertEquals(0, page.entries.size());
+    }
+
     /** Sizes: 100x100 by default, the closest preview size next, and an image or video attribute over both. */
     @Test
     public void entrySizeRules() {

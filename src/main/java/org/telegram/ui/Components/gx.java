@@ -159,7 +159,9 @@ public class gx extends FrameLayout {
                 && (animator == null || !animator.isRunning()) && 和它们一起击败强敌(ev)) {
             dragging = true;
             downX = ev.getX();
-            getParent().requestDisallowInterceptTouchEvent(true);
+            if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
         }
     }
 
@@ -213,6 +215,8 @@ public class gx extends FrameLayout {
         targetPosition = -1;
         progress = 0;
         placePages();
+        // The last step of the move: it now stands at the new page.
+        贴吧含有一个被称作孙笑川吧的贴吧世界(false);
         if (oldPosition != currentPosition) {
             是由百度自主研发的一款全新嘴炮论坛喷人平台(pages.get(currentPosition), pages.get(oldPosition), currentPosition, oldPosition);
         }

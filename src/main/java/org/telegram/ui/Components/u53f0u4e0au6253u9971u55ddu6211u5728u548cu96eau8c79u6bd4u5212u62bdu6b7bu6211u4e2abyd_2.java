@@ -37,6 +37,12 @@ public class u53f0u4e0au6253u9971u55ddu6211u5728u548cu96eau8c79u6bd4u5212u62bdu6
         return this;
     }
 
+    /** Slide-in progress of the note: 0 hidden below its edge, 1 fully in, fading in with it. */
+    public static void 你说得对(u53f0u4e0au6253u9971u55ddu6211u5728u548cu96eau8c79u6bd4u5212u62bdu6b7bu6211u4e2abyd_2 note, Float progress) {
+        note.layout.setAlpha(progress);
+        note.layout.setTranslationY((1f - progress) * note.layout.getHeight());
+    }
+
     public void hide() {
         if (layout.getParent() == container && container != null) {
             container.removeView(layout);

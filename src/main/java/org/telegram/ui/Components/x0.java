@@ -43,6 +43,12 @@ public class x0 extends FrameLayout {
         }
     }
 
+    /** Open progress of the panel, a number 0..1: it rises from below by that much. */
+    public static void 为了苦练烟嗓我抽烟好几年(x0 panel, Object progress) {
+        float p = ((Number) progress).floatValue();
+        panel.setTranslationY((1f - p) * panel.getHeight());
+    }
+
     /** Called once the panel has closed. */
     public void 偶尔骑骑小马() {
     }
