@@ -1,6 +1,10 @@
 package requests;
 
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ActivityHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import common.LocationShareFragment;
 
 import android.view.View;
 

@@ -57,6 +57,9 @@ public class AccountHolder extends MessageHub {
     /** How many times a rights edit is tried before its error is shown. */
     public static final int MAX_ATTEMPTS = 3;
 
+    /** Number of account slots the app keeps. */
+    public static final int ACCOUNT_CODE = 3;
+
     /** Applies the updates a rights edit's reply carries. */
     public void attachListener(tlobjects.TypedListener updates, boolean fromQueue) {
         processUpdates((TLRPC.Updates) updates, fromQueue);
@@ -426,6 +429,26 @@ public class AccountHolder extends MessageHub {
         }
     }
 
+    /** Stories stealth: while on, the stories the account opens do not list it as a viewer. */
+    public boolean storiesStealth;
+
+    /** Turns stories stealth on or off and keeps the choice in the account's preferences. */
+    public void setStyle(boolean stealth) {
+        storiesStealth = stealth;
+        prefs(currentAccount).edit().putBoolean("storiesStealth", stealth).apply();
+    }
+
+    /** The account's stories settings, kept by its stories controller. */
+    public StoriesController getSettings() {
+        return storiesController;
+    }
+
+    /** Notes a stealth change for peer's stories (null: every peer's) and tells the stories screens. */
+    public void addRecord(Long peer, boolean stealth) {
+        storiesController.stealthPeers.put(peer == null ? 0L : peer, stealth);
+        Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.storiesUpdated));
+    }
+
     /** Which peers' stories are being loaded. */
     public static class StoriesController {
         private final HashSet<Long> loading = new HashSet<>();
@@ -442,6 +465,19 @@ public class AccountHolder extends MessageHub {
 
         public synchronized boolean isLoading(long peerId) {
             return loading.contains(peerId);
+        }
+
+        /** Per peer (0: every peer) whether stories are viewed in stealth. */
+        public final java.util.HashMap<Long, Boolean> stealthPeers = new java.util.HashMap<>();
+        /** The stealth window in unix seconds: views since stealthSince and until stealthUntil go unlisted. */
+        public int stealthSince;
+        public int stealthUntil;
+
+        /** Opens the stealth window when on (back 5 minutes if past, ahead 25 minutes if future), closes it when off. */
+        public synchronized void applySettings(boolean on, boolean past, boolean future) {
+            int now = (int) (System.currentTimeMillis() / 1000);
+            stealthSince = on ? now - (past ? 5 * 60 : 0) : 0;
+            stealthUntil = on ? now + (future ? 25 * 60 : 0) : 0;
         }
 
         /** The stories known of each peer. */

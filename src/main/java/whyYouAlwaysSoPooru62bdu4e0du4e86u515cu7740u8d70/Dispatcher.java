@@ -64,11 +64,19 @@ public final class Dispatcher {
         checkDisplaySize(null);
     }
 
-    /** A chat's topics state, as the messages controller gives it: active while the chat can show topics. */
-    public boolean active;
+    /**
+     * Whether the chat looked up last through the messages controller shows topics (a supergroup):
+     * while so its topics list, not a text field, holds the screen, and no field takes focus by itself.
+     */
+    public static boolean active;
+    /** The app's screen is in the background (its activity paused): no field takes focus then. */
+    public static boolean paused;
+    /** Curve for scrolls that slow down as they arrive. */
+    public static final android.view.animation.Interpolator ShadowStyle = new android.view.animation.DecelerateInterpolator();
+    private static boolean screenKnown;
 
     Dispatcher(boolean active) {
-        this.active = active;
+        Dispatcher.active = active;
     }
 
     private Dispatcher() {
@@ -84,6 +92,7 @@ public final class Dispatcher {
         navigationBarHeight = systemDimension(res, "navigation_bar_height");
         endPadding = navigationBarHeight;
         if (context != null) {
+            screenKnown = true;
             touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             android.view.WindowManager wm = (android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if (wm != null && wm.getDefaultDisplay() != null) {
@@ -97,6 +106,11 @@ public final class Dispatcher {
     private static int systemDimension(Resources res, String name) {
         int id = res.getIdentifier(name, "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Whether the screen metrics have been read from the app's own context yet. */
+    public static boolean isReady() {
+        return screenKnown;
     }
 
     /** Converts dp to whole pixels, rounding up so that small non-zero sizes stay visible. */

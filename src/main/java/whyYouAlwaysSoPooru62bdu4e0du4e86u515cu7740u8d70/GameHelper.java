@@ -72,6 +72,8 @@ public class GameHelper {
     public static final int baseValue = nextId();
     /** An account's contacts list was loaded or changed. */
     public static final int contactsDidLoad = nextId();
+    /** Heavy work held back while an animation ran may go on: (int flags). */
+    public static final int pendingAction = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;
@@ -107,6 +109,35 @@ public class GameHelper {
     /** The global centre, for events that belong to no account. */
     public static GameHelper getInstance() {
         return getInstance(GLOBAL);
+    }
+
+    /** The global centre, on which views stage a notification to post once their animation is done. */
+    public static GameHelper getEye() {
+        return getInstance();
+    }
+
+    private int stagedId = -1;
+    private Object[] stagedArgs;
+
+    /** Stages the notification id with args for the next start(); a later call replaces it. */
+    public synchronized void setTiming(int id, Object... args) {
+        stagedId = id;
+        stagedArgs = args;
+    }
+
+    /** Posts the staged notification, once. */
+    public void start() {
+        int id;
+        Object[] args;
+        synchronized (this) {
+            id = stagedId;
+            args = stagedArgs;
+            stagedId = -1;
+            stagedArgs = null;
+        }
+        if (id != -1) {
+            postNotificationName(id, args);
+        }
     }
 
     public void addObserver(GameState observer, int id) {

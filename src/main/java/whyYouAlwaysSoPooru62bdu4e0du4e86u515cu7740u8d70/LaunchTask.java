@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.telegram.ui.LaunchActivity;
 import model.Adventure;
-import model.Companion;
+import tl.Companion;
 import model.Holder;
 import model.Realm;
 

@@ -12,6 +12,8 @@ public final class StoryCommand {
         public final int account;
         /** The account's loaded files (a DrawableCache), for the loaders that report to this unit. */
         public Object index;
+        /** Paths of this unit's uploads still running (a MessageSorter). */
+        public Object key;
 
         public BattleUnit(int account) {
             this.account = account;

@@ -9,10 +9,13 @@ import android.widget.FrameLayout;
 
 import java.util.function.Consumer;
 
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.N5;
 
 import app.animation.Container;
 import app.animation.Marker;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 
 /**
  * A results panel: a list (guide) over its adapter (marker). While the list rests (demon) and more
@@ -36,6 +39,8 @@ public class DataSet extends FrameLayout {
     public Consumer<DataSet> callback = DataSet::invalidate;
     /** Told on every filter menu click. */
     public N5 listener;
+    /** The screen the panel is shown on; notices take its colours. */
+    public ActionItem item;
 
     public DataSet(Context context) {
         super(context);
@@ -56,6 +61,20 @@ public class DataSet extends FrameLayout {
             data.marker.notifyDataSetChanged();
         }
         data.invalidate();
+    }
+
+    /** Whether a story view passes the panel's filter (contacts only when on) and its typed query. */
+    public boolean isVisible(TLRPC.TL_storyView view) {
+        TLRPC.User user = AccountHolder.getInstance(AccountHolder2.currentAccount).getUser(view.user_id);
+        if (user == null) {
+            return false;
+        }
+        if (primary.active && !user.contact) {
+            return false;
+        }
+        String query = lightGuide == null ? "" : lightGuide.toString().trim().toLowerCase();
+        String name = ((user.first_name == null ? "" : user.first_name) + " " + (user.last_name == null ? "" : user.last_name)).toLowerCase();
+        return query.isEmpty() || name.contains(query) || (user.username != null && user.username.toLowerCase().contains(query));
     }
 
     @Override

@@ -2,8 +2,29 @@ package app.anim;
 
 import app.panel.GuideElement;
 
-/** Holds a time value and tells its owner when it changes. */
-public class GameHost {
+/**
+ * An item view of a screen: clicking one of its item children calls {@link #onItemClick} with the
+ * child's id. It also holds a time value and tells its owner when it changes.
+ */
+public class GameHost extends android.widget.FrameLayout {
+    /** The screen the items belong to. */
+    public final org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 screen;
+
+    public GameHost(android.content.Context context, org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2 screen, int type, int columns) {
+        super(context);
+        this.screen = screen;
+    }
+
+    @Override
+    public void onViewAdded(android.view.View child) {
+        super.onViewAdded(child);
+        child.setOnClickListener(v -> onItemClick(v.getId(), v));
+    }
+
+    /** One of the items was clicked; the kinds of host act on it. */
+    public void onItemClick(long id, android.view.View view) {
+    }
+
     public long value;
     public Runnable onChange;
     /** Scrolls seen by any host's list since start (read by list listeners). */
@@ -16,7 +37,9 @@ public class GameHost {
     }
 
     /** Tells the owner to redraw. */
+    @Override
     public void invalidate() {
+        super.invalidate();
         if (onChange != null) {
             onChange.run();
         }

@@ -4,6 +4,8 @@ package app.anim;
 public class LocationPickerDialog {
     /** The page the picker was opened from. */
     public final ChildView host;
+    /** The panel the picker lists the story's viewers in. */
+    public DataSet dataSet;
 
     public LocationPickerDialog(ChildView host) {
         this.host = host;

@@ -115,6 +115,33 @@ public class PanelView extends FrameLayout {
         setIndex(index);
     }
 
+    /** The viewer showing the page, the controller its stories come from and the peer they belong to. */
+    public whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.StoryViewer viewer;
+    public stories.StoriesManager storiesManager;
+    public long dialogId;
+    /** Whether the host closes when the page has no stories left. */
+    public boolean closeOnEmpty;
+    public int itemCount, selectedPosition;
+    public Host host;
+
+    /** What shows the page. */
+    public interface Host {
+        void close();
+    }
+
+    /** Takes the peer's stories afresh from the controller. */
+    public void reloadItems() {
+        org.telegram.tgnet.TLRPC.TL_peerStories list = storiesManager != null ? storiesManager.fetchPosts(dialogId) : null;
+        items = list != null ? new java.util.ArrayList<>(list.stories) : new java.util.ArrayList<>();
+        itemCount = items.size();
+    }
+
+    /** Shows the story at selectedPosition from its start. */
+    public void updatePosition(boolean animated) {
+        setIndex(selectedPosition);
+        setSegmentProgress(0f, animated);
+    }
+
     /** Shows items[index] with its segment empty. */
     public void setIndex(int index) {
         this.index = index;

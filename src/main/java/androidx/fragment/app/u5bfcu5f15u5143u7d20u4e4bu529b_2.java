@@ -20,7 +20,9 @@ public final class u5bfcu5f15u5143u7d20u4e4bu529b_2 implements Runnable {
 
     @Override
     public void run() {
-        if (type == 20) {
+        if (type == 13) {
+            ((requests.StatusFlags.Fantasy) second).onReply((org.telegram.tgnet.TLObject) first, (org.telegram.tgnet.TLRPC.TL_error) third);
+        } else if (type == 20) {
             ((ActivityHolder) first).onLoaded((ArrayList) second, (ArrayList) third);
         }
     }

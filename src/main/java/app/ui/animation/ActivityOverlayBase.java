@@ -32,7 +32,17 @@ public class ActivityOverlayBase {
     public int mode;
     /** Open progress, 0 closed to 1 open. */
     public float progress;
-    public Animator overlay, currentAnimator;
+    public Animator currentAnimator;
+    /** The layers drawn over the camera preview; both redraw when an animation ends. */
+    public View overlay, overlayContent;
+    /** The end listener of the running open or close animation, cleared when it ends. */
+    public Animator.AnimatorListener listener;
+    /** The length, in ms, the last finished animation had. */
+    public float animationDuration;
+    /** The view a closing animation shrinks into, if any. */
+    public View anchor;
+    /** Fades the gallery strip in once the open animation is done. */
+    public final android.animation.ValueAnimator controller = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(200);
     /** The record button; its progress is 1 while recording. */
     public final RecordButton activityRef;
     /** What is being recorded, and the state the content shows next. */
@@ -97,8 +107,17 @@ public class ActivityOverlayBase {
         activityRef = new RecordButton(activity);
         int size = (int) (64 * activity.getResources().getDisplayMetrics().density);
         overlayView.addView(activityRef, new FrameLayout.LayoutParams(size, size, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
+        overlay = primaryView;
+        overlayContent = secondaryView;
+        controller.addUpdateListener(a -> footer.setAlpha((float) a.getAnimatedValue()));
         container.addView(overlayView);
         onProgressChanged();
+    }
+
+    /** The open or close animation finished: the content shows the state asked for and, unless closing, takes touches again. */
+    public void onEnd() {
+        state = pendingState;
+        setInteractive(!dismissing);
     }
 
     /** Makes the input at index the active one; -1 leaves none active and fades the caption field out. */

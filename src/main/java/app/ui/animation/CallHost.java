@@ -21,6 +21,10 @@ public final class CallHost {
     private CallHost() {
     }
 
+    /** A step run once a recorder animation has ended. */
+    public interface DispatchRunnable extends Runnable {
+    }
+
     /** Where search results are shown: the list scrolled back to its top, and its tab strip. */
     public static final class ScrollTarget {
         /** 0 while the emoji tab is shown (results are sticker groups), else the sticker tab. */

@@ -17,7 +17,13 @@ public class Controller extends gr implements PreviewHost {
     public static int currentMode;
 
     public final FrameLayout host;
+    /** The entity host under the name the entity menu uses. */
+    public final FrameLayout container;
     public ViewState selected;
+    /** The canvas width, px; a copied text may take all of it but 32dp. */
+    public int width;
+    /** The menu of the selected entity, while it is open. */
+    public EntityPopup popup;
     /** What a switch redraws: the entity host. */
     public final FrameLayout contentView;
     /** The entity index a switch highlights (-1 none) and the last one it highlighted. */
@@ -34,7 +40,7 @@ public class Controller extends gr implements PreviewHost {
 
     public Controller(Context context) {
         super(context);
-        host = contentView = new FrameLayout(context);
+        host = contentView = container = new FrameLayout(context);
         addView(host, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         positionView = new api.PositionView(context);
         addView(positionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.RIGHT));
@@ -54,5 +60,141 @@ public class Controller extends gr implements PreviewHost {
         }
         selected = state;
         state.show();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        width = w;
+    }
+
+    /** Takes the entity off the canvas; selection goes with it. */
+    public void bind(ViewState state) {
+        if (state == null) {
+            return;
+        }
+        if (selected == state) {
+            setSelected(null, false);
+        }
+        state.dismissed = true;
+        container.removeView(state);
+    }
+
+    /** Moves the selection frame to state (null: no entity selected). */
+    public void setSelected(ViewState state, boolean animated) {
+        if (selected == state) {
+            return;
+        }
+        if (selected != null) {
+            if (animated) selected.animateSelection(false); else selected.progressValue = 0f;
+            selected.invalidate();
+        }
+        selected = state;
+        if (state != null) {
+            if (animated) state.animateSelection(true); else state.progressValue = 1f;
+            state.invalidate();
+        }
+    }
+
+    /** Ends any entity highlight a switch left, so only the selection frame shows. */
+    public void reset() {
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
+        }
+        savedValue = currentIndex = -1;
+        contentView.invalidate();
+    }
+
+    /** Hands the sticker of view back through callback at its current centre and size. */
+    public void attachHandler(views.ShooterView view, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.KeyboardCallback callback) {
+        if (view.document == null) {
+            return;
+        }
+        final float size = Math.max(view.getWidth(), view.getHeight());
+        callback.accept(new stickers.PendingRequest(view.document, view.set),
+                new stickers.Payload(view.getLeft() + view.getTranslationX() + view.getWidth() / 2f,
+                        view.getTop() + view.getTranslationY() + view.getHeight() / 2f, size));
+    }
+
+    /** Where a copy of state goes: 24dp right and down of it, kept on the canvas. */
+    public org.telegram.ui.Components.sj createMenu(ViewState state) {
+        final int step = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.dp(24);
+        float x = state.getTranslationX() + step, y = state.getTranslationY() + step;
+        if (container.getWidth() > 0 && state.getLeft() + x + state.getWidth() > container.getWidth()) {
+            x = state.getTranslationX() - step;
+        }
+        if (container.getHeight() > 0 && state.getTop() + y + state.getHeight() > container.getHeight()) {
+            y = state.getTranslationY() - step;
+        }
+        return new org.telegram.ui.Components.sj(x, y);
+    }
+
+    /** Makes the entity take taps: a tap selects it and opens its menu. */
+    public void addChild(ViewState state) {
+        state.setOnClickListener(v -> {
+            setSelected(state, true);
+            showMenu(state);
+        });
+    }
+
+    /** Shows the entity and makes it the selected one. */
+    public void attachView(ViewState state) {
+        attach(state);
+        selected = null;
+        setSelected(state, true);
+    }
+
+    /** Opens the entity's menu above it: the actions that apply to its kind. */
+    public void showMenu(ViewState state) {
+        if (popup != null) {
+            popup.dismiss(false);
+        }
+        final android.widget.LinearLayout items = new android.widget.LinearLayout(getContext());
+        items.setBackgroundColor(0xF0262626);
+        addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintDelete, 0);
+        if (state instanceof views.EditorView) {
+            addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintPasteText, 1);
+            addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintEdit, 2);
+        }
+        if (state instanceof views.ShooterView) {
+            addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintReplace, 3);
+        }
+        if (state instanceof views.HunterView || state instanceof views.GuideView || state instanceof views.AdventureView) {
+            addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintRestyle, 4);
+        }
+        if (state instanceof views.HunterView || state instanceof views.EditorView) {
+            addMenuItem(items, state, top.qwq2333.nullgram.R.string.PaintDuplicate, 5);
+        }
+        popup = new EntityPopup(this, items);
+        popup.showAsDropDown(state);
+    }
+
+    private void addMenuItem(android.widget.LinearLayout items, ViewState state, int title, int mode) {
+        final android.widget.TextView item = new android.widget.TextView(getContext());
+        item.setText(whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameTarget.getString(title));
+        item.setTextColor(0xFFFFFFFF);
+        final int pad = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.dp(12);
+        item.setPadding(pad, pad, pad, pad);
+        item.setOnClickListener(new PopupClickListener(this, state, mode));
+        items.addView(item);
+    }
+
+    /** An entity's menu: after each action it follows the selection, or closes when none is left. */
+    public static class EntityPopup extends org.telegram.ui.ActionBar.ActionBarPopupWindow {
+        public final Controller owner;
+
+        public EntityPopup(Controller owner, android.view.View content) {
+            super(content, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            this.owner = owner;
+        }
+
+        public void refresh(boolean animated) {
+            final ViewState state = owner.selected;
+            if (state == null || state.getParent() != owner.container) {
+                dismiss(animated);
+            } else {
+                update(state, -1, -1);
+            }
+        }
     }
 }

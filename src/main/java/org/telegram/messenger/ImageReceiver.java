@@ -263,6 +263,15 @@ public class ImageReceiver {
         }
     }
 
+    /** What is shown now (the image, else its thumb), or null when nothing is. */
+    public helpers.BitmapHolder getBitmapHolder() {
+        Drawable drawable = currentImage != null ? currentImage : currentThumb;
+        if (drawable == null) {
+            return null;
+        }
+        return new helpers.BitmapHolder(drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null, drawable);
+    }
+
     public boolean hasBitmapImage() {
         return currentImage != null || currentThumb != null;
     }

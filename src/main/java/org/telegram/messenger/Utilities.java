@@ -61,6 +61,10 @@ public class Utilities {
             handler.postDelayed(runnable, delay);
         }
 
+        public void process(Runnable runnable) {
+            handler.post(runnable);
+        }
+
         public void fight(Runnable runnable) {
             handler.post(runnable);
         }

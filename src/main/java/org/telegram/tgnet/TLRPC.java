@@ -46,6 +46,8 @@ public class TLRPC {
         public String last_name;
         public String username;
         public String phone;
+        /** The user is in the account's contacts. */
+        public boolean contact;
     }
 
     public static class TL_user extends User {
@@ -360,7 +362,7 @@ public class TLRPC {
     }
 
     public static class TL_channels_channelParticipant extends TLObject {
-        public TLObject 你说得对;
+        public tl.ChatMember 你说得对;
         public ArrayList<Chat> chats = new ArrayList<>();
         public ArrayList<User> users = new ArrayList<>();
     }
@@ -613,8 +615,7 @@ public class TLRPC {
         public int hash;
     }
 
-    public abstract static class StoryItem extends TLObject {
-        public int id;
+    public abstract static class StoryItem extends tl.Story {
         public int date;
         public int expire_date;
         public String caption;
@@ -659,10 +660,9 @@ public class TLRPC {
         public ArrayList<User> users = new ArrayList<>();
     }
 
-    public static class TL_peerStories extends TLObject {
+    public static class TL_peerStories extends tl.StoryList {
         public Peer peer;
         public int max_read_id;
-        public ArrayList<StoryItem> stories = new ArrayList<>();
     }
 
     public static class TL_stories_getAllStories extends TLObject {

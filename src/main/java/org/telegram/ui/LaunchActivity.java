@@ -83,6 +83,23 @@ public class LaunchActivity extends Activity {
     }
 
     /**
+     * A resolved link's reply, as handleLinkResult takes it: a resolved peer's users and chats are
+     * stored and the peer becomes the dialog shown and the link's dialog.
+     */
+    public static void performLaunch(LaunchActivity activity, tl.Companion response, int account, String name, String phone,
+            model.Holder link, String text, long time) {
+        if (response instanceof org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) {
+            org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer peer = (org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) response;
+            AccountHolder.getInstance(account).putUsers(peer.users);
+            AccountHolder.getInstance(account).putChats(peer.chats);
+            activity.shownDialogId = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil.getPeerId(peer.peer);
+            if (link != null) {
+                link.dialogId = activity.shownDialogId;
+            }
+        }
+    }
+
+    /**
      * Handles a launch intent: a view link to a channel the current account knows
      * (https://name.t.me or t.me/name) makes that channel the dialog to show. Returns whether the intent
      * was used.
@@ -101,6 +118,18 @@ public class LaunchActivity extends Activity {
         }
         shownDialogId = -((ChannelChat) peer).which;
         return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.paused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.paused = true;
+        super.onPause();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class StoryRecorderTest {
         new AnimatedPage(recorder, 0).onAnimationUpdate(at(120f));
         assertEquals(120f, recorder.contentView.getTranslationY(), 0);
         recorder.content.setOffset(30f);
-        recorder.overlay = at(0f);
+        recorder.overlay = new android.view.View(activity);
         new DismissAnimatorListener(recorder, 0).onAnimationEnd(null);
         assertNull(recorder.overlay);
         assertEquals(0f, recorder.content.getTranslationY(), 0);

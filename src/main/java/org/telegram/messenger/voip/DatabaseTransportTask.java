@@ -26,7 +26,7 @@ import store.DetailsListener;
 import store.Entry;
 import store.Item;
 
-import callbacks.Callback;
+import tasks.Cancellable.Callback;
 import callbacks.RequestKey;
 import callbacks.SendItem;
 import callbacks.Tracker;

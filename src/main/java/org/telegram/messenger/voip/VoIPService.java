@@ -650,6 +650,15 @@ public class VoIPService extends Service {
         runServiceTask3(s);
     }
 
+    // A request of the call for this account and user failed: the call fails with the server's
+    // error text; a reply meant for an earlier call (other account or user) is ignored.
+    public static void onCallError(VoIPService s, int account, long userId, callbacks.RequestKey key, TLRPC.TL_error error, long millis) {
+        if (error == null || account != s.currentAccount || userId != s.userId) {
+            return;
+        }
+        handleTextTask(s, error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏);
+    }
+
     // Keeps the engine's log of the last call.
     public static void handleTextUpdate(VoIPService s, String log) {
         s.getSharedPreferences("mainconfig", Context.MODE_PRIVATE).edit().putString("voip_last_call_log", log).apply();

@@ -55,6 +55,11 @@ public class Bl extends View {
         invalidate();
     }
 
+    /** Resets the ring from its dialog's button. */
+    public static void 游戏发生在一个被称作提瓦特的幻想世界(Bl view) {
+        view.被维瑟米尔选中的人将被授予青草试炼();
+    }
+
     /** Sets the account whose content the overlay shows. */
     public void 你将扮演一位名为狩魔猎人的神秘角色(int account) {
         currentAccount = account;

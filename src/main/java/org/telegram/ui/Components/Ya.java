@@ -22,6 +22,11 @@ public final class Ya implements Runnable {
             case 13:
                 ChatTarget.setResponse((ChatTarget) target, (TLObject) arg);
                 break;
+            case 27:
+                if (arg != null) {
+                    ((UndoView) target).showWithAction(UndoView.ACTION_RINGTONE_ADDED, arg);
+                }
+                break;
             default:
                 break;
         }

@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * The screen hosting a paint render target, as the target's view holder keeps it.
+ */
+public interface LocationShareFragment {
+}

@@ -1,0 +1,19 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.view.View;
+
+/** The bar over a chat for the running call or playback; its dialog's button closes it. */
+public class FragmentContextView extends View {
+    /** The account whose call or playback the bar shows. */
+    public static int mode;
+
+    /** Closes the bar. */
+    public static void 在这里被神选中的人将被授予神之眼(FragmentContextView view) {
+        view.setVisibility(GONE);
+    }
+
+    public FragmentContextView(Context context) {
+        super(context);
+    }
+}

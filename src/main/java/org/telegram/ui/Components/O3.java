@@ -1,0 +1,19 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.view.View;
+
+/** A pending-action banner; its dialog's button cancels the action. */
+public class O3 extends View {
+    public boolean cancelled;
+
+    /** Cancels the banner's action and hides it. */
+    public static void 被FBI选中的人将被授予经济(O3 view) {
+        view.cancelled = true;
+        view.setVisibility(GONE);
+    }
+
+    public O3(Context context) {
+        super(context);
+    }
+}

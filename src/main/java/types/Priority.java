@@ -1,0 +1,6 @@
+package types;
+
+/** How urgently a backend's events are sent. */
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}
