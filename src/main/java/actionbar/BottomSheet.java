@@ -38,6 +38,14 @@ public class BottomSheet extends BaseSheet {
         return sheet.resourcesProvider;
     }
 
+    public static BanInfo getThemeHolder(BottomSheet sheet) {
+        return sheet.resourcesProvider;
+    }
+
+    public static int getCurrentAccount(BottomSheet sheet) {
+        return sheet.currentAccount;
+    }
+
     public static int getPaddingStart(BottomSheet sheet) {
         return sheet.backgroundPaddingLeft;
     }

@@ -195,6 +195,11 @@ public class PopupController extends gr implements PreviewHost {
         }
     }
 
+    /** A long press on the brush button opens the brush popup. */
+    public static void handleLongClick(PopupController controller) {
+        controller.showBrushPopup();
+    }
+
     /** Opens the brush popup above the brush button, the current brush's row checked. */
     public void showBrushPopup() {
         if (popupWindow == null) {

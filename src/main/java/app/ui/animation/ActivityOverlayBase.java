@@ -14,7 +14,11 @@ import android.widget.FrameLayout;
  * (camera preview and gallery) that slides and scales with the open progress, kept inside the
  * system-bar insets.
  */
-public class ActivityOverlayBase {
+public class ActivityOverlayBase implements whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameState {
+    /** The account the recorder posts for, the activity it lies over, and its theme (null: default). */
+    public final int currentAccount = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2.currentAccount;
+    public final Activity parentActivity;
+    public app.chart.data.BanInfo themeHolder;
     public final Context context;
     public final ViewGroup container;
     public FrameLayout overlayView;
@@ -73,6 +77,7 @@ public class ActivityOverlayBase {
 
     public ActivityOverlayBase(Activity activity) {
         context = activity;
+        parentActivity = activity;
         container = (ViewGroup) activity.getWindow().getDecorView();
         View focused = activity.getCurrentFocus();
         keyboard.keyboardNotifier.focused = focused;
@@ -131,6 +136,30 @@ public class ActivityOverlayBase {
         } else {
             inputPanel.setAlpha(alpha);
         }
+    }
+
+    /** A story list changed: the gallery and preview over the camera redraw, unless the recorder is closing. */
+    @Override
+    public void didReceivedNotification(int id, int account, Object... args) {
+        if (id == whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper.storiesUpdated && account == currentAccount && !dismissing) {
+            content.invalidate();
+        }
+    }
+
+    /** Closes the recorder: takes no more touches, fades out, then leaves the activity's window. */
+    public void dismiss() {
+        if (dismissing || overlayView == null) return;
+        dismissing = true;
+        setInteractive(false);
+        if (currentAnimator != null) currentAnimator.cancel();
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(progress, 0f).setDuration(200);
+        animator.addUpdateListener(a -> {
+            progress = (float) a.getAnimatedValue();
+            onProgressChanged();
+        });
+        animator.addListener(new DismissAnimatorListener(this, 1));
+        currentAnimator = animator;
+        animator.start();
     }
 
     /** Background fades and content grows from 90% with the open progress. */

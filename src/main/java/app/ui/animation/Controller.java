@@ -37,6 +37,21 @@ public class Controller extends gr implements PreviewHost {
     public ToggleView weightChooserView;
     /** Shows the 1-based position of the brush a preview is on. */
     public final api.PositionView positionView;
+    /** The shape menu's rows, while it is open, and the account whose paint settings it edits. */
+    public ShapeList list;
+    public int position;
+
+    /** The shape menu's rows, one per ShapeType, in order. */
+    public static class ShapeList extends android.widget.LinearLayout {
+        public ShapeList(Context context) {
+            super(context);
+            setOrientation(VERTICAL);
+        }
+
+        public android.view.View getChild(int index) {
+            return getChildAt(index);
+        }
+    }
 
     public Controller(Context context) {
         super(context);

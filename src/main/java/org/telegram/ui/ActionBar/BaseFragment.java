@@ -50,6 +50,11 @@ public class BaseFragment {
         return true;
     }
 
+    /** The theme the screen's views take their colours from; null for the default theme. */
+    public app.chart.data.BanInfo createAdapter() {
+        return null;
+    }
+
     /** Whether the screen's dialog may be closed by going back. */
     public boolean isDismissable() {
         return true;

@@ -13,6 +13,13 @@ public class FragmentContextView extends View {
         view.setVisibility(GONE);
     }
 
+    /** A long press on the bar opens what it shows, as a tap does. */
+    public static void 导引元素之力(FragmentContextView view) {
+        if (view.getVisibility() == VISIBLE) {
+            view.performClick();
+        }
+    }
+
     public FragmentContextView(Context context) {
         super(context);
     }
