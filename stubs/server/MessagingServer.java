@@ -35,6 +35,8 @@ public final class MessagingServer {
     private final ArrayList<TLRPC.Message> messages = new ArrayList<>();
     private final HashMap<Long, ArrayList<TLRPC.StoryItem>> stories = new HashMap<>();
     private final HashSet<Long> hiddenStories = new HashSet<>();
+    /** Each story's views, by "peer:story id", oldest first. */
+    private final HashMap<String, ArrayList<TLRPC.TL_storyView>> storyViews = new HashMap<>();
     private final LinkedHashMap<Long, TLRPC.TL_messages_stickerSet> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, byte[]> files = new HashMap<>();
     /** Each user's installed sticker sets, oldest first; past the limit the oldest is archived. */
@@ -157,6 +159,16 @@ public final class MessagingServer {
         return story;
     }
 
+    /** Records that viewerId viewed peerId's story storyId now (once per viewer). */
+    public synchronized void addStoryView(long peerId, int storyId, long viewerId) {
+        ArrayList<TLRPC.TL_storyView> list = storyViews.computeIfAbsent(peerId + ":" + storyId, k -> new ArrayList<>());
+        list.removeIf(v -> v.user_id == viewerId);
+        TLRPC.TL_storyView view = new TLRPC.TL_storyView();
+        view.user_id = viewerId;
+        view.date = getTime();
+        list.add(view);
+    }
+
     /** Moves a peer's stories to the hidden feed. */
     public synchronized void hideStories(long peerId) {
         hiddenStories.add(peerId);
@@ -271,6 +283,8 @@ public final class MessagingServer {
             return new TLRPC.TL_boolTrue();
         } else if (req instanceof TLRPC.TL_stories_deleteStories) {
             return deleteStories(self, (TLRPC.TL_stories_deleteStories) req);
+        } else if (req instanceof TLRPC.TL_stories_getStoryViewsList) {
+            return storyViewsList(self, (TLRPC.TL_stories_getStoryViewsList) req);
         } else if (req instanceof TLRPC.TL_stories_getAllStories) {
             return allStories(((TLRPC.TL_stories_getAllStories) req).hidden);
         } else if (req instanceof TLRPC.TL_channels_joinChannel) {
@@ -280,6 +294,12 @@ public final class MessagingServer {
             }
             addMember(chatId, self);
             return updatesWith(-chatId);
+        } else if (req instanceof TLRPC.TL_channels_getChannels) {
+            TLRPC.TL_messages_chats out = new TLRPC.TL_messages_chats();
+            for (TLObject channel : ((TLRPC.TL_channels_getChannels) req).id) {
+                addPeer(knownDialog(channel), new ArrayList<>(), out.chats);
+            }
+            return out;
         } else if (req instanceof TLRPC.TL_channels_editBanned) {
             TLRPC.TL_channels_editBanned r = (TLRPC.TL_channels_editBanned) req;
             long chatId = -adminDialog(self, r.channel);
@@ -657,6 +677,38 @@ public final class MessagingServer {
         }
         out.count = out.peer_stories.size();
         out.state = "s" + lastStoryId;
+        return out;
+    }
+
+    /** A page of who viewed a story: only its owner (or a chat's admin) may ask; newest first, filtered by contacts and name. */
+    private TLObject storyViewsList(long self, TLRPC.TL_stories_getStoryViewsList r) throws Failure {
+        long peer = knownDialog(r.peer);
+        if (peer != self) {
+            adminDialog(self, r.peer);
+        }
+        boolean found = false;
+        for (TLRPC.StoryItem s : stories.getOrDefault(peer, new ArrayList<>())) found |= s.id == r.id;
+        if (!found) {
+            throw new Failure(400, "STORY_ID_INVALID");
+        }
+        String q = r.q == null ? "" : r.q.trim().toLowerCase();
+        ArrayList<TLRPC.TL_storyView> matching = new ArrayList<>();
+        ArrayList<TLRPC.TL_storyView> all = storyViews.getOrDefault(peer + ":" + r.id, new ArrayList<>());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            TLRPC.User u = users.get(all.get(i).user_id);
+            if (u == null || r.just_contacts && !u.contact) continue;
+            String name = (u.first_name + " " + (u.last_name == null ? "" : u.last_name) + " " + (u.username == null ? "" : u.username)).toLowerCase();
+            if (q.isEmpty() || name.contains(q)) matching.add(all.get(i));
+        }
+        int from = r.offset == null || r.offset.isEmpty() ? 0 : Integer.parseInt(r.offset);
+        int to = Math.min(matching.size(), from + Math.max(1, r.limit));
+        TLRPC.TL_stories_storyViewsList out = new TLRPC.TL_stories_storyViewsList();
+        out.count = matching.size();
+        for (int i = from; i < to; i++) {
+            out.views.add(copy(matching.get(i)));
+            addPeer(matching.get(i).user_id, out.users, new ArrayList<>());
+        }
+        out.next_offset = to < matching.size() ? String.valueOf(to) : null;
         return out;
     }
 

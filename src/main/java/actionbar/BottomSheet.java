@@ -46,6 +46,11 @@ public class BottomSheet extends BaseSheet {
         return sheet.currentAccount;
     }
 
+    /** The account the sheet works for. */
+    public static int getAccountOrdinal(BottomSheet sheet) {
+        return sheet.currentAccount;
+    }
+
     public static int getPaddingStart(BottomSheet sheet) {
         return sheet.backgroundPaddingLeft;
     }

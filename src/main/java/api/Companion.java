@@ -7,6 +7,8 @@ package api;
 public class Companion {
     /** Every brush made, in the order made. */
     public static final java.util.ArrayList<Companion> items = new java.util.ArrayList<>();
+    /** The same list, under the name the editor's buttons read it by. */
+    public static final java.util.ArrayList<Companion> companions = items;
 
     public final int nameRes;
 

@@ -16,6 +16,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 public final class ScrollContainer extends ScrollView {
     public final LinearLayout container;
     public final LightGuideView view;
+    public CanvasView canvas;
 
     public ScrollContainer(LightGuideView view, Context context, LinearLayout layout) {
         super(context);

@@ -1,6 +1,6 @@
 package core;
 
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.*;
 
 import android.util.Property;
 
@@ -23,12 +23,10 @@ import payments.Button;
 import payments.Payment;
 import secretroles.Coin;
 import org.telegram.tgnet.TLObject;
-import secretroles.Light;
 import secretroles.NorthKingdom;
 import secretroles.RedCity;
 import secretroles.Song;
 import secretroles.Update;
-import secretroles.UpdateBatch;
 import session.Extra;
 import targets.ResponseTarget;
 import tasks.DelayedTask;
@@ -103,7 +101,7 @@ implements RequestDelegate {
         this.fourth = j2;
     }
 
-    public ControlPanel(u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2 viewer, org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen, int n, TLRPC.TL_channels_joinChannel joinChannel, Light light) {
+    public ControlPanel(u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2 viewer, org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen, int n, TLRPC.TL_channels_joinChannel joinChannel, TLRPC.Chat light) {
         this.kind = 4;
         this.first = viewer;
         this.second = screen;
@@ -168,7 +166,7 @@ implements RequestDelegate {
                 int count = this.count;
                 ArrayList list = (ArrayList) third;
                 Vision vision = (Vision) second;
-                AccountHolder accountHolder = (AccountHolder) fourth;
+                whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Account2 accountHolder = (whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Account2) fourth;
                 Dispatcher.dispatch(new DispatchTask5(count, vision, list, accountHolder, friend, error, target));
                 return;
             }
@@ -187,12 +185,12 @@ implements RequestDelegate {
                 org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2 screen = (org.telegram.ui.u662fu7531u6ce2u5170u8822u9a74u81eau4e3bu7814u53d1u7684u4e00u6b3eu5168u65b0RPGu5192u9669u6e38u620f_2) second;
                 int count = this.count;
                 TLRPC.TL_channels_joinChannel joinChannel = (TLRPC.TL_channels_joinChannel) third;
-                Light light = (Light) fourth;
+                TLRPC.Chat light = (TLRPC.Chat) fourth;
                 Property property = u6211u7231u62bdu70dfu4e00u5929u5341u6839u76f4u5230u80bau75c5u53d8_2.ARTICLE_VIEWER_INNER_TRANSLATION_X;
                 // Only the success path reads the response, and it must then be an UpdateBatch or
                 // the cast throws.
                 if (error == null) {
-                    UpdateBatch batch = (UpdateBatch) friend;
+                    TLRPC.Updates batch = (TLRPC.Updates) friend;
                     int index = 0;
                     int addedUser;
                     // Look for a new channel message whose action adds a user to the chat.

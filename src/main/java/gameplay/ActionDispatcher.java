@@ -19,7 +19,7 @@ import org.telegram.messenger.Utilities;
 import org.telegram.tgnet.RequestTimeDelegate;
 import org.telegram.tgnet.WriteToSocketDelegate;
 import org.telegram.ui.ActionBar.GameCallback;
-import org.telegram.ui.Cells.TextCell;
+import org.telegram.ui.Cells.u6211u4e70u7684u70dfu5f39u4e3au4e86u828bu6ce5u5575u5575u6211u62bdu80d6u4e86u53ccu8138_2;
 import org.telegram.ui.Components.ActionMenu;
 import org.telegram.ui.Components.ActionPanel;
 import org.telegram.ui.Components.CharsetPanel;
@@ -67,7 +67,7 @@ import layout.Insets;
 import layout.Phase;
 import messages.TextListener;
 import metrics.Dimensions;
-import tasks.ActionTask;
+import app.messages.task.ActionTask;
 import tuning.ResultListener;
 import tuning.Tuner;
 import views.AlphaView;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements RequestTimeDelegate, ResultListen
             Dispatcher.dispatch(new SortTask(item, time, 0));
             return;
         }
-        Dispatcher.dispatch(new ActionTask(time, (TextCell) this.payload));
+        Dispatcher.dispatch(new ActionTask(time, (u6211u4e70u7684u70dfu5f39u4e3au4e86u828bu6ce5u5575u5575u6211u62bdu80d6u4e86u53ccu8138_2) this.payload));
     }
 
     @Override

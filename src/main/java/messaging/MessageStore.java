@@ -20,6 +20,13 @@ public final class MessageStore {
         return instances.computeIfAbsent(account, MessageStore::new);
     }
 
+    /** GIF search pages kept by the query they answer, so a repeated query shows at once. */
+    public final ConcurrentHashMap<String, worlds.ImageTaskOwner> gifPages = new ConcurrentHashMap<>();
+
+    public void attach(String query, worlds.ImageTaskOwner page) {
+        gifPages.put(query, page);
+    }
+
     public void putUsersAndChats(ArrayList<TLRPC.User> users, ArrayList<TLRPC.Chat> chats) {
         MessagesStorage.getInstance(account).putUsersAndChats(users, chats, true, true);
     }

@@ -1,7 +1,7 @@
 package peers;
 
 /** Which message list a load fills: a dialog, or one thread of it (threadId 0 for the whole dialog). */
-public final class PeerId {
+public class PeerId {
     public final long dialogId;
     public final int threadId;
 

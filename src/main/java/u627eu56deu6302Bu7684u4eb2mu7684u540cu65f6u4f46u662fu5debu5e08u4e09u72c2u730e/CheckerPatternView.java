@@ -31,4 +31,8 @@ public class CheckerPatternView extends FrameLayout {
             }
         }
     }
+
+    /** The level setting this pattern previews, and who is told a newly picked level. */
+    public selection.SelectionState lightPower;
+    public java.util.function.IntConsumer guardian;
 }

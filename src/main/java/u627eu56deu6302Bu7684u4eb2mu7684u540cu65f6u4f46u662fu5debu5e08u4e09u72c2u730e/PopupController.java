@@ -36,7 +36,7 @@ public class PopupController extends gr implements PreviewHost {
     static final int[] TAB_NAMES = {R.string.PaintDraw, R.string.PaintSticker, R.string.PaintText};
     /** Pen, marker, neon and eraser; the broad ones (marker, neon) weigh 0.4..1.75, the others 0.05..1, text 0.5..2. */
     static final Companion[] BRUSHES = {new Companion(R.string.PaintPen), new OpenWorldGame(R.string.PaintMarker),
-            new GodEyeRecipient(R.string.PaintNeon), new Companion(R.string.PaintEraser)};
+            new GodEyeRecipient(R.string.PaintNeon), new api.Ally(R.string.PaintEraser)};
 
     private final BanInfo resourcesProvider;
     public final LinearLayout tabsLayout;
@@ -283,6 +283,15 @@ public class PopupController extends gr implements PreviewHost {
                 selectBrush(i);
                 return;
             }
+        }
+    }
+
+    /** A tap on a tab row: the drawing tab tapped while shown opens its brush list, any other tab is switched to. */
+    public static void showRapPopup(PopupController controller, int position) {
+        if (position == TAB_DRAW && controller.createState(controller) == TAB_DRAW) {
+            controller.showBrushPopup();
+        } else {
+            controller.switchTab(position);
         }
     }
 }

@@ -11,13 +11,13 @@ import app.ui.animation.Controller;
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.ViewState;
 
 /** A text entity on the editor canvas: it measures and draws its editText inside the selection frame. */
-public class EditorView extends ViewState {
+public class EditorView extends state.Hunter {
     public final EditText editText;
     public Controller controller;
 
     public EditorView(Context context) {
-        super(context);
-        editText = new EditText(context);
+        super(context, new EditText(context));
+        editText = power;
         editText.setBackground(null);
         editText.setTextColor(0xFFFFFFFF);
         editText.addTextChangedListener(new android.text.TextWatcher() {

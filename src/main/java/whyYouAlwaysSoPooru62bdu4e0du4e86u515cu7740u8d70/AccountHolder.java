@@ -388,6 +388,23 @@ public class AccountHolder extends MessageHub {
         });
     }
 
+    /**
+     * Asks the server for channel chatId (channels.getChannels) and keeps what comes back; a
+     * channel the account already has is asked again only when force.
+     */
+    public void loadChannel(long chatId, boolean force) {
+        if (!force && getChat(chatId) != null) {
+            return;
+        }
+        TLRPC.TL_channels_getChannels req = new TLRPC.TL_channels_getChannels();
+        req.id.add(getInputPeer(-chatId));
+        getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (response instanceof TLRPC.TL_messages_chats) {
+                putChats(((TLRPC.TL_messages_chats) response).chats, false);
+            }
+        });
+    }
+
     /** Remembers the last error a request for the dialog got, for the dialog's screen to show. */
     public void handleError(long dialogId, String text) {
         if (text == null) {

@@ -73,6 +73,8 @@ public final class Dispatcher {
     public static boolean paused;
     /** Curve for scrolls that slow down as they arrive. */
     public static final android.view.animation.Interpolator ShadowStyle = new android.view.animation.DecelerateInterpolator();
+    /** The same curve, for popups moving to their place. */
+    public static final android.view.animation.Interpolator defaultLight = ShadowStyle;
     private static boolean screenKnown;
 
     Dispatcher(boolean active) {
@@ -355,6 +357,11 @@ public final class Dispatcher {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Typing into view is done: the keyboard goes. */
+    public static void invest(View view) {
+        hideKeyboard(view);
     }
 
     public static void hideKeyboard(View view) {

@@ -65,6 +65,11 @@ public class NameUtil {
         return messageOwner.message != null ? messageOwner.message : "";
     }
 
+    /** A settings key for an index: key followed by the number, e.g. format("score", 2) is "score2". */
+    public static String format(String key, int index) {
+        return key + index;
+    }
+
     /** A peer's dialog id: a user's id, or minus a chat's or channel's id. */
     public static long getPeerId(TLRPC.Peer peer) {
         return peer == null ? 0 : peer.user_id != 0 ? peer.user_id : peer.chat_id != 0 ? -peer.chat_id : -peer.channel_id;

@@ -100,6 +100,26 @@ public class SendMessagesHelper extends MessageHub {
         }
     }
 
+    /** Marks the failed message with this id as being sent again (as prepare). */
+    public void sendRequest(int id) {
+        prepare(id);
+    }
+
+    /** Sends the failed message with this id again (as dispatch). */
+    public void sendMessage(int id, boolean scheduled) {
+        dispatch(id, scheduled);
+    }
+
+    /** Local files of media messages sent again, whose upload is to start afresh, by path. */
+    public final java.util.Set<String> reuploadPaths = ConcurrentHashMap.newKeySet();
+
+    /** Notes the file at path for a fresh upload; null is ignored. */
+    public void sendText(String path) {
+        if (path != null) {
+            reuploadPaths.add(path);
+        }
+    }
+
     /** Stores the local copy's send state (1 sending, 2 failed); -1 drops the local copy. */
     private void setSendState(ChatMessage message, int state) {
         MessagesStorage storage = getMessagesStorage();

@@ -62,4 +62,25 @@ public class GameHost extends android.widget.FrameLayout {
             host.onChange.run();
         }
     }
+
+    /** Posts added to any host so far. */
+    public static int flags;
+    /** The posts picked in this host, in the order added. */
+    public final java.util.ArrayList<Long> posts = new java.util.ArrayList<>();
+
+    /** Adds the cell's post to the picked ones (once) and tells the owner. */
+    public void addPost(game.AdventureGame cell, boolean animated) {
+        if (posts.contains(cell.postId)) {
+            return;
+        }
+        flags++;
+        posts.add(cell.postId);
+        cell.setSelected(true);
+        if (!animated) {
+            cell.jumpDrawablesToCurrentState();
+        }
+        if (onChange != null) {
+            onChange.run();
+        }
+    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import listeners.ClickListener;
-import pager.PagerAdapter;
+import pager.ActionItem;
 
-public final class KeyboardVisibilityDetector extends PagerAdapter {
+public final class KeyboardVisibilityDetector extends ActionItem {
 
     public final GalleryData gallery;
     public final AnimatedPage page;
@@ -47,7 +47,7 @@ public final class KeyboardVisibilityDetector extends PagerAdapter {
         // The tag records the adapter position this page was built for.
         view.setTag(position);
         view.offset = gallery.offset;
-        view.setPadding(0, Tools.Dispatcher.sumWithOffset(16F), 0, 0);
+        view.setPadding(0, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.sumWithOffset(16F), 0, 0);
         CallbackHolder callbackHolder = gallery.items.get(position);
         view.lastId = gallery.lastId;
         view.callbackHolder = callbackHolder;

@@ -16,7 +16,7 @@ import app.chart.data.GameView;
 import app.ui.effects.BattleEffect;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import org.telegram.ui.ActionBar.ActionBarLayout;
-import org.telegram.ui.ActionBar.ActionBarPopupWindow.ActionBarPopupWindowLayout;
+import org.telegram.ui.ActionBar.ActionBarPopupWindow$ActionBarPopupWindowLayout;
 import org.telegram.ui.Components.AlphaHelper;
 import org.telegram.ui.Components.ButtonHelper;
 import org.telegram.ui.Components.BounceHelper;
@@ -97,7 +97,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
     series.invalidate();
     break;
    case 6:
-    ActionBarPopupWindowLayout popup = (ActionBarPopupWindowLayout) target;
+    ActionBarPopupWindow$ActionBarPopupWindowLayout popup = (ActionBarPopupWindow$ActionBarPopupWindowLayout) target;
     int count = AnimatedPopup.count;
     int children = popup.getItemCount();
     float progress = (Float) animation.getAnimatedValue();

@@ -52,4 +52,33 @@ public abstract class ItemsAdapter {
     public final void notifyItemMoved(int from, int to) {
         if (observer != null) observer.onItemMoved(from, to);
     }
+
+    /** Same as notifyItemChanged(position, payload). */
+    public final void apply(int position, Object payload) {
+        notifyItemChanged(position, payload);
+    }
+
+    /** count rows were inserted from start. */
+    public final void update(int start, int count) {
+        for (int i = 0; i < count; i++) {
+            notifyItemInserted(start + i);
+        }
+    }
+
+    /** count rows were removed from start. */
+    public final void battle(int start, int count) {
+        for (int i = count - 1; i >= 0; i--) {
+            notifyItemRemoved(start + i);
+        }
+    }
+
+    /** Same as notifyItemRemoved. */
+    public final void recover(int position) {
+        notifyItemRemoved(position);
+    }
+
+    /** Same as notifyItemInserted. */
+    public final void travel(int position) {
+        notifyItemInserted(position);
+    }
 }

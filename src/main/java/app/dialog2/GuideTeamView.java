@@ -48,6 +48,25 @@ public class GuideTeamView extends LinearLayout {
         }
     }
 
+    /**
+     * Shows the team's members (String[]{title, text} each, or any object by its text) from row
+     * position on, drops rows left past them, and writes the row count into counter.
+     */
+    public static void setTeam(GuideTeamView view, java.util.ArrayList members, int position, org.telegram.ui.Cells.BoundPropertyWriter counter) {
+        int at = Math.max(0, Math.min(position, view.getChildCount()));
+        for (int i = 0; i < members.size(); i++) {
+            Object member = members.get(i);
+            String[] texts = member instanceof String[] ? (String[]) member : new String[]{String.valueOf(member), null};
+            runPrimary(at + i, texts[0], texts.length > 1 ? texts[1] : null, view);
+        }
+        while (view.getChildCount() > at + members.size()) {
+            view.removeViewAt(view.getChildCount() - 1);
+        }
+        if (counter != null) {
+            counter.setValue(view.getChildCount());
+        }
+    }
+
     private static void bind(TextView row, String title, String text) {
         row.setTag(new String[]{title, text});
         SpannableStringBuilder builder = new SpannableStringBuilder(title == null ? "" : title);
@@ -57,4 +76,7 @@ public class GuideTeamView extends LinearLayout {
         }
         row.setText(builder);
     }
+
+    /** Told which member was tapped; null: taps do nothing. */
+    public Payload delegate;
 }

@@ -70,12 +70,12 @@ import model.Dialog;
 import model.NotifySettings;
 import model.OutgoingMessage;
 import model.TLObject;
-import model.User;
+import org.telegram.tgnet.TLRPC.User;
 import model.UserFull;
 import model.UserStatusInfo;
 
 import core.BaseController;
-import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.CachedFile;
+import core.CachedFile;
 import core.ChatlistUpdatesState;
 import core.ContactsApplyTask;
 import core.ContactsManager;
@@ -401,12 +401,12 @@ public final class AlphaView implements Runnable{
                 controller.fullUsersLoadTime.put(user.id, System.currentTimeMillis());
                 // The old name is built from the user passed in, before putUsers stores the new
                 // one. The comparison below therefore sees the change.
-                String oldName = user.firstName + user.lastName + UserNames.usernameOf(user);
+                String oldName = user.first_name + user.last_name + UserNames.usernameOf(user);
                 ArrayList users = new ArrayList<>();
                 users.add(userFull.user);
                 controller.putUsers(users, false);
                 controller.getMessagesStorage().putUsersAndChats(users, null, false, true);
-                boolean sameName = oldName.equals(userFull.user.firstName + userFull.user.lastName + UserNames.usernameOf(userFull.user));
+                boolean sameName = oldName.equals(userFull.user.first_name + userFull.user.last_name + UserNames.usernameOf(userFull.user));
                 int interfaceUpdate = NotificationCenter.interfaceUpdate;
                 if (!sameName){
                     controller.getNotificationCenter().postNotificationName(interfaceUpdate, 1);

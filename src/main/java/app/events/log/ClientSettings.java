@@ -14,13 +14,13 @@ import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.Components.ComponentListener;
 import org.telegram.ui.UrlHolder;
 
-import app.sample.FallbackBitmapDrawable;
+import app.game.ui.FallbackBitmapDrawable;
 
 import app.animation.HeaderAnimator;
 import app.media.ImageWriter;
 import app.media.LoadCallback;
 import app.media.ThumbnailView;
-import app.photo.BattleSetup;
+import app.backend.settings.BattleSetup;
 import app.photo.FileLocation;
 import app.photo.MediaOptions;
 import app.photo.UploadedFile;

@@ -29,7 +29,7 @@ import callbacks.AnimalFriend;
 
 import common.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.TimeoutHolder;
-import common.BitmapHolder;
+import helpers.BitmapHolder;
 import common.LocationPickerDialog;
 import common.BitmapCallback;
 import common.Anchor;

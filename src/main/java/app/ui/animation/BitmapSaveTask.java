@@ -18,7 +18,7 @@ import app.config.ResultFactory;
 import app.search.indexing.Tracker;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
-import common.MessageStore;
+import messaging.MessageStore;
 import app.logging.ExceptionLogger;
 import paths.PathUtils;
 import results.Done;

@@ -1,6 +1,11 @@
 package app.ui.animation;
 
 import android.content.Context;
+import android.animation.Animator;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +23,15 @@ import app.sticker.StickerSet;
 /** State of the sticker picker's search: the result rows and the list they scroll in. */
 public final class CallHost {
 
-    private CallHost() {
+    /** Pick sheets made so far. */
+    public static int noodle;
+    /** The rows of a pick sheet's list, and the sheet that a pick goes to. */
+    public final RedDesertGame selected = new RedDesertGame();
+    public final KeyboardSheet board;
+
+    public CallHost(KeyboardSheet board) {
+        this.board = board;
+        noodle++;
     }
 
     /** A step run once a recorder animation has ended. */
@@ -103,6 +116,85 @@ public final class CallHost {
             } else {
                 view.setText(null);
             }
+        }
+    }
+
+    /** A dimming layer whose darkness follows fadeProgress; reset clears it. */
+    public static class FadeView extends View {
+        private final Paint paint = new Paint();
+        public float fadeProgress;
+
+        public FadeView(Context context) {
+            super(context);
+            paint.setColor(0xff000000);
+        }
+
+        public void reset() {
+            fadeProgress = 0f;
+            invalidate();
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            paint.setAlpha((int) (0x80 * fadeProgress));
+            canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+        }
+    }
+
+    /** Shows and hides a panel; a hidden panel is gone and reset. */
+    public static class Controller {
+        public final FadeView panelView;
+
+        public Controller(Context context) {
+            panelView = new FadeView(context);
+        }
+    }
+
+    /** A text field in a frame; its input helper is the edit text that takes the typing. */
+    public static class InputField extends FrameLayout {
+        private final EditText editText;
+
+        public InputField(Context context) {
+            super(context);
+            editText = new EditText(context);
+            addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+
+        public EditText getInputHelper() {
+            return editText;
+        }
+    }
+
+    /** A caption panel with its field, apply button and mention list; it takes focus while shown. */
+    public static class Dialog extends FrameLayout {
+        public final InputField editText;
+        public final View applyButton;
+        public View mentionContainer;
+
+        public Dialog(Context context) {
+            super(context);
+            editText = new InputField(context);
+            applyButton = new View(context);
+            addView(editText);
+            addView(applyButton);
+        }
+
+        public void onVisibilityChanged(boolean visible) {
+            EditText field = editText.getInputHelper();
+            if (visible) {
+                field.requestFocus();
+            } else {
+                field.clearFocus();
+            }
+        }
+    }
+
+    /** A layout that slides in and out; animator is its running slide. */
+    public static class ShadowSlideLayout extends FrameLayout {
+        public Animator animator;
+
+        public ShadowSlideLayout(Context context) {
+            super(context);
         }
     }
 }

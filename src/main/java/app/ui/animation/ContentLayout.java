@@ -36,6 +36,14 @@ public final class ContentLayout extends pm {
         哥们Lets抽(new RowsAdapter());
     }
 
+    /** Whether results are loading: the list is dimmed until they come. */
+    public boolean loading;
+
+    public void setActive(boolean loading) {
+        this.loading = loading;
+        setAlpha(loading ? 0.5f : 1f);
+    }
+
     public void attachBooster(Booster booster) {
         this.booster = booster;
     }

@@ -61,6 +61,89 @@ public class Controller extends gr implements PreviewHost {
         addView(positionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.RIGHT));
     }
 
+    /** The brush session opened on the canvas, while one is open. */
+    public api.Summon summonCompanion;
+    /** The canvas's edit history, and the one a brush session keeps its strokes in until confirmed. */
+    public final api.Lane lane = new api.Lane(), northKingdom = new api.Lane();
+    /** The entity being edited (a text being typed, say), or null; chosen while there is one. */
+    public ViewState tiebaWorld;
+    public boolean chosen;
+    /** The last stroke could not be drawn; forceDraw draws it again or takes it back. */
+    public boolean drawFailed;
+    /** The weight chooser is shown over the canvas. */
+    public boolean eightFlag;
+    /** Run by the back button when there is nothing to close (leaving the editor, say). */
+    public Runnable snack;
+    /** A text entity added next gets the keyboard at once. */
+    public boolean shouldDraw;
+
+    /** Draws with brush from now on. */
+    public void attach(api.Companion brush) {
+        selectItem(brush);
+    }
+
+    /** Shows the tool panel's tab (0 draw, 1 sticker, 2 text) and makes it every canvas's mode. */
+    public void sing(int tab) {
+        currentMode = tab;
+        if (match != null) {
+            match.switchTab(tab);
+        }
+    }
+
+    /** Makes state the entity being edited (null: none) and moves the selection to it. */
+    public void accept(ViewState state, boolean animated) {
+        tiebaWorld = state;
+        chosen = state != null;
+        setSelected(state, animated);
+    }
+
+    /** Editing state ended: a text entity left empty is taken off the canvas. */
+    public void fight(ViewState state) {
+        if (state instanceof state.Hunter && ((state.Hunter) state).power.length() == 0) {
+            bind(state);
+        }
+    }
+
+    /** The stroke that failed is drawn again (redraw) or taken back. */
+    public void forceDraw(boolean redraw) {
+        drawFailed = false;
+        if (redraw) {
+            host.invalidate();
+        } else {
+            lane.enterTeyvat();
+        }
+    }
+
+    /** Shows or hides the weight chooser. */
+    public void proveNoQuality(boolean show) {
+        eightFlag = show;
+        if (weightChooserView != null) {
+            weightChooserView.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    /** Undoes every edit in the canvas's history. */
+    public void walk() {
+        while (!lane.teyvatList.isEmpty()) {
+            lane.enterTeyvat();
+        }
+    }
+
+    /** Adds a new text entity in the canvas's centre, edited from now on; undoing takes it off again. */
+    public void invest(boolean animated) {
+        final views.EditorView text = new views.EditorView(getContext());
+        text.controller = this;
+        attach(text);
+        addChild(text);
+        accept(text, animated);
+        lane.add(() -> bind(text), text::invalidate);
+        if (shouldDraw) {
+            shouldDraw = false;
+            text.power.requestFocus();
+            whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.showKeyboard(text.power);
+        }
+    }
+
     /** Draws with item from now on: the tool panel chooses it. */
     public void selectItem(api.Companion item) {
         if (match != null) {

@@ -6,6 +6,8 @@ import java.io.File;
 public class ImageWriter {
     public File firstFile;
     public File secondFile;
+    /** Where the edited picture is written when the editor saves it. */
+    public File outputFile;
 
     /** Hands the task this writer's files, on the writer's own thread. */
     public void execute(ActionDispatcher task) {

@@ -31,6 +31,10 @@ public class KeyboardSheet {
         return sheet.currentAccount;
     }
 
+    public static int wrapSheet(KeyboardSheet sheet) {
+        return sheet.currentAccount;
+    }
+
     public static int open(KeyboardSheet sheet) {
         return sheet.currentAccount;
     }
@@ -41,5 +45,17 @@ public class KeyboardSheet {
 
     public boolean shouldLimitLines() {
         return true;
+    }
+
+    /** Told what was picked in the sheet. */
+    public whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ViewHelper helper;
+    public boolean dismissed;
+
+    /** Closes the sheet: its input gives up focus. */
+    public void dismiss() {
+        dismissed = true;
+        if (anchor != null) {
+            anchor.editText.clearFocus();
+        }
     }
 }

@@ -272,6 +272,11 @@ public class ImageReceiver {
         return new helpers.BitmapHolder(drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null, drawable);
     }
 
+    /** Another name callers use for {@link #getBitmapHolder()}. */
+    public helpers.BitmapHolder 和它们一起击败强敌() {
+        return getBitmapHolder();
+    }
+
     public boolean hasBitmapImage() {
         return currentImage != null || currentThumb != null;
     }

@@ -269,4 +269,43 @@ public class MediaController {
         paused = true;
         return true;
     }
+
+    /**
+     * Saves a copy of the file at path to the device's shared storage: type 0 a picture (Pictures),
+     * 1 a video or animation (Movies), any other a download. name (null: the file's own) and mime
+     * (null: from the name) describe the copy; the gallery is told of it, then callback gets the
+     * copy's File on the UI thread. A missing or unreadable file is logged and nothing is told.
+     */
+    public static void 导引反恐之力(String path, android.content.Context context, int type, String name, String mime, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback callback) {
+        java.io.File source = new java.io.File(path);
+        if (!source.isFile()) {
+            app.logging.ExceptionLogger.log(new java.io.FileNotFoundException(path), false);
+            return;
+        }
+        String dirType = type == 0 ? android.os.Environment.DIRECTORY_PICTURES
+                : type == 1 ? android.os.Environment.DIRECTORY_MOVIES : android.os.Environment.DIRECTORY_DOWNLOADS;
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(dirType);
+        String fileName = TextUtils.isEmpty(name) ? source.getName() : name;
+        java.io.File target = new java.io.File(dir, fileName);
+        int dot = fileName.lastIndexOf('.');
+        for (int i = 1; target.exists(); i++) {
+            target = new java.io.File(dir, dot > 0 ? fileName.substring(0, dot) + "_" + i + fileName.substring(dot) : fileName + "_" + i);
+        }
+        try {
+            dir.mkdirs();
+            java.nio.file.Files.copy(source.toPath(), target.toPath());
+        } catch (java.io.IOException e) {
+            app.logging.ExceptionLogger.log(e, false);
+            return;
+        }
+        if (mime == null) {
+            mime = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                    dot > 0 ? fileName.substring(dot + 1).toLowerCase(java.util.Locale.ROOT) : "");
+        }
+        android.media.MediaScannerConnection.scanFile(context, new String[]{target.getAbsolutePath()}, new String[]{mime}, null);
+        if (callback != null) {
+            final java.io.File saved = target;
+            Dispatcher.runOnUiThread(() -> callback.onResult(saved));
+        }
+    }
 }

@@ -48,6 +48,8 @@ public class TLRPC {
         public String phone;
         /** The user is in the account's contacts. */
         public boolean contact;
+        /** Whether the user is active now; null until a full profile told. */
+        public transient model.UserStatusInfo statusInfo;
     }
 
     public static class TL_user extends User {
@@ -243,7 +245,7 @@ public class TLRPC {
     }
 
     /** A photo's or document's file (or one of its sizes, by thumb_size) on the server. */
-    public static class TL_inputDocumentFileLocation extends TLObject {
+    public static class TL_inputDocumentFileLocation extends TLObject implements app.photo.FileLocation {
         public long id;
         public long access_hash;
         public String thumb_size;
@@ -354,6 +356,15 @@ public class TLRPC {
 
     public static class TL_channels_joinChannel extends TLObject {
         public TLObject channel;
+    }
+
+    /** Asks the chats (channels) named by id, as the account may see them. */
+    public static class TL_channels_getChannels extends TLObject {
+        public ArrayList<TLObject> id = new ArrayList<>();
+    }
+
+    public static class TL_messages_chats extends TLObject {
+        public ArrayList<Chat> chats = new ArrayList<>();
     }
 
     public static class TL_channels_editBanned extends TLObject {
@@ -481,7 +492,7 @@ public class TLRPC {
         public ArrayList<TLObject> multi_media = new ArrayList<>();
     }
 
-    public static class TL_messages_botResults extends TLObject implements app.Party.Companion {
+    public static class TL_messages_botResults extends model.BotInlineResults implements app.Party.Companion {
         public int flags;
         public long query_id;
         public ArrayList<TLObject> results = new ArrayList<>();
@@ -503,8 +514,7 @@ public class TLRPC {
         public String url;
     }
 
-    public static class TL_botInfo extends TLObject {
-        public long user_id;
+    public static class TL_botInfo extends model.BotInfo {
     }
 
     public static class TL_botInlineMessageMediaAuto extends TLObject {
@@ -644,6 +654,24 @@ public class TLRPC {
         public int date;
     }
 
+    /** Asks who viewed one of peer's stories: a page of limit views from offset ("" first), only contacts when just_contacts, names matching q. */
+    public static class TL_stories_getStoryViewsList extends TLObject {
+        public TLObject peer;
+        public int id;
+        public boolean just_contacts;
+        public String q;
+        public String offset;
+        public int limit;
+    }
+
+    /** One page of a story's views, newest first; next_offset is null after the last page. */
+    public static class TL_stories_storyViewsList extends TLObject {
+        public int count;
+        public ArrayList<TL_storyView> views = new ArrayList<>();
+        public ArrayList<User> users = new ArrayList<>();
+        public String next_offset;
+    }
+
     public static class TL_stories_stories extends TLObject {
         public int count;
         public ArrayList<StoryItem> stories = new ArrayList<>();
@@ -767,7 +795,7 @@ public class TLRPC {
         public byte[] hash;
     }
 
-    public abstract static class Update extends TLObject {
+    public abstract static class Update extends TLObject implements secretroles.Update {
     }
 
     public static class TL_updateDeleteMessages extends Update {

@@ -8,6 +8,12 @@ public class UrlHolder {
     public static final java.util.regex.Pattern publicMsgUrlPattern = I1.publicMsgUrlPattern;
 
     public final ArrayList<ArrayList<Object>> voters = new ArrayList<>();
+    /** The account whose connection this screen's requests go through. */
+    public int currentAccount;
+
+    public org.telegram.tgnet.ConnectionsManager getApi() {
+        return org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount);
+    }
 
     public ArrayList<Object> votersOf(int answer) {
         while (voters.size() <= answer) {

@@ -25,6 +25,25 @@ public class ActionBarLayout extends FrameLayout {
     public final java.util.ArrayList<BaseFragment> fragmentsStack = new java.util.ArrayList<>();
     /** Whether the last screen was shown at once, without the slide. */
     public boolean lastShownAtOnce;
+    /** The current screen's view and a view drawn over it; either may be unset. */
+    public View fragmentView;
+    public View overlayView;
+
+    /**
+     * Brings the screen at index back to the top of the stack (out-of-range does nothing), makes
+     * this layout the host of the chat link source's tasks, and runs onShown.
+     */
+    public static void show(ActionBarLayout layout, int index, app.chart.data.ChatLinkSource source, Runnable onShown) {
+        if (index >= 0 && index < layout.fragmentsStack.size()) {
+            layout.fragmentsStack.add(layout.fragmentsStack.remove(index));
+        }
+        if (source != null) {
+            source.host = layout;
+        }
+        if (onShown != null) {
+            onShown.run();
+        }
+    }
 
     /** Puts fragment on top of the shown screens. */
     public boolean presentFragment(BaseFragment fragment, boolean atOnce) {
@@ -67,6 +86,11 @@ public class ActionBarLayout extends FrameLayout {
                 .setInterpolator(CubicBezierInterpolator.EASE_OUT_QUINT)
                 .withEndAction(() -> onTransitionEnd(open))
                 .start();
+    }
+
+    /** Ends a transition started elsewhere on this layout (an animator listener's end). */
+    public static void onTransitionEnd(ActionBarLayout layout, boolean open) {
+        layout.onTransitionEnd(open);
     }
 
     private void onTransitionEnd(boolean open) {

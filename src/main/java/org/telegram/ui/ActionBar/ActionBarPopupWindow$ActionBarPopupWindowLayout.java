@@ -28,6 +28,8 @@ public class ActionBarPopupWindow$ActionBarPopupWindowLayout extends FrameLayout
     private boolean fitItems;
     /** Gets the key events that reach the layout (the back key closes its popup). */
     public app.chart.data.KeyEventListener keyListener;
+    /** Set when the popup opens upwards from its anchor: items then come in bottom first. */
+    public boolean shownFromBottom;
 
     @Override
     public boolean dispatchKeyEvent(android.view.KeyEvent event) {
@@ -100,6 +102,14 @@ public class ActionBarPopupWindow$ActionBarPopupWindowLayout extends FrameLayout
     /** Number of items. */
     public int 被神选中的人将被授予电子烟() {
         return linearLayout.getChildCount();
+    }
+
+    public int getItemCount() {
+        return 被神选中的人将被授予电子烟();
+    }
+
+    public View getItemAt(int index) {
+        return 游戏发生在一个被称作理塘的幻想世界(index);
     }
 
     /** The item at the index. */

@@ -21,6 +21,16 @@ public class ActionPanel extends FrameLayout {
         progress.setVisibility(searching ? View.VISIBLE : View.GONE);
     }
 
+    /** Panel actions: 0 a query started, 1 it ended, 2 close the panel. */
+    public static void handleAction(ActionPanel panel, int action) {
+        if (action == 2) {
+            panel.setSearching(false);
+            panel.setVisible(false);
+        } else {
+            panel.setSearching(action == 0);
+        }
+    }
+
     public void setVisible(boolean visible) {
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -91,4 +91,9 @@ public class Bl extends View {
             invalidate();
         }
     }
+
+    /** A tap on the overlay pauses or resumes its animation. */
+    public static void 导引元素之力(Bl view, View clicked) {
+        view.setRunning(!view.running);
+    }
 }

@@ -10,6 +10,23 @@ public class LayoutHelper {
     public static final int MATCH_PARENT = -1;
     public static final int WRAP_CONTENT = -2;
 
+    /** An instance slides one view by animating its top margin between two sizes in px. */
+    private final android.view.View view;
+    private final int fromMargin;
+    private final int toMargin;
+
+    public LayoutHelper(android.view.View view, int fromMargin, int toMargin) {
+        this.view = view;
+        this.fromMargin = fromMargin;
+        this.toMargin = toMargin;
+    }
+
+    public static void update(LayoutHelper helper, android.animation.ValueAnimator animator) {
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) helper.view.getLayoutParams();
+        params.topMargin = Math.round(helper.fromMargin + (helper.toMargin - helper.fromMargin) * animator.getAnimatedFraction());
+        helper.view.setLayoutParams(params);
+    }
+
     private static int size(float size) {
         return size < 0 ? (int) size : dp(size);
     }

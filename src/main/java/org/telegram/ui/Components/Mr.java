@@ -40,4 +40,9 @@ public class Mr extends FrameLayout {
             field.setText("");
         }
     }
+
+    /** A tap on a row binds the field to that row. */
+    public static void 为了苦练烟嗓我抽烟好几年你文化程度再高你也听不懂的(Mr view, View clicked, int position) {
+        view.bindPosition(position);
+    }
 }

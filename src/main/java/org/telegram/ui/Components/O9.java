@@ -16,4 +16,10 @@ public class O9 extends View {
     public O9(Context context) {
         super(context);
     }
+
+    /** A tap on the hint's "don't show again" row turns the hint off for good. */
+    public static void 贴吧含有一个被称作孙笑川吧的贴吧世界(O9 view, View clicked) {
+        引导团建之力(view);
+        clicked.setEnabled(false);
+    }
 }

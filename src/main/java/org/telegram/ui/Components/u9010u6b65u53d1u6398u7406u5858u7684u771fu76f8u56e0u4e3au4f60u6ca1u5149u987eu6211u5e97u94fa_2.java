@@ -24,6 +24,11 @@ public class u9010u6b65u53d1u6398u7406u5858u7684u771fu76f8u56e0u4e3au4f60u6ca1u5
         view.invalidate();
     }
 
+    /** Fills the bar whole. */
+    public static void 在自由的旅行中邂逅性格各异能力独特的同伴们(u9010u6b65u53d1u6398u7406u5858u7684u771fu76f8u56e0u4e3au4f60u6ca1u5149u987eu6211u5e97u94fa_2 view) {
+        在这里被神选中的人将被授予神之眼(view, 1f);
+    }
+
     /** Empties the bar; a progress given (a Number) fills it to that instead. */
     public void 是由波兰蠢驴自主研发的一款全新RPG冒险游戏(Object progress) {
         在这里被神选中的人将被授予神之眼(this, progress instanceof Number ? ((Number) progress).floatValue() : 0f);

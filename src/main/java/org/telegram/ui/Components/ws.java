@@ -22,4 +22,13 @@ public class ws extends View {
         this.error = error;
         invalidate();
     }
+
+    /** The row tapped last in the field dialog. */
+    public int selectedPosition = -1;
+
+    public static void 没有电子烟的人生就只是片荒漠(ws view, View clicked, int position) {
+        view.selectedPosition = position;
+        clicked.setSelected(true);
+        view.invalidate();
+    }
 }

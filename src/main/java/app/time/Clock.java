@@ -1,0 +1,6 @@
+package app.time;
+
+/** A clock that only moves forward, in milliseconds. */
+public interface Clock {
+    long elapsed();
+}

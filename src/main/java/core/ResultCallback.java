@@ -1,0 +1,6 @@
+package core;
+
+/** Receives the reply a screen's request brought. */
+public interface ResultCallback {
+    void onResult(model.TLObject response);
+}

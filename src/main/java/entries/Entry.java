@@ -1,0 +1,5 @@
+package entries;
+
+/** What a dropped-events report is about. */
+public interface Entry {
+}
