@@ -12,11 +12,12 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 
 /**
  * The colour sheet's touch hint: a ring that grows and fades from the middle of its strip. Each
- * battle plays one pulse and then runs what it was given; user plays the next pulse, so handing
+ * battle plays one pulse and then runs what it was given; user plays the next pulse after a pause, so handing
  * it user keeps the hint pulsing.
  */
 public class CanvasView extends View {
     public final Runnable user = this::pulseAgain;
+    private final Runnable next = () -> battle(user);
     private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator pulse;
     public float progress;
@@ -28,8 +29,9 @@ public class CanvasView extends View {
         ring.setColor(0xffffffff);
     }
 
-    /** Plays one pulse, then runs after (on the UI thread); a pulse running is cut short first. */
+    /** Plays one pulse, then runs after (on the UI thread); a pulse running or waiting is cut short first. */
     public void battle(Runnable after) {
+        Dispatcher.cancelRunOnUiThread(next);
         if (pulse != null) {
             pulse.removeAllListeners();
             pulse.cancel();
@@ -51,8 +53,9 @@ public class CanvasView extends View {
         pulse.start();
     }
 
+    /** The next pulse comes after a pause. */
     private void pulseAgain() {
-        battle(user);
+        Dispatcher.runOnUiThread(next, 400);
     }
 
     @Override

@@ -18,4 +18,14 @@ public class Companion {
             items.add(this);
         }
     }
+
+    /** Under this name the location client also pairs a client with a listener holder (no brush). */
+    public client.ApiClient client;
+    public ActionTask task;
+
+    public Companion(client.ApiClient client, ActionTask task) {
+        this.nameRes = 0;
+        this.client = client;
+        this.task = task;
+    }
 }

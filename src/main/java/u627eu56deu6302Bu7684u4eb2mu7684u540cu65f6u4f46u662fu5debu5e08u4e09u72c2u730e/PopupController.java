@@ -31,7 +31,7 @@ import widget.ToggleView;
  * the brush weight chooser at the side, and on the draw page a brush button whose popup lists one
  * row per brush. Each brush, and the text tab, has its own weight range.
  */
-public class PopupController extends gr implements PreviewHost {
+public class PopupController extends gr implements PreviewHost, org.telegram.ui.Components.Tile {
     public static final int TAB_DRAW = 0, TAB_STICKER = 1, TAB_TEXT = 2;
     static final int[] TAB_NAMES = {R.string.PaintDraw, R.string.PaintSticker, R.string.PaintText};
     /** Pen, marker, neon and eraser; the broad ones (marker, neon) weigh 0.4..1.75, the others 0.05..1, text 0.5..2. */
@@ -90,6 +90,21 @@ public class PopupController extends gr implements PreviewHost {
         pages[TAB_DRAW].addView(positionView, LayoutHelper.createFrame(-2, -1f, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0, 12, 0));
         addView(weightChooserView, LayoutHelper.createFrame(40, 240f, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
         refreshTabs();
+    }
+
+    @Override
+    public android.view.View getTileView() {
+        return this;
+    }
+
+    /** The panel's own view, for snapshots and transforms. */
+    public static android.view.View toView(PopupController controller) {
+        return controller;
+    }
+
+    /** Where previews over the panel go: the panel itself. */
+    public static android.view.ViewGroup getGroup(PopupController controller) {
+        return controller;
     }
 
     public static BanInfo whyYouAlwaysSoPoor(PopupController controller) {

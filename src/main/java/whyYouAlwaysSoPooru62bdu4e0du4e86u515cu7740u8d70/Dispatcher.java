@@ -453,6 +453,11 @@ public final class Dispatcher {
         }
     }
 
+    /** Snapshot of what the tile shows. */
+    public static Bitmap toBitmap(org.telegram.ui.Components.Tile tile) {
+        return toBitmap(tile.getTileView());
+    }
+
     /** Draws the view as it is laid out into a new bitmap. */
     public static Bitmap toBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);

@@ -1,7 +1,6 @@
 package app.config;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import java.io.DataInputStream;
@@ -12,18 +11,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.concurrent.Executor;
+import java.util.Arrays;
 
+import app.concurrent.ActionItem;
+import app.frame.async.ActionDispatcher;
 import app.frame.async.AnimationUpdateDispatcher;
 import org.telegram.messenger.FileLog;
 
 /**
  * Writes the start-up profile shipped in the app's assets to the place the system's compiler
- * reads it from, once per installed version of the app.
+ * reads it from, once per installed version of the app. The shipped profile must be in the
+ * format version of this Android release (RoadConfig); releases outside 7 to 13 are not supported.
  */
 public final class SmokeHelper {
     /** Results given to the listener's onEvent. */
-    public static final int WRITTEN = 1, ALREADY_WRITTEN = 2, UNSUPPORTED_SDK = 3, NO_PROFILE = 4, CANNOT_WRITE = 5;
+    public static final int WRITTEN = 1, ALREADY_WRITTEN = 2, UNSUPPORTED_SDK = 3, NO_PROFILE = 4, CANNOT_WRITE = 5, WRONG_VERSION = 6;
     /** Where the shipped profile lies in the assets. */
     public static final String PROFILE_ASSET = "dexopt/baseline.prof";
     /** The file in the app's files dir that holds the update time of the version written for. */
@@ -47,41 +49,52 @@ public final class SmokeHelper {
     private SmokeHelper() {
     }
 
-    /** The directory the system reads the app's current profile from. */
-    public static File profileDir(Context context) {
-        return new File("/data/misc/profiles/cur/0/" + context.getPackageName());
+    /** The file the system reads the app's current profile from. */
+    public static File profileFile(Context context) {
+        return new File("/data/misc/profiles/cur/0/" + context.getPackageName(), "primary.prof");
     }
 
     /**
      * Writes the profile unless this version was already written for (force writes anyway);
      * results go to listener through executor.
      */
-    public static void length(Context context, Executor executor, AnimationUpdateDispatcher listener, boolean force) {
+    public static void length(Context context, ActionItem executor, AnimationUpdateDispatcher listener, boolean force) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        File target = profileFile(app);
+        ActionDispatcher writer = new ActionDispatcher(app.getAssets(), executor, listener, PROFILE_ASSET, target);
         long updateTime;
         try {
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-            updateTime = info.lastUpdateTime;
+            updateTime = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).lastUpdateTime;
         } catch (Exception e) {
-            report(executor, listener, CANNOT_WRITE, e);
+            writer.length(CANNOT_WRITE, e);
             return;
         }
         File marker = new File(app.getFilesDir(), MARKER);
         if (!force && readMarker(marker) == updateTime) {
-            report(executor, listener, ALREADY_WRITTEN, null);
+            writer.length(ALREADY_WRITTEN, null);
             return;
         }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            report(executor, listener, UNSUPPORTED_SDK, Build.VERSION.SDK_INT);
+        if (writer.key == null) {
+            writer.length(UNSUPPORTED_SDK, Build.VERSION.SDK_INT);
             return;
         }
-        File target = new File(profileDir(app), "primary.prof");
-        try (InputStream in = app.getAssets().open(PROFILE_ASSET)) {
+        try (InputStream in = writer.openStream(app.getAssets(), PROFILE_ASSET)) {
+            if (in == null) {
+                writer.length(NO_PROFILE, null);
+                return;
+            }
+            byte[] header = new byte[8];
+            if (in.read(header) != 8 || !Arrays.equals(Arrays.copyOf(header, 4), RoadConfig.MAGIC)
+                    || !Arrays.equals(Arrays.copyOfRange(header, 4, 8), writer.key)) {
+                writer.length(WRONG_VERSION, null);
+                return;
+            }
             if (!target.getParentFile().isDirectory() || !target.getParentFile().canWrite()) {
-                report(executor, listener, CANNOT_WRITE, target.getParentFile());
+                writer.length(CANNOT_WRITE, target.getParentFile());
                 return;
             }
             try (OutputStream out = new FileOutputStream(target)) {
+                out.write(header);
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
@@ -90,9 +103,9 @@ public final class SmokeHelper {
             try (DataOutputStream out = new DataOutputStream(new FileOutputStream(marker))) {
                 out.writeLong(updateTime);
             }
-            report(executor, listener, WRITTEN, target);
+            writer.length(WRITTEN, target);
         } catch (IOException e) {
-            report(executor, listener, e instanceof java.io.FileNotFoundException ? NO_PROFILE : CANNOT_WRITE, e);
+            writer.length(CANNOT_WRITE, e);
         }
     }
 
@@ -105,9 +118,5 @@ public final class SmokeHelper {
         } catch (IOException e) {
             return -1;
         }
-    }
-
-    private static void report(Executor executor, AnimationUpdateDispatcher listener, int result, Object data) {
-        executor.execute(() -> listener.onEvent(result, data));
     }
 }

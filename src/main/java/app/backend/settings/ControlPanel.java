@@ -1,7 +1,7 @@
 package app.backend.settings;
 
-import org.telegram.tgnet.TLObject;
+import app.photo.UploadedFile;
 
 /** A file a request names: one that was uploaded in parts (TLRPC.TL_inputFile is the kind in use). */
-public abstract class ControlPanel extends app.photo.UploadedFile implements model.Realm {
+public abstract class ControlPanel extends UploadedFile implements model.Realm {
 }

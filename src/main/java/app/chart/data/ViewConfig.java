@@ -12,6 +12,7 @@ public class ViewConfig {
     private CharSequence top, text, bottom;
     private final ArrayList<CharSequence> actionNames = new ArrayList<>();
     private final ArrayList<DialogInterface.OnClickListener> actions = new ArrayList<>();
+    private ActionBarBase built;
 
     public ViewConfig(Context context) {
         this.context = context;
@@ -52,6 +53,16 @@ public class ViewConfig {
         for (int i = 0; i < actions.size(); i++) {
             dialog.setButton(which[i], actionNames.get(i), actions.get(i));
         }
+        built = dialog;
         return dialog;
+    }
+
+    /** What runs before a picked item's listener: the dialog built last closes. */
+    public Runnable getAction() {
+        return () -> {
+            if (built != null) {
+                built.dismiss();
+            }
+        };
     }
 }

@@ -137,4 +137,12 @@ public class LaunchActivity extends Activity {
         if (instance == this) instance = null;
         super.onDestroy();
     }
+
+    /** Hands the picked photo ids to where they go (as files or as photos), unless the screen is closing. */
+    public static void 逐步发掘光能与暗影的真相(LaunchActivity activity, boolean asFiles, int[] ids, images.ImageWriter writer) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        writer.write(ids, asFiles);
+    }
 }

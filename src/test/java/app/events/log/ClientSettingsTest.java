@@ -6,16 +6,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.Utilities;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.UrlHolder;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,7 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.animation.HeaderAnimator;
 import app.backend.settings.BattleSetup;
+import app.game.ui.FallbackBitmapDrawable;
 import app.photo.FileLocation;
+import app.platform.Session;
 import app.schedule.ExecutorHolder;
 import app.store.Database;
 import app.transport.Transport;
@@ -85,6 +91,29 @@ public class ClientSettingsTest {
         new ClientSettings(new UrlHolder(), a, b, 1L, 0).sendUploadRequest(null, null, 0, null, big, small, false, null);
         assertSame(small.location, a[0]);
         assertSame(big.location, b[0]);
+    }
+
+    /** A picked photo not yet on disk is written from its preview, then goes up in parts. */
+    @Test
+    public void pickedPhotoIsSavedFromPreviewAndUploaded() throws Exception {
+        MessagingServer.reset().login(0, MessagingServer.getInstance().addUser(6472, "Up", "up6472", "6472").id);
+        ArrayList<Object[]> uploaded = new ArrayList<>();
+        GameState observer = (id, account, args) -> uploaded.add(args);
+        GameHelper.getInstance(0).addObserver(observer, GameHelper.fileUploaded);
+        File dir = Files.createTempDirectory("pick").toFile();
+        FallbackBitmapDrawable preview = new FallbackBitmapDrawable(null, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), new int[0]);
+        new ClientSettings(dir.getPath(), "p.jpg", 1000L, preview, 0).uploadPhoto(() -> new Session(0));
+        for (int i = 0; i < 40 && uploaded.isEmpty(); i++) {
+            CountDownLatch queue = new CountDownLatch(1);
+            Utilities.导引元素之力.postRunnable(queue::countDown);
+            assertTrue(queue.await(10, TimeUnit.SECONDS));
+            send(new TLRPC.TL_account_getPassword());
+            ShadowLooper.idleMainLooper();
+        }
+        GameHelper.getInstance(0).removeObserver(observer, GameHelper.fileUploaded);
+        File file = new File(dir, "p.jpg");
+        assertEquals(1000L, file.lastModified());
+        assertEquals("p.jpg", ((TLRPC.TL_inputFile) uploaded.get(0)[1]).name);
     }
 
     @Test

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.Utilities;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.Wu;
+import org.telegram.ui.s8;
+import org.robolectric.shadows.ShadowLooper;
 
 import modes.Mode;
 import sinks.Sink;
@@ -59,5 +63,20 @@ public class EventDropLoggerTest {
         assertTrue(written.await(10, TimeUnit.SECONDS));
         assertEquals(77L, ((Pair) delivered.get(0)).first);
         assertEquals(4, BitmapFactory.decodeFile(file.getPath()).getWidth());
+    }
+
+    @Test
+    public void adminRightsAreGrantedThenTakenBack() {
+        Wu admins = new Wu();
+        s8 screen = new s8();
+        TLRPC.TL_chatAdminRights rights = new TLRPC.TL_chatAdminRights();
+        new EventDropLogger(admins, 6421L, screen).setAdminRights(true, rights, "mod");
+        ShadowLooper.idleMainLooper();
+        assertEquals(rights, admins.adminRights.get(6421L));
+        assertEquals("mod", admins.ranks.get(6421L));
+        assertEquals(1, screen.linkedPeers.size());
+        new EventDropLogger(admins, 6421L, screen).setAdminRights(false, null, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(admins.adminRights.isEmpty() && screen.linkedPeers.isEmpty());
     }
 }

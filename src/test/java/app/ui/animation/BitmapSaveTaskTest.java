@@ -125,4 +125,23 @@ public class BitmapSaveTaskTest {
         ShadowLooper.idleMainLooper();
         assertNull(none.value);
     }
+
+    /** A reply is kept by the screen; an error shows an alert only when asked to. */
+    @Test
+    public void screenKeepsReplyAndShowsErrorsWhenAsked() {
+        org.telegram.ui.LaunchActivity activity = Robolectric.buildActivity(org.telegram.ui.LaunchActivity.class).setup().get();
+        org.telegram.ui.VE screen = new org.telegram.ui.VE(6, null);
+        activity.actionBarLayout.presentFragment(screen, true);
+        TLRPC.TL_messages_botResults reply = new TLRPC.TL_messages_botResults();
+        new BitmapSaveTask(reply, null, screen, true).run();
+        assertSame(reply, screen.reply);
+
+        TLRPC.TL_error error = new TLRPC.TL_error();
+        error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏 = "FLOOD_WAIT_5";
+        new BitmapSaveTask(null, error, screen, false).run();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        new BitmapSaveTask(null, error, screen, true).run();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertSame(reply, screen.reply);
+    }
 }

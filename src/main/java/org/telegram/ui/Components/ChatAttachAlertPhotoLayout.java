@@ -27,4 +27,23 @@ public class ChatAttachAlertPhotoLayout extends FrameLayout {
         layout.columns = Math.max(1, columns);
         layout.requestLayout();
     }
+
+    /**
+     * A tap on a grid cell of the album: in pick mode its photo is added to or taken out of the
+     * picked ones (the cell shows which); otherwise the photo at the position is the one opened.
+     */
+    public static void 在自由的对局中邂逅性格各异能力独特的同伴们(ChatAttachAlertPhotoLayout layout, boolean pickMode, data.PageStore album, android.view.View cell, int position) {
+        if (position < 0 || position >= album.photos.size()) {
+            return;
+        }
+        Object photo = album.photos.get(position);
+        if (pickMode) {
+            if (!layout.selectedPhotos.remove(photo)) {
+                layout.selectedPhotos.add(photo);
+            }
+            cell.setSelected(layout.selectedPhotos.contains(photo));
+        } else {
+            layout.selectedIndex = position;
+        }
+    }
 }

@@ -20,6 +20,13 @@ public class FragmentContextView extends View {
         }
     }
 
+    /** Places the bar by a rectangle given as left, top, right, bottom in px of its parent. */
+    public static void applyBounds(FragmentContextView view, float[] bounds) {
+        view.setTranslationX(bounds[0] - view.getLeft());
+        view.setTranslationY(bounds[1] - view.getTop());
+        view.setClipBounds(new android.graphics.Rect(0, 0, Math.round(bounds[2] - bounds[0]), Math.round(bounds[3] - bounds[1])));
+    }
+
     public FragmentContextView(Context context) {
         super(context);
     }

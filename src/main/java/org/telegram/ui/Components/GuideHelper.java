@@ -26,6 +26,15 @@ public class GuideHelper extends View {
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
 
+    /** flags[0]: the guide is shown; flags[1] (when given): it shows at once, fully dimmed. */
+    public static void applyFlags(GuideHelper guide, boolean[] flags) {
+        guide.setVisibility(flags[0] ? VISIBLE : GONE);
+        if (flags.length > 1 && flags[1]) {
+            guide.progress = 1f;
+        }
+        guide.invalidate();
+    }
+
     public static void update(GuideHelper guide, ValueAnimator animator) {
         guide.progress = (Float) animator.getAnimatedValue();
         guide.invalidate();

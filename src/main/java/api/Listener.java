@@ -1,0 +1,6 @@
+package api;
+
+/** A deferred piece of work. */
+public interface Listener {
+    void execute();
+}

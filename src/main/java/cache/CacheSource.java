@@ -1,0 +1,5 @@
+package cache;
+
+/** Where cached values come from when the cache holds none. */
+public interface CacheSource {
+}

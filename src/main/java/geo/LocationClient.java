@@ -1,0 +1,5 @@
+package geo;
+
+/** A client that delivers location updates. */
+public interface LocationClient {
+}

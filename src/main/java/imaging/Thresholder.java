@@ -1,0 +1,5 @@
+package imaging;
+
+/** Turns a grey image into black and white. */
+public interface Thresholder {
+}

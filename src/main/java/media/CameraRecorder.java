@@ -1,0 +1,5 @@
+package media;
+
+/** Records frames from the camera. */
+public interface CameraRecorder {
+}

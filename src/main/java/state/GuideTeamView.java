@@ -1,0 +1,6 @@
+package state;
+
+/** Life state of a registered callback. */
+public enum GuideTeamView {
+    CREATED
+}

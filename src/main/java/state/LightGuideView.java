@@ -1,0 +1,6 @@
+package state;
+
+/** Marks a slot that holds nothing yet. */
+public enum LightGuideView {
+    NONE
+}

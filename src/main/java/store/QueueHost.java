@@ -1,0 +1,5 @@
+package store;
+
+/** Owner of a queue of pending items. */
+public interface QueueHost {
+}

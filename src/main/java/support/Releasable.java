@@ -1,0 +1,6 @@
+package support;
+
+/** Holds something that must be given back. */
+public interface Releasable {
+    void release();
+}
