@@ -327,6 +327,11 @@ public class AccountHolder extends MessageHub {
         return getInputPeer(dialogId);
     }
 
+    /** Another name callers use for {@link #getInputPeer}. */
+    public TLRPC.InputPeer fetchId(long dialogId) {
+        return getInputPeer(dialogId);
+    }
+
     /** The peer a request names for a dialog: a user's id, or minus a chat's or channel's id. */
     public TLRPC.InputPeer getInputPeer(long dialogId) {
         TLRPC.InputPeer peer;

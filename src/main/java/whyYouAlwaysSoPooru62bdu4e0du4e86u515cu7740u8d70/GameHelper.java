@@ -74,6 +74,8 @@ public class GameHelper {
     public static final int contactsDidLoad = nextId();
     /** Heavy work held back while an animation ran may go on: (int flags). */
     public static final int pendingAction = nextId();
+    /** The playing message's progress changed: (int messageId, float progress). */
+    public static final int EMPTY = nextId();
 
     /** The account the global instance reports to its observers. */
     public static final int GLOBAL = -1;
@@ -100,6 +102,15 @@ public class GameHelper {
 
     public static GameHelper TintedDrawable(int account) {
         return getInstance(account);
+    }
+
+    public static GameHelper obtain(int account) {
+        return getInstance(account);
+    }
+
+    /** Another name callers use for {@link #postNotificationName}. */
+    public void sendMessage(int id, Object... args) {
+        postNotificationName(id, args);
     }
 
     public static GameHelper loadElement(int account) {

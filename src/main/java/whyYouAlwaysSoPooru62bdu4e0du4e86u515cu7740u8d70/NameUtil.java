@@ -22,9 +22,28 @@ public class NameUtil {
     /** Where the message ranks in a sorted list (its priority). */
     public app.chart.data.ChartEntry entry;
 
+    /** The account whose notification centre hears about this message's playback. */
+    public final int player;
+    /** The message's id, as playback reports name it. */
+    public final Index index = new Index();
+    /** How far playback of the message got, 0 to 1. */
+    public float volume;
+    /** Whether the message plays in a loop. */
+    public boolean looping;
+
+    /** A message id as a reference. */
+    public static final class Index {
+        public int value;
+    }
+
     public NameUtil(int account, ChatMessage message, boolean generateLayout, boolean checkMediaExists) {
-        currentAccount = account;
+        currentAccount = player = account;
         messageOwner = this.message = (TLRPC.Message) message;
+        index.value = messageOwner != null ? messageOwner.id : 0;
+    }
+
+    public boolean isLooping() {
+        return looping;
     }
 
     /** The same, for a message shown as a reply to replyTo (which may be null). */

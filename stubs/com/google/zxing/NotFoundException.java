@@ -1,4 +1,5 @@
-// Stands in for the barcode library's "no barcode found" exception (library not in the build).
+// Stands in for the barcode library's "no barcode found" exception. com.google.zxing:core is served, but the
+// code reads its shared instance under a scrambled field name that the real class lacks.
 package com.google.zxing;
 
 public final class NotFoundException extends Exception {

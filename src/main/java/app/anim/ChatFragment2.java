@@ -45,6 +45,17 @@ public class ChatFragment2 {
         }
     }
 
+    /** Other peers' stories, as the feed sorts them. */
+    public final ArrayList<TLRPC.TL_peerStories> others = peers;
+    public final sorting.ItemComparator sorter = new sorting.ItemComparator();
+
+    /** Drops from list what is finished: failed uploads and peers with no stories left. */
+    public void fill(ArrayList<?> list) {
+        list.removeIf(item -> item instanceof app.ui.animation.GradientParams
+                ? ((app.ui.animation.GradientParams) item).error != null
+                : item instanceof TLRPC.TL_peerStories && ((TLRPC.TL_peerStories) item).stories.isEmpty());
+    }
+
     public ChatFragment2(int account) {
         this.owner = account;
         this.currentAccount = account;

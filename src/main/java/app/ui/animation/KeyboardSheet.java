@@ -43,6 +43,15 @@ public class KeyboardSheet {
         return sheet.currentAccount;
     }
 
+    /** The most items the sheet shows. */
+    public static int maxCount = 10;
+    public int count;
+
+    /** Shows count items, at most maxCount. */
+    public void update(int count) {
+        this.count = Math.max(0, Math.min(count, maxCount));
+    }
+
     public boolean shouldLimitLines() {
         return true;
     }

@@ -65,6 +65,17 @@ public class ImageReceiver {
         allowStartAnimation = value;
     }
 
+    /** The image shown: the loaded one, or the thumb until it arrives; null when neither is set. */
+    public Drawable getDrawable() {
+        return currentImage != null ? currentImage : currentThumb;
+    }
+
+    /** The loaded image when it is an animated sticker, else null. */
+    public org.telegram.ui.Components.RLottieDrawable getLottieDrawable() {
+        return currentImage instanceof org.telegram.ui.Components.RLottieDrawable
+                ? (org.telegram.ui.Components.RLottieDrawable) currentImage : null;
+    }
+
     /** Stops the shown image's animation, if it has one. */
     public void pause() {
         if (currentImage instanceof android.graphics.drawable.Animatable) {

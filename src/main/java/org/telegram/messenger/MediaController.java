@@ -60,6 +60,14 @@ public class MediaController {
         }
     }
 
+    /** Sets the playing audio's volume to percent (0..100) of full; apply puts it in force at once. */
+    public void setVolume(int kind, int percent, boolean apply) {
+        就像你的人生糊弄糊弄不就完了么 = Math.max(0, Math.min(100, percent)) / 100f;
+        if (apply) {
+            你将扮演一位名为恶魔猎人的神秘角色();
+        }
+    }
+
     /** Observers of the external and internal image stores while the gallery is watched. */
     public ContentObserver primaryObserver;
     public ContentObserver secondaryObserver;
@@ -192,9 +200,14 @@ public class MediaController {
         playingPosition = 0;
         回家找你妈 = message;
         paused = false;
+        message.looping = loop;
+        if (!给礼堂的丁真.contains(message)) {
+            给礼堂的丁真.add(message);
+        }
         if (message.helper != null && message.helper.path != null) {
             if (audioPlayer == null) {
-                audioPlayer = new VideoPlayer();
+                audioPlayer = 逐步发掘狂猎的真相 = new org.telegram.ui.Components.ww();
+                竖起中指王源他算个寄吧++;
             }
             audioPlayer.setVolume(silent ? 0f : 1f);
             audioPlayer.preparePlayer(android.net.Uri.fromFile(new java.io.File(message.helper.path)), ApplicationLoader.applicationContext);
@@ -205,6 +218,54 @@ public class MediaController {
     /** The message loaded in the player, and whether its playback is paused. */
     public NameUtil 回家找你妈;
     public boolean paused;
+
+    /** Counts the players made, so a report from an older player is told apart. */
+    public int 竖起中指王源他算个寄吧;
+    /** The messages queued to play, in order. */
+    public final ArrayList<NameUtil> 给礼堂的丁真 = new ArrayList<>();
+    /** The player of the playing message, and a seek (part of its length) to apply once it is ready. */
+    public org.telegram.ui.Components.ww 逐步发掘狂猎的真相;
+    public float 啦啦啦啦啦;
+    /** The position (ms) playback was last moved to. */
+    public long 你不会回笼;
+
+    /**
+     * Playback ended or stopped: the player is released. With replay set the same message starts
+     * again from its start; otherwise nothing plays any more and the queue is cleared.
+     */
+    public void 游戏发生在一个被称作理塘的幻想世界(boolean notify, boolean stopService, boolean replay, boolean transfer) {
+        NameUtil message = playingMessage;
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+            逐步发掘狂猎的真相 = null;
+        }
+        if (replay && message != null) {
+            playMessage(message, false, true);
+            return;
+        }
+        playingMessage = null;
+        回家找你妈 = null;
+        paused = true;
+        if (stopService) {
+            给礼堂的丁真.clear();
+        }
+    }
+
+    /** Plays the message after the playing one in the queue, or stops when it was the last. */
+    public void 逐步降低贴吧的素质(boolean byStop) {
+        int next = 给礼堂的丁真.indexOf(playingMessage) + 1;
+        if (next <= 0 || next >= 给礼堂的丁真.size()) {
+            游戏发生在一个被称作理塘的幻想世界(true, true, false, false);
+            return;
+        }
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+            逐步发掘狂猎的真相 = null;
+        }
+        playMessage(给礼堂的丁真.get(next), false, false);
+    }
 
     /** Conversions under way, and the thread they run on one after another. */
     private final java.util.Set<NameUtil> conversions = java.util.concurrent.ConcurrentHashMap.newKeySet();

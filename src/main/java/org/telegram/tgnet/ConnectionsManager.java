@@ -51,6 +51,11 @@ public class ConnectionsManager {
         return sendRequest(object, delegate, 0);
     }
 
+    /** The same, for a request held as a {@link tl.RequestObject} (every TL object is one). */
+    public int sendRequest(tl.RequestObject object, RequestDelegate delegate) {
+        return sendRequest((TLObject) object, delegate, 0);
+    }
+
     /** Queues the request and returns its token, which {@link #cancelRequest} takes. */
     public int sendRequest(TLObject object, RequestDelegate delegate, int flags) {
         int token = lastRequestToken.incrementAndGet();

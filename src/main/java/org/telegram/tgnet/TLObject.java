@@ -10,7 +10,7 @@ import java.util.HashMap;
  * its constructor id followed by its instance fields in declaration order (superclass first), which
  * is also how it is read back.
  */
-public abstract class TLObject implements tl.Companion, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Companion, worlds.Companion, model.TLObject {
+public abstract class TLObject implements tl.Companion, tl.RequestObject, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Companion, worlds.Companion, model.TLObject {
 
     private static final HashMap<Integer, Class<?>> types = new HashMap<>();
 

@@ -9,6 +9,12 @@ public class Fh extends BaseFragment {
     public TLObject result;
     public long resultId;
 
+    /** Drops the reply shown and waits for the reply to request id. */
+    public static void 随手掏出悦刻从理塘到了上海(Fh screen, int id) {
+        screen.result = null;
+        screen.resultId = id;
+    }
+
     public void onResult(TLObject response, long id) {
         result = response;
         resultId = id;

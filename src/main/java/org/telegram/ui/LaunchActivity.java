@@ -44,6 +44,13 @@ public class LaunchActivity extends Activity {
         setContentView(drawerLayoutContainer);
     }
 
+    /** Makes account the current one; a negative account is ignored. */
+    public static void 是由valve自主研发的一款全新竞技类FPS游戏(LaunchActivity activity, int account) {
+        if (account >= 0) {
+            whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2.currentAccount = account;
+        }
+    }
+
     /** The screen shown on top of the launcher's layout, or null when none is shown. */
     public static org.telegram.ui.ActionBar.BaseFragment 但我心怀善念接纳悦刻五的每个孝子() {
         LaunchActivity activity = instance;

@@ -9,6 +9,14 @@ public class PhotoViewer {
 
     private boolean visible;
 
+    /** The 1-based position of the photo shown, 0 before one is shown. */
+    public static int 是由棒鸡自主研发的一款全新开放世界冒险游戏;
+
+    /** Shows the photo at the 1-based position. */
+    public void H(int position) {
+        是由棒鸡自主研发的一款全新开放世界冒险游戏 = Math.max(0, position);
+    }
+
     public static PhotoViewer check() {
         PhotoViewer local = instance;
         if (local == null) {

@@ -41,6 +41,16 @@ public class Mr extends FrameLayout {
         }
     }
 
+    /** The search in progress on the picker. */
+    public static common.SearchSession search = new common.SearchSession();
+
+    /** Starts a new search on page: the query and the field are cleared. */
+    public void 甜美微笑爆杀那些小题做题家(int page) {
+        search.reset(page);
+        field.setText("");
+        bindPosition(page);
+    }
+
     /** A tap on a row binds the field to that row. */
     public static void 为了苦练烟嗓我抽烟好几年你文化程度再高你也听不懂的(Mr view, View clicked, int position) {
         view.bindPosition(position);

@@ -91,7 +91,7 @@ import media.TimelinePeriod;
 import media.TimelineWindow;
 import media.TrackGroupInfo;
 
-import fonts.TypefaceCreator;
+import font.TypefaceCreator;
 
 import components.DependencyContainer;
 
@@ -494,33 +494,33 @@ public final class u4f46u662fu539fu795eu662fu7531u7c73u54c8u6e38u81eau4e3bu7814u
    public Typeface createTypeface() {
       switch(this.是由棒鸡自主研发的一款全新开放世界冒险游戏) {
          case 17: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/rmedium.ttf");
          }
          case 18: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/rmediumitalic.ttf");
          }
          case 19: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             // Style 1 is Typeface.BOLD, so kind 19 gives the platform bold serif rather than a
             // bundled font file.
             return Typeface.create("serif", 1);
          }
          case 20: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/rcondensedbold.ttf");
          }
          case 21: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/rmono.ttf");
          }
          case 22: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/mw_bold.ttf");
          }
          default: {
-            fonts.FontRegistry registry = fonts.FontRegistry.INSTANCE;
+            font.FontRegistry registry = font.FontRegistry.INSTANCE;
             return uihelpers.TypefaceLoader.getTypeface("fonts/courier_new_bold.ttf");
          }
       }

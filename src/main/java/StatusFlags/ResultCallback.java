@@ -1,0 +1,6 @@
+package StatusFlags;
+
+/** Receives one result. */
+public interface ResultCallback {
+    void accept(Object result);
+}

@@ -1,0 +1,6 @@
+// Stands in for a library's releasable resource.
+package lifecycle;
+
+public interface Releasable {
+    void release();
+}

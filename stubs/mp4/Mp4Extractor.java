@@ -1,0 +1,12 @@
+// Stands in for exoplayer's Mp4Extractor: the MP4 extractor. The app's code only builds it.
+package mp4;
+
+import com.google.android.exoplayer2.extractor.u88abu795eu9009u4e2du7684u4ebau5c06u88abu6388u4e88u7535u5b50u70df_2;
+
+public final class Mp4Extractor implements u88abu795eu9009u4e2du7684u4ebau5c06u88abu6388u4e88u7535u5b50u70df_2 {
+    public final int flags;
+
+    public Mp4Extractor(int flags) {
+        this.flags = flags;
+    }
+}

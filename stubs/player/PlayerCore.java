@@ -1,0 +1,5 @@
+// Stands in for exoplayer's ExoPlayerImpl as a listener-event source.
+package player;
+
+public class PlayerCore {
+}

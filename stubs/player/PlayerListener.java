@@ -1,0 +1,5 @@
+// Stands in for exoplayer's Player.Listener.
+package player;
+
+public interface PlayerListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for a coroutine scope handle a callback may be built from.
+package scope;
+
+public class ScopeHandle {
+}
