@@ -2,7 +2,7 @@
 package media;
 
 import track.Loader;
-import track.TrackGroupArray;
+import trackinfo.TrackGroupArray;
 
 public class ChildPeriod implements Loader {
     public TrackGroupArray groups;

@@ -2,7 +2,7 @@
 // every child is.
 package media;
 
-import track.TrackGroupArray;
+import trackinfo.TrackGroupArray;
 
 public class MergingPeriod {
     public interface Callback {

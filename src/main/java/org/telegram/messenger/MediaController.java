@@ -235,11 +235,7 @@ public class MediaController {
      */
     public void 游戏发生在一个被称作理塘的幻想世界(boolean notify, boolean stopService, boolean replay, boolean transfer) {
         NameUtil message = playingMessage;
-        if (audioPlayer != null) {
-            audioPlayer.release();
-            audioPlayer = null;
-            逐步发掘狂猎的真相 = null;
-        }
+        releasePlayer();
         if (replay && message != null) {
             playMessage(message, false, true);
             return;
@@ -252,6 +248,14 @@ public class MediaController {
         }
     }
 
+    private void releasePlayer() {
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+            逐步发掘狂猎的真相 = null;
+        }
+    }
+
     /** Plays the message after the playing one in the queue, or stops when it was the last. */
     public void 逐步降低贴吧的素质(boolean byStop) {
         int next = 给礼堂的丁真.indexOf(playingMessage) + 1;
@@ -259,11 +263,7 @@ public class MediaController {
             游戏发生在一个被称作理塘的幻想世界(true, true, false, false);
             return;
         }
-        if (audioPlayer != null) {
-            audioPlayer.release();
-            audioPlayer = null;
-            逐步发掘狂猎的真相 = null;
-        }
+        releasePlayer();
         playMessage(给礼堂的丁真.get(next), false, false);
     }
 

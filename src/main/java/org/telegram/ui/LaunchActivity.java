@@ -75,14 +75,8 @@ public class LaunchActivity extends Activity {
      */
     public static void handleLinkResult(int account, Runnable onDone, String name, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.Companion response,
             org.telegram.tgnet.TLRPC.TL_error error, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatLinkSource.Link link, LaunchActivity activity) {
-        if (error == null && response instanceof org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) {
-            org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer peer = (org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) response;
-            AccountHolder.getInstance(account).putUsers(peer.users);
-            AccountHolder.getInstance(account).putChats(peer.chats);
-            activity.shownDialogId = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil.getPeerId(peer.peer);
-            if (link != null) {
-                link.dialogId = activity.shownDialogId;
-            }
+        if (error == null && activity.showResolvedPeer(account, response) && link != null) {
+            link.dialogId = activity.shownDialogId;
         }
         if (onDone != null) {
             onDone.run();
@@ -95,15 +89,21 @@ public class LaunchActivity extends Activity {
      */
     public static void performLaunch(LaunchActivity activity, tl.Companion response, int account, String name, String phone,
             model.Holder link, String text, long time) {
-        if (response instanceof org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) {
-            org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer peer = (org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) response;
-            AccountHolder.getInstance(account).putUsers(peer.users);
-            AccountHolder.getInstance(account).putChats(peer.chats);
-            activity.shownDialogId = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil.getPeerId(peer.peer);
-            if (link != null) {
-                link.dialogId = activity.shownDialogId;
-            }
+        if (activity.showResolvedPeer(account, response) && link != null) {
+            link.dialogId = activity.shownDialogId;
         }
+    }
+
+    /** A resolved peer's users and chats are stored and the peer becomes the dialog shown; false for any other reply. */
+    private boolean showResolvedPeer(int account, Object response) {
+        if (!(response instanceof org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer)) {
+            return false;
+        }
+        org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer peer = (org.telegram.tgnet.TLRPC.TL_contacts_resolvedPeer) response;
+        AccountHolder.getInstance(account).putUsers(peer.users);
+        AccountHolder.getInstance(account).putChats(peer.chats);
+        shownDialogId = whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil.getPeerId(peer.peer);
+        return true;
     }
 
     /**
