@@ -183,9 +183,12 @@ public class StickerUploadTest {
         PageStore store = PageStore.getInstance(0);
         File a = file("a.bin", 200 * 1024), b = file("b.bin", 1000);
         String missing = new File(a.getParent(), "missing.bin").getPath();
-        store.uploadFile(a.getPath(), false, 0, 1, false, false);
-        store.uploadFile(a.getPath(), false, 0, 1, false, false);
-        store.uploadFile(b.getPath(), false, 0, 1, false, false);
+        // Asked together on the file queue, so the second ask for a always finds a's upload running.
+        Utilities.导引元素之力.postRunnable(() -> {
+            store.uploadFile(a.getPath(), false, 0, 1, false, false);
+            store.uploadFile(a.getPath(), false, 0, 1, false, false);
+            store.uploadFile(b.getPath(), false, 0, 1, false, false);
+        });
         pump(() -> uploaded.size() == 2);
         assertEquals(a.getPath(), uploaded.get(0)[0]);
         assertEquals(b.getPath(), uploaded.get(1)[0]);
