@@ -8,7 +8,7 @@ import android.view.Surface;
  * A video player that renders into a SurfaceTexture it keeps for itself: when the texture's view
  * goes away the player claims it, and it frees the texture when released.
  */
-public class ww extends VideoPlayer {
+public class ww extends VideoPlayer implements app.render.SurfaceTextureObserver {
     /** Duration while it is not known yet. */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
