@@ -54,6 +54,7 @@ public class SurfaceStateListenerTest {
         thread.start();
         DelayedTask host = new DelayedTask();
         host.dispatcher = new LocationShareFragment(thread.getLooper());
+        shadowOf(thread.getLooper()).pause();
         new SurfaceStateListener(host).onSurfaceTextureAvailable(new SurfaceTexture(3), 100, 50);
         assertNull(host.surface);
         shadowOf(thread.getLooper()).idle();
