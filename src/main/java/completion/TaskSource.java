@@ -1,10 +1,11 @@
 package completion;
 
-import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
+import async.PendingResult;
+
 /** The pending result of a call: completes once, with a result or an exception. */
-public class TaskSource {
+public class TaskSource extends PendingResult {
     public interface SuccessListener {
         void onSuccess(Object result);
     }
@@ -15,55 +16,24 @@ public class TaskSource {
 
     /** The call this result belongs to. */
     public int methodKey;
-    private boolean complete;
-    private Object result;
-    private Exception exception;
-    private final ArrayList<Runnable> onComplete = new ArrayList<>();
 
-    public synchronized Exception getException() {
-        return exception;
+    public Exception getException() {
+        return getError();
     }
 
     public void setResult(Object value) {
-        finish(value, null);
+        setValue(value);
     }
 
     public void setException(Exception e) {
-        finish(null, e);
-    }
-
-    private void finish(Object value, Exception e) {
-        ArrayList<Runnable> run;
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            exception = e;
-            run = new ArrayList<>(onComplete);
-            onComplete.clear();
-        }
-        for (Runnable r : run) {
-            r.run();
-        }
-    }
-
-    private void whenComplete(Runnable r) {
-        synchronized (this) {
-            if (!complete) {
-                onComplete.add(r);
-                return;
-            }
-        }
-        r.run();
+        setError(e);
     }
 
     /** Calls listener with the result if the task succeeds. */
     public TaskSource setDescription(SuccessListener listener) {
-        whenComplete(() -> {
-            if (exception == null) {
-                listener.onSuccess(result);
+        whenDone(() -> {
+            if (getError() == null) {
+                listener.onSuccess(getValue());
             }
         });
         return this;
@@ -72,7 +42,7 @@ public class TaskSource {
     /** A task completed, on executor, with what continuation makes of this one. */
     public TaskSource continueWith(Executor executor, Continuation continuation) {
         TaskSource next = new TaskSource();
-        whenComplete(() -> executor.execute(() -> {
+        whenDone(() -> executor.execute(() -> {
             try {
                 next.setResult(continuation.then(this));
             } catch (Exception e) {
