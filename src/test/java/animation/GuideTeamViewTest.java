@@ -19,11 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
+import testing.Pictures;
 
 /** The pager of a tabbed screen: its tabs follow the page, a swipe on a detail row opens that row. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +71,7 @@ public class GuideTeamViewTest {
 
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/guide-team-view.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/guide-team-view.png");
         HeaderHost.defaultPosition = 0;
     }
 

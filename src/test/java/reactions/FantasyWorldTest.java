@@ -14,9 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The posted task builds the reaction panel once, fills it with the key's count, and shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,7 @@ public class FantasyWorldTest {
         host.layout(0, 0, 400, 300);
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         host.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/reaction-panel.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/reaction-panel.png");
         assertTrue("panel sits at the end", panel.getRight() == 400 - host.getPaddingRight());
     }
 

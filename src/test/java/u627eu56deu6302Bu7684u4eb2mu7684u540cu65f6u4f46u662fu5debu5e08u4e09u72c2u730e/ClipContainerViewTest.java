@@ -21,11 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
+import testing.Pictures;
 
 /** The text tool's typeface list (ClipContainerView): its rows and height, pressed-row colour, clip, refresh while attached. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,7 @@ public class ClipContainerViewTest {
         Bitmap bitmap = Bitmap.createBitmap(300, list.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffffffff);
         list.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/TypefaceList.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/TypefaceList.png");
         assertEquals(0xff202020, bitmap.getPixel(5, 3));
         assertEquals(0xffffffff, bitmap.getPixel(295, 3));
 

@@ -14,9 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The paint editor's morphing icons (CrossView, GestureHelper) at both ends of their progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +37,7 @@ public class EditorIconsTest {
             icon.draw(canvas);
             canvas.translate(24, 0);
         }
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "EditorIcons.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/EditorIcons.png");
         // the cross at progress 1 crosses at the centre and reaches its corners; at 0 the centre's right is empty
         assertEquals(Color.WHITE, bitmap.getPixel(24 + 12, 12));
         assertTrue(Color.red(bitmap.getPixel(24 + 12 + 4, 12 + 4)) > 128);

@@ -14,11 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import api.FreeMatchCompanion;
 import app.animation.ListParent;
+import testing.Pictures;
 
 /** The colour picker's swatch list: rows half the pattern's inner height, the chosen swatch ringed. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +50,6 @@ public class ItemAdapterTest {
         Bitmap bitmap = Bitmap.createBitmap(200, 225, Bitmap.Config.ARGB_8888);
         second.draw(new Canvas(bitmap));
         assertEquals(Color.BLUE, bitmap.getPixel(100, 112));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/colour-swatch.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/colour-swatch.png");
     }
 }

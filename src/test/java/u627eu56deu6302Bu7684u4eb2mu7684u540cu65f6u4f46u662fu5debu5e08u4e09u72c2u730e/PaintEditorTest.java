@@ -21,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import animation.CallHost;
 import animation.OverlayController;
 import host.HostConfig;
 import touch.TouchSourceImpl;
+import testing.Pictures;
 
 /** The paint editor: dragging the selected entity with snapping and guides, tap to deselect, tool and bottom panels, the rotation handle. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +95,7 @@ public class PaintEditorTest {
 
         frames(guides);
         Bitmap shown = draw(guides);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File("target", "paint-guides.png"))) {
-            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(shown, "target/paint-guides.png");
         assertEquals(1f, guides.horizontalAlpha, 0);
         assertEquals(0xffffffff, shown.getPixel(200, 300));
         assertEquals(0, shown.getPixel(100, 300));

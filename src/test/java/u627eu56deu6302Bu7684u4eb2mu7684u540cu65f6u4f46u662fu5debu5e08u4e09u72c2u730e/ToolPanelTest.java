@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
@@ -31,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.CallbackQueue;
 import top.qwq2333.nullgram.R;
+import testing.Pictures;
 
 /** The paint editor's tool panel (PopupController): tool tabs, weight ranges, the brush popup and its rows (AnimatedToggleLayout); the step queue (CallbackQueue). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +94,7 @@ public class ToolPanelTest {
         Bitmap bitmap = Bitmap.createBitmap(360, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffc0c0c0);
         panel.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/PaintToolPanel.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/PaintToolPanel.png");
     }
 
     /** Each brush has its range (pen and eraser 0.05..1, marker and neon 0.4..1.75); off the draw tab the text range stays. */

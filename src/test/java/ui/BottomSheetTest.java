@@ -18,10 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** A bottom sheet (RoundedFrame): the body sits above its content, a press above the body dismisses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +47,7 @@ public class BottomSheetTest {
         frame.draw(new Canvas(bitmap));
         assertEquals(0, bitmap.getPixel(240, 100));
         assertEquals(0xffe0f0ff, bitmap.getPixel(240, 700));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/bottom-sheet.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/bottom-sheet.png");
 
         // A press inside the body, or a move above it, keeps the sheet.
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 700, 0));

@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.chart.data.ColorUtil;
+import testing.Pictures;
 
 /** Icon cells (ControlPanel) draw their icon backgrounds from one theme gradient spanning the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,7 @@ public class GradientIconCellTest {
 
         Bitmap bitmap = Bitmap.createBitmap(300, icons.host.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         icons.host.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/gradient-icons.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/gradient-icons.png");
         int firstPixel = bitmap.getPixel(first.imageView.getLeft() + 4, first.getTop() + first.imageView.getTop() + 4);
         int lastPixel = bitmap.getPixel(last.imageView.getLeft() + 4, last.getTop() + last.imageView.getTop() + 4);
         assertEquals(255, Color.alpha(firstPixel));

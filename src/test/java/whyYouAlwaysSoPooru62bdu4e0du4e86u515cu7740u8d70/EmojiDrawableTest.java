@@ -15,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.config.FontCache;
 import settings.Flags;
+import testing.Pictures;
 
 /** One emoji drawn from its bitmap sheet: a placeholder circle until the bitmap loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +43,7 @@ public class EmojiDrawableTest {
         Bitmap after = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         emoji.draw(new Canvas(after));
         assertNotEquals(Color.RED, after.getPixel(50, 50));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/emoji-drawable.png")) {
-            after.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(after, "target/emoji-drawable.png");
     }
 
     @Test

@@ -15,9 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The brush weight chooser: vertical drags (DragListener) move the weight within its range. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +51,7 @@ public class BrushWeightTest {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.DKGRAY);
         chooser.draw(canvas);
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "BrushWeight.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/BrushWeight.png");
     }
 
     /** A press outside the wedge is not taken and moves nothing; with a holder the value goes there, clamped low. */

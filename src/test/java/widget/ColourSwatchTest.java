@@ -14,9 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
+import testing.Pictures;
 
 /** The paint editor's colour swatches (Booster): picking one rings it and reports its colour. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +39,7 @@ public class ColourSwatchTest {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         column.draw(canvas);
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "ColourSwatches.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/ColourSwatches.png");
 
         View red = column.swatches[0], blue = column.swatches[1];
         int cx = red.getWidth() / 2, ry = red.getTop() + red.getHeight() / 2, by = blue.getTop() + blue.getHeight() / 2;

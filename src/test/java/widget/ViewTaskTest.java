@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +28,7 @@ import java.util.List;
 import picker.ItemRef;
 import picker.PickerView;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The posted view task: focusing a screen's field, and centring a picker on its latest pick. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,10 +102,7 @@ public class ViewTaskTest {
         canvas.drawColor(0xffffffff);
         canvas.translate(0, -picker.getScrollY());
         picker.draw(canvas);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/picker-view.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/picker-view.png");
         int y = row.getTop() - picker.getScrollY() + row.getHeight() / 2;
         assertTrue("marker behind the pick", bitmap.getPixel(picker.getWidth() / 2, y) != 0xffffffff);
         assertEquals(0xffffffff, bitmap.getPixel(picker.getWidth() / 2, y + row.getHeight()));

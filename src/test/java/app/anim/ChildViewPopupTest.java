@@ -20,11 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Components.x0;
 import org.telegram.ui.Components.y;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import widget.Pig;
+import testing.Pictures;
 
 /** Closing a story page's popup turns the page's toggle off and gives the reply field focus. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +42,7 @@ public class ChildViewPopupTest {
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         pig.draw(new Canvas(bitmap));
         if (name != null) {
-            try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            Pictures.save(bitmap, "target/" + name + ".png");
         }
         return Color.alpha(bitmap.getPixel(36, 20));
     }

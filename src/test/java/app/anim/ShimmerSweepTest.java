@@ -16,10 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import effects.GradientConfig;
+import testing.Pictures;
 
 /** The shimmer band sweeps once across the view in 600 ms, then stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +53,7 @@ public class ShimmerSweepTest {
         assertTrue("band centre at " + peak, peak > 80 && peak < 190);
         assertTrue(Color.alpha(half.getPixel(peak, 20)) > 200);
         assertEquals(0, Color.alpha(half.getPixel(5, 20)));
-        try (FileOutputStream out = new FileOutputStream(new File("target/shimmer.png"))) {
-            half.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(half, "target/shimmer.png");
 
         shimmer.startTime = System.currentTimeMillis() - 700;
         Bitmap after = draw(shimmer);

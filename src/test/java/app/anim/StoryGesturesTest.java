@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.TLRPC;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +35,7 @@ import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.ui.Components.y;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
+import testing.Pictures;
 
 /** Gestures on the story viewer (GestureHandler), the own-stories strip (ProgressView), the viewer's posted steps (ActionTask) and the pager's listener (TimelineController). */
 @RunWith(RobolectricTestRunner.class)
@@ -195,11 +194,7 @@ public class StoryGesturesTest {
 
         Bitmap bitmap = Bitmap.createBitmap(300, 160, Bitmap.Config.ARGB_8888);
         strip.draw(new Canvas(bitmap));
-        File out = new File("target/story-strip.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        Pictures.save(bitmap, "target/story-strip.png");
 
         RectF last = strip.items.get(7).hitArea.bounds();
         tap(strip, last.centerX(), last.centerY());

@@ -20,13 +20,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.TLRPC;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.chart.data.ActionTask;
 import app.chart.data.Panel;
+import testing.Pictures;
 
 /** The story pager: pages for the current group and its neighbours, stories playing on in 5 s steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +100,7 @@ public class StoryPagerTest {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(0xFF000000);
         pager.draw(canvas);
-        File out = new File("target/story-pager.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        Pictures.save(bitmap, "target/story-pager.png");
 
         run(2600);
         assertSame(shown, current(pager));

@@ -20,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The story viewer: opening and closing (AnimatedPage with PhaseView as its root), the morph from a strip entry, drag to close, and a page's bars (PanelView). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,9 +166,6 @@ public class StoryViewerTest {
         int side = Dispatcher.dp(8f), y = Dispatcher.dp(7f);
         assertEquals(0xffffffff, bitmap.getPixel(side + 10, y));
         assertTrue(bitmap.getPixel(360 - side - 10, y) != 0xffffffff);
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/StoryPage.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/StoryPage.png");
     }
 }

@@ -20,14 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import testing.Pictures;
 
 /** The story viewers pager (KeyboardVisibilityDetector): a page per own story listing who viewed it, from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +94,7 @@ public class StoryViewersPagerTest {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(0xFF202020);
         opened.draw(canvas);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/story-viewers-page.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/story-viewers-page.png");
 
         pager.destroyItem(container, next);
         assertEquals(1, pager.gallery.views.size());

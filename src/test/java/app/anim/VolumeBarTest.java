@@ -19,9 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import testing.Pictures;
 
 /** The story viewer's volume bar: volume keys step the music stream, the bar shows it and hides 2 s later. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,7 @@ public class VolumeBarTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         Bitmap shown = draw(bar);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/volume-bar.png")) {
-            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(shown, "target/volume-bar.png");
         int filled = (int) (200 * bar.volumeLevel);
         assertEquals(255, shown.getPixel(filled / 2, 6) >>> 24);
         assertEquals(0, shown.getPixel(Math.min(199, filled + 10), 6) >>> 24);

@@ -20,14 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Components.Crop.CropAreaView;
 import org.telegram.ui.Components.Xc;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.animation.ScrollPanel;
 import panels.PanelGroup;
 import rotation.RotatingView;
+import testing.Pictures;
 
 /** What runs when an animation ends: a faded row leaves its form, a crop frame lands, a turn is told once. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +78,7 @@ public class AnimationEndTest {
         crop.draw(new Canvas(bitmap));
         assertEquals(0x99000000, bitmap.getPixel(50, 100));
         assertEquals(0, bitmap.getPixel(230, 100));
-        try (FileOutputStream out = new FileOutputStream(new File("target/crop-frame.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/crop-frame.png");
     }
 
     @Test

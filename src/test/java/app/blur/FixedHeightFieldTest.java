@@ -15,10 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The settings screen's input row (AnimationUpdateDispatcher) is always 64 dp high. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +41,6 @@ public class FixedHeightFieldTest {
             row.draw(canvas);
             canvas.translate(0, row.getMeasuredHeight());
         }
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "SettingsFields.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/SettingsFields.png");
     }
 }

@@ -11,8 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -26,6 +24,7 @@ import org.telegram.ui.Components.pm;
 
 import app.animation.RecyclerAdapter.ListViewHolder;
 import app.chart.data.ColorUtil;
+import testing.Pictures;
 
 /** The settings list (RowAdapter) under its blurred header (BlurredHeaderLayout). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +100,6 @@ public class SettingsListTest {
         bitmap.eraseColor(0);
         page.draw(new Canvas(bitmap));
         assertEquals(ColorUtil.getColor(ColorUtil.KEY_DIVIDER), bitmap.getPixel(180, 0));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/settings-list.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/settings-list.png");
     }
 }

@@ -11,8 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.Components.SizeNotifierFrameLayout;
+import testing.Pictures;
 
 /** The spacing cell (ClientSettings): its slider stores 2..20, shows the reset view and redraws the blur over it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +61,6 @@ public class SpacingSliderTest {
         cell.layout(0, 0, 480, cell.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(480, cell.getHeight(), Bitmap.Config.ARGB_8888);
         cell.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/spacing-slider.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/spacing-slider.png");
     }
 }

@@ -30,12 +30,11 @@ import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.ActionBar.u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu7406u5858u7684u5e7bu60f3u4e16u754c_2;
 import org.telegram.ui.ActionBarHost;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.chart.data.PageStore;
 import app.tools.ItemClickHandler;
+import testing.Pictures;
 
 /** A link's long-press sheet (Open / Share / Copy) and opening a tapped link from its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +76,7 @@ public class LinkMenuTest {
         decor.layout(0, 0, 360, decor.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(360, Math.max(1, decor.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/link-sheet.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/link-sheet.png");
 
         rows.get(1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

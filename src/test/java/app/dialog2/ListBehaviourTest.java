@@ -23,8 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Components.pm;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +34,7 @@ import app.animation.RecyclerAdapter;
 import app.model.Payload;
 import app.model.Tag;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** Chat/contact lists: item clicks, diffing new rows in, the fade animation, swipe to remove and the item spacing. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,10 +190,7 @@ public class ListBehaviourTest {
 
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/list-spacing.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/list-spacing.png");
 
         rows.items.add(row(4));
         rows.notifyItemInserted(3);

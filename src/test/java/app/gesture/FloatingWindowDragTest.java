@@ -15,9 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Dragging the floating window (AlphaView): it follows the finger, settles at a side edge, a fling snaps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +48,7 @@ public class FloatingWindowDragTest {
 
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/floating-window.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/floating-window.png");
 
         window.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 1000, 50, 20));
         window.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 1020, -10, 40));

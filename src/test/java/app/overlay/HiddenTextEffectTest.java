@@ -21,10 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import testing.Pictures;
 
 /** The hidden-text particle effect: its tile texture (DialogClickListener, ItemList) and tile taps (ActionTask). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +51,7 @@ public class HiddenTextEffectTest {
         Canvas canvas = new Canvas(picture);
         canvas.drawColor(Color.WHITE);
         canvas.drawRect(0, 0, picture.getWidth(), picture.getHeight(), paint);
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "HiddenTextParticles.png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(picture, "target/pictures/HiddenTextParticles.png");
 
         new ItemList(effect, null, 0).run();
         assertSame(first, effect.length);

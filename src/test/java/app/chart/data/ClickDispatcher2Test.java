@@ -12,8 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,6 +29,7 @@ import callhost.CallController;
 import guide.ImagePreview;
 import guide.LightGuideView;
 import overlay.GuideHolder;
+import testing.Pictures;
 
 /** Shared click listener: the type picks the case, first/second the objects it acts on. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,10 +113,7 @@ public class ClickDispatcher2Test {
         ImagePreview preview = (ImagePreview) container.getChildAt(container.getChildCount() - 1);
         Bitmap shot = ((BitmapDrawable) preview.getDrawable()).getBitmap();
         assertEquals(0xff2060c0, shot.getPixel(30, 20)); // the snapshot on top
-        File out = new File("target/snapshot-preview.png");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        Pictures.save(shot, "target/snapshot-preview.png");
         int children = container.getChildCount();
         new ClickDispatcher2(guide, 27, context).onClick(null); // armed: nothing more
         assertEquals(children, container.getChildCount());

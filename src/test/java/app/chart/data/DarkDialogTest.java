@@ -10,14 +10,13 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
 /** DetectorConfig is the dark alert dialog: dark background, white texts; the base dialog keeps the light theme. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +46,7 @@ public class DarkDialogTest {
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/dark-dialog.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/dark-dialog.png");
 
         ActionBarBase light = show(new ActionBarBase(activity));
         assertEquals(ColorUtil.getColor(ColorKeys.LABEL_A), ((GradientDrawable) light.getWindow().getDecorView().getBackground()).getColor().getDefaultColor());

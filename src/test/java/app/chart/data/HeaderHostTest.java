@@ -13,10 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** A chart's header records the height it is measured with; the posted Document reads its sizes into the data set. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +44,6 @@ public class HeaderHostTest {
         Bitmap bitmap = Bitmap.createBitmap(300, 80, Bitmap.Config.ARGB_8888);
         header.draw(new Canvas(bitmap));
         assertEquals(0xffe8f0ff, bitmap.getPixel(290, 5));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/chart-header.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/chart-header.png");
     }
 }

@@ -18,13 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.Components.u4f46u662fu73cdu73e0u4e0du5728u4e86_2;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.dialog2.OverlayHolder;
 import u627eu56deu6302Bu7684u4eb2mu7684u540cu65f6u4f46u662fu5debu5e08u4e09u72c2u730e.PopupController;
 import app.game.ui.Metrics;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The small views of many kinds: text drawable, fixed heights, overlay strip, divider. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +51,7 @@ public class SmokeViewTest {
             }
         }
         assertTrue(painted);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/smoke-view-text.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/smoke-view-text.png");
     }
 
     @Test

@@ -18,12 +18,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Qq;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.animation.PopupHost;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** Tab strips whose underline sits under the shown tab and slides to the next one on a switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +80,7 @@ public class TabUnderlineTest {
         assertTrue("line under the third tab: " + span[0] + ".." + span[1], span[0] > 2 * third && span[1] < 600);
         assertTrue("half way the line was between them: " + midway[0], midway[0] > third && midway[0] < span[0]);
 
-        File out = new File("target/tab-underline.png");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            done.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        Pictures.save(done, "target/tab-underline.png");
     }
 
     @Test

@@ -14,13 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 
 import app.chart.data.ActionTask;
 import app.chart.data.BanInfo;
 import app.chart.data.Panel;
+import testing.Pictures;
 
 /** Gradient backgrounds in theme colours (PopupFadeListener): stops from the theme, rebuilt when it changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +65,7 @@ public class GradientBackgroundTest {
         three.scaled = true;
         three.applyTransform(100, 100, 0, 0);
         Bitmap picture = paint(three);
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "GradientBackground.png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(picture, "target/pictures/GradientBackground.png");
         // the middle stop lies half way along the line from (0, 100) to (150, 0)
         int middle = picture.getPixel(75, 50);
         assertTrue(Integer.toHexString(middle), Color.green(middle) > 200 && Color.red(middle) < 60 && Color.blue(middle) < 60);

@@ -15,13 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.chart.data.BanInfo;
 import app.chart.data.ColorUtil;
 import app.dialog2.Holder;
+import testing.Pictures;
 
 /** Gradient rows (CameraRecorder): one theme gradient runs over the list, the pill fades with the animated factor. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +61,7 @@ public class GradientRowTest {
 
         Bitmap bitmap = Bitmap.createBitmap(300, list.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/gradient-rows.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/gradient-rows.png");
         int top = first.getHeight() / 2;
         int bottom = second.getTop() + second.getHeight() / 2;
         int left = bitmap.getPixel(30, top);

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +29,7 @@ import app.animation.ListViewHolder;
 import app.animation.Marker;
 import app.animation.RecyclerAdapter;
 import app.quest.Dispatcher;
+import testing.Pictures;
 
 /** The shared scroll listener: a wheel snaps its centre row and reports it, a paged list loads more, a results panel marks rest. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +107,7 @@ public class ScrollListenerTest {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         wheel.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/action-handler-wheel.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/action-handler-wheel.png");
     }
 
     @Test

@@ -12,10 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.chart.data.ColorUtil;
+import testing.Pictures;
 
 /** A statistics row: title, subtitle, and the range label with its low and high values and the bar between. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +33,7 @@ public class StatsRowTest {
         row.layout(0, 0, 300, row.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(300, row.getHeight(), Bitmap.Config.ARGB_8888);
         row.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/StatsRow.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/StatsRow.png");
         assertEquals(ColorUtil.getColor(ColorUtil.KEY_CHECK, null), bitmap.getPixel(150, row.label.getTop() + row.label.getHeight() / 2));
         assertEquals(0, bitmap.getPixel(150, row.label.getTop() - 2));
     }

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.animation.ItemsAdapter;
@@ -29,6 +27,7 @@ import app.animation.ListParent;
 import app.animation.ListViewHolder;
 import app.animation.RecyclerAdapter;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The recorder's time badge, the editor's press-scaling popup and the grid spacing. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,7 @@ public class BadgeAndPopupViewsTest {
         view.layout(0, 0, w, view.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/" + name + ".png");
         return bitmap;
     }
 

@@ -16,12 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.game.ui.ActionHandler;
 import support.PickerDelegate;
+import testing.Pictures;
 
 /** The date picker: three wheels (day, month, year); turning the month shortens the day wheel and clamps the day. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +60,6 @@ public class CalendarPickerDialogTest {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         picker.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/calendar-picker.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/calendar-picker.png");
     }
 }

@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +27,7 @@ import model.TruthSeeker;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
+import testing.Pictures;
 
 /** Publishing a story as someone: the publish-as sheet checks the pick with the server and hands it to the privacy sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +75,7 @@ public class InfoSheetTest {
         assertEquals("Me", ((android.widget.TextView) sheet.recycler.getChildAt(2)).getText().toString());
         Bitmap bitmap = Bitmap.createBitmap(480, 1000, Bitmap.Config.ARGB_8888);
         container.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/publish-as-sheet.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/publish-as-sheet.png");
 
         sheet.recycler.onItemClickListener.在这里被神选中的人将被授予神之眼(null, 3);
         answered();

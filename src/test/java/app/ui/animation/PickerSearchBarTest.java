@@ -13,12 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.chart.data.ColorUtil;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,10 +65,7 @@ public class PickerSearchBarTest {
         Bitmap bitmap = Bitmap.createBitmap(dot.getIntrinsicWidth(), size, Bitmap.Config.ARGB_8888);
         dot.setBounds(0, 0, bitmap.getWidth(), size);
         dot.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/spaced-dot.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/spaced-dot.png");
         assertEquals(ColorUtil.getColor(ColorUtil.ITEM_COLOR_KEY, null), bitmap.getPixel(bitmap.getWidth() / 2, size / 2));
     }
 }

@@ -20,13 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import views.AdventureView;
 import views.EditorView;
 import views.HunterView;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The editor canvas's entity menu: a tap on an entity opens it, its items act on that entity. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,10 +103,7 @@ public class PopupClickListenerTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         controller.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/PopupClickListenerTest.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/PopupClickListenerTest.png");
         int r = Dispatcher.dp(48);
         assertEquals(0xFF3DA5F5, bitmap.getPixel(r, r));
     }

@@ -28,13 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.chart.data.ColorUtil;
 import app.game.ui.EventRegistry;
 import app.game.ui.LayoutManager;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The area's remaining widgets: the icon row, the icon span, the form's text field and the expanding drawable. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +54,7 @@ public class RowWidgetsTest {
 
         Bitmap bitmap = Bitmap.createBitmap(300, row.getHeight(), Bitmap.Config.ARGB_8888);
         row.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/icon-row.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/icon-row.png");
         assertEquals(ColorUtil.getColor(ColorUtil.dividerColorKey, null), bitmap.getPixel(150, row.getHeight() - 1));
         assertEquals(Color.WHITE, bitmap.getPixel(150, row.getHeight() - 1 - Dispatcher.getDividerHeight()));
 

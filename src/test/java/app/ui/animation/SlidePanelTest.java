@@ -18,10 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
+import testing.Pictures;
 
 /** The recorder's gallery panel: raising it pushes up and dims the camera layer; a press above its header closes the recorder. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +54,7 @@ public class SlidePanelTest {
         panel.setTranslationY(0);
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         panel.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/slide-panel.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/slide-panel.png");
 
         // Below the header the panel handles the press itself; above it the recorder closes.
         assertFalse(panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, panel.getHeaderHeight() + 5, 0)) && overlay.dismissing);

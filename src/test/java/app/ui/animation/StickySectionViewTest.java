@@ -16,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.animation.ListViewHolder;
 import app.animation.SectionAdapter;
+import testing.Pictures;
 
 /** A far section is jumped to through the sticky helper; rows are drawn only inside the clip band. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +64,7 @@ public class StickySectionViewTest {
         for (Object helper : list.pendingHeaders) ((AnimHelper) helper).startTime = 0;
         bitmap.eraseColor(0);
         list.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/sticky-section.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/sticky-section.png");
         // Row 100 is first; rows below clipBottom are not drawn.
         assertEquals(Color.RED, bitmap.getPixel(100, 25));
         assertEquals(0, bitmap.getPixel(100, 200));

@@ -22,14 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.guardian.DesertView;
 import app.fonts.TypefaceSettings;
 import session.SessionHostImpl;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import testing.Pictures;
 
 /** The story media editor's panel (stickers placed, back, tools gated) and its preview clipped to a tool's bounds. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,10 +136,7 @@ public class StoryEditorPanelTest {
         host.progress = 0.5f;
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         preview.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/StoryEditorPreview.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/StoryEditorPreview.png");
         // The secondary tool sits bottom right; half open, the cut runs half way from its edges to the full bounds.
         View tool = host.secondaryView;
         int left = tool.getLeft() / 2, top = tool.getTop() / 2;

@@ -17,9 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Components.ViewBuilder;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The recorder's media preview: the media transform fitted to the view (CigaretteView) over the media's gradient (GradientShaderUpdater). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +56,6 @@ public class StoryPreviewTest {
         int top = bitmap.getPixel(100, 0), bottom = bitmap.getPixel(100, 399);
         assertTrue(Color.red(top) > 240 && Color.blue(top) < 15);
         assertTrue(Color.blue(bottom) > 240 && Color.red(bottom) < 15);
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/story-preview.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/story-preview.png");
     }
 }

@@ -18,13 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import model.TruthSeeker;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Callback;
+import testing.Pictures;
 
 /** Publishing a story: the privacy sheet's pages (DispatchTask), the send-as peer, the caption, and closing the sheet (DismissRunner). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +51,7 @@ public class StoryPublishTest {
         Bitmap bitmap = Bitmap.createBitmap(360, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff808080);
         host.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/StoryPrivacyPage.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/StoryPrivacyPage.png");
 
         new DispatchTask(new Registry(sheet), 3).dispatch(new ArrayList<>());
         assertEquals(1, sheet.listHost.page.index);

@@ -15,9 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The recorder's record switch: starting a recording, the gallery preview, and a blocked switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,7 @@ public class StoryRecordButtonTest {
         button.layout(0, 0, 64, 64);
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         button.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/story-record-button.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/story-record-button.png");
         assertEquals(0xffff3b30, bitmap.getPixel(32, 32));
     }
 

@@ -22,9 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The story recorder window over the activity: opening with its progress, drag, insets, and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +54,7 @@ public class StoryRecorderTest {
         window.layout(0, 0, 200, 300);
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/story-recorder.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/story-recorder.png");
         assertEquals(0xff3366cc, bitmap.getPixel(100, 150));
         assertEquals(0x80, bitmap.getPixel(2, 2) >>> 24, 1);
     }

@@ -13,9 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import testing.Pictures;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The steep ease-in effect: nothing shows until late, it spreads from the given point, and ends finished. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +40,7 @@ public class ViewTransitionTest {
         effect.draw(new Canvas(late), 0.97f);
         assertEquals(Color.MAGENTA, late.getPixel(50, 50));
         assertEquals(Color.MAGENTA, late.getPixel(150, 150));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/pictures/view-transition.png")) {
-            late.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(late, "target/pictures/view-transition.png");
 
         view.play(effect, 200);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -16,13 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.data.Series;
 import app.data.WaveData;
+import testing.Pictures;
 
 /** The statistics bar chart (WaveView): bars, preview strip and tapping a bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +30,7 @@ public class WaveViewTest {
     static final int W = 480, H = 400;
 
     static void savePng(Bitmap bitmap, String name) throws Exception {
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/pictures/" + name + ".png");
     }
 
     private static WaveView chart() {

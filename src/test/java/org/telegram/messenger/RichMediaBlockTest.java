@@ -28,7 +28,6 @@ import org.telegram.tgnet.tl.TL_iv;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -42,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.MessagingServer;
+import testing.Pictures;
 
 /** Photo, video and map blocks of a rich message load their media and draw it. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,9 +128,7 @@ public class RichMediaBlockTest {
     private Bitmap draw(String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(layout.getMinWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
         layout.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Pictures.save(bitmap, "target/" + name + ".png");
         return bitmap;
     }
 

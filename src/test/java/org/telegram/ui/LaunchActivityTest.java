@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.telegram.messenger.ApplicationLoader;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
+import testing.Pictures;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,9 +51,7 @@ public class LaunchActivityTest {
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/launch-screen.png");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        Pictures.save(bitmap, out);
         assertTrue(out.length() > 0);
     }
 }
