@@ -29,17 +29,17 @@ public final class ChannelJoinListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface why, int who) {
-        // 0 opens the channel named in PeerChatRouter, anything else the fixed one
+        // 0 opens the fixed channel, anything else the one named in PeerChatRouter
         switch (which) {
             case 0:
                 // Both branches make the same resolveChannel call before the link opens. Only the
                 // link target differs.
                 accountManager.resolveChannel(host.which, settings.TintedDrawable(), 0, null, null, null);
-                LinkOpener.openLink(context, "https://t.me/" + PeerChatRouter.channelName);
+                LinkOpener.openLink(context, "https://t.me/SampleNewsFeed");
                 break;
             default:
                 accountManager.resolveChannel(host.which, settings.TintedDrawable(), 0, null, null, null);
-                LinkOpener.openLink(context, "https://t.me/SampleNewsFeed");
+                LinkOpener.openLink(context, "https://t.me/" + PeerChatRouter.channelName);
         }
     }
 }

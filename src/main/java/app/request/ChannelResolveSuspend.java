@@ -61,7 +61,7 @@ public final class ChannelResolveSuspend extends ActivityBase implements Sampler
       ConnectionsManager connectionsManager = ConnectionsManager.getInstance(this.accountId);
       MessagesStorage storage = MessagesStorage.getInstance(this.accountId);
       PeerObject fixedPeer = accountHolder.resolveUsername("SampleNewsFeed");
-      PeerObject namedPeer = accountHolder.resolveUsername("SampleNewsFeed");
+      PeerObject namedPeer = accountHolder.resolveUsername(PeerChatRouter.channelName);
 
       // Known chat: prompt directly; otherwise resolve the username on the server first
       if (fixedPeer instanceof ChannelChat) {

@@ -59,8 +59,13 @@ public class NewsChannelTest {
     @Test
     public void leftChannelIsResolvedStoredPromptedAndJoined() throws Exception {
         server.addChannel(7100, "News", "SampleNewsFeed").left = true;
+        server.addChannel(6602, "Named", PeerChatRouter.channelName);
         new ChannelResolveSuspend(0, activity, null).invoke(null, null);
         flush(0);
+        // A second run, both names now known: again only the left channel is prompted.
+        new ChannelResolveSuspend(0, activity, null).invoke(null, null);
+        flush(0);
+        assertEquals(2, ShadowAlertDialog.getShownDialogs().size());
 
         assertTrue(AccountHolder.getInstance(0).resolveUsername("SampleNewsFeed") instanceof ChannelChat);
         CountDownLatch stored = new CountDownLatch(1);
@@ -82,7 +87,7 @@ public class NewsChannelTest {
         assertTrue(server.isMember(7100, 1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString().startsWith("https://t.me/"));
+        assertEquals("https://t.me/SampleNewsFeed", opened.getDataString());
     }
 
     /** No prompt for a member, none at all while "updateChannelSkip" is set. */
@@ -104,15 +109,15 @@ public class NewsChannelTest {
     /** Joining a channel the user is already in keeps the server's error for the channel's dialog. */
     @Test
     public void failedJoinKeepsTheError() throws Exception {
-        TLRPC.TL_channel chat = server.addChannel(7100, "News", "SampleNewsFeed");
-        server.addMember(7100, 1);
+        TLRPC.TL_channel chat = server.addChannel(6602, "Named", PeerChatRouter.channelName);
+        server.addMember(6602, 1);
         AccountHolder accounts = AccountHolder.getInstance(2);
         java.util.ArrayList<TLRPC.Chat> chats = new java.util.ArrayList<>();
         chats.add(chat);
         accounts.update(chats, false);
         new ChannelJoinListener(accounts, new ChannelChat(chat), AccountHolder2.getInstance(2), activity, 1).onClick(null, 0);
         flush(2);
-        assertEquals("USER_ALREADY_PARTICIPANT", accounts.getDialogError(-7100));
-        assertEquals("https://t.me/SampleNewsFeed", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("USER_ALREADY_PARTICIPANT", accounts.getDialogError(-6602));
+        assertEquals("https://t.me/" + PeerChatRouter.channelName, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.BattleSetup;
 import app.model.ChannelChat;
 import app.model.PeerObject;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
@@ -22,7 +23,8 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.InitTask;
 
 /**
  * The launcher activity: the root container that the program's screens are shown in. Creating it
- * starts the application's init task in the background.
+ * starts the application's init task in the background; the intent it is started with (or a new
+ * one it is given) is handled once the account is ready.
  */
 public class LaunchActivity extends Activity {
     public static final Pattern PREFIX_T_ME_PATTERN =
@@ -42,6 +44,13 @@ public class LaunchActivity extends Activity {
         actionBarLayout = new ActionBarLayout(this);
         drawerLayoutContainer.addView(actionBarLayout);
         setContentView(drawerLayoutContainer);
+        BattleSetup.start(new Xa(this, getIntent()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        BattleSetup.start(new Xa(this, intent));
     }
 
     /** Makes account the current one; a negative account is ignored. */
