@@ -103,12 +103,14 @@ public class AccountHolder extends MessageHub {
 
     private volatile app.anim.ChatFragment2 storiesFeed;
 
-    /** The account's stories feed, made on first use. */
+    /** The account's stories feed, made on first use; it starts by reading the stored feed. */
     public app.anim.ChatFragment2 build() {
         if (storiesFeed == null) {
             synchronized (this) {
                 if (storiesFeed == null) {
-                    storiesFeed = new app.anim.ChatFragment2(currentAccount);
+                    app.anim.ChatFragment2 feed = new app.anim.ChatFragment2(currentAccount);
+                    feed.loadCachedStories();
+                    storiesFeed = feed;
                 }
             }
         }

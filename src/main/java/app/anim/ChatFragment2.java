@@ -2,6 +2,7 @@ package app.anim;
 
 import java.util.ArrayList;
 
+import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.tgnet.ConnectionsManager;
@@ -197,6 +198,48 @@ public class ChatFragment2 {
         } catch (Throwable e) {
             storage.logError(e, true);
         }
+    }
+
+    /**
+     * Reads the stored feed on the storage queue and hands it to the main thread: each stored peer's
+     * stories with its read mark, or null when nothing is stored. A negative dialog is a channel's
+     * (basic groups post no stories).
+     */
+    public void loadCachedStories() {
+        loading = true;
+        MessagesStorage storage = MessagesStorage.getInstance(currentAccount);
+        storage.storageQueue.postRunnable(() -> {
+            TLRPC.TL_stories_allStories res = new TLRPC.TL_stories_allStories();
+            try {
+                SQLiteCursor cursor = storage.database.queryFinalized("SELECT s.dialog_id, s.data, c.max_read FROM stories s"
+                        + " LEFT JOIN stories_counter c ON c.dialog_id = s.dialog_id ORDER BY s.dialog_id, s.story_id");
+                TLRPC.TL_peerStories item = null;
+                while (cursor.next()) {
+                    long id = cursor.longValue(0);
+                    if (item == null || dialogId(item.peer) != id) {
+                        item = new TLRPC.TL_peerStories();
+                        if (id > 0) {
+                            item.peer = new TLRPC.TL_peerUser();
+                            item.peer.user_id = id;
+                        } else {
+                            item.peer = new TLRPC.TL_peerChannel();
+                            item.peer.channel_id = -id;
+                        }
+                        item.max_read_id = cursor.intValue(2);
+                        res.peer_stories.add(item);
+                    }
+                    NativeByteBuffer data = cursor.byteBufferValue(1);
+                    item.stories.add(TLRPC.StoryItem.parse(data, data.readInt32(true), true));
+                    data.reuse();
+                }
+                cursor.dispose();
+            } catch (Throwable e) {
+                storage.logError(e, true);
+            }
+            res.count = res.peer_stories.size();
+            TLRPC.TL_stories_allStories stored = res.peer_stories.isEmpty() ? null : res;
+            whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher.dispatch(() -> new StoryConsumer(this, 1).accept(stored));
+        });
     }
 
     /** Asks the server for the first page of the visible or hidden feed; the reply is merged on the UI thread. */

@@ -18,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 
 /** Loading the stories feed: the cached feed shows at once, then both feeds are synced from the server and stored. */
@@ -97,5 +98,41 @@ public class StoryFeedTest {
         assertTrue(feed.peers.isEmpty());
         assertTrue(feed.cacheEmpty);
         assertEquals(null, feed.state);
+    }
+
+    /** The account's feed, when built, shows the stored feed from the database alone; an empty one ends loading with none. */
+    @Test
+    public void builtFeedReadsTheStoredFeed() throws Exception {
+        MessagingServer server = MessagingServer.reset();
+        server.addUser(1, "Me", "me", "1");
+        for (long id = 41; id <= 43; id++) {
+            server.addUser(id, "P" + id, "p" + id, "" + id);
+            server.addStory(id, "s" + id);
+        }
+        server.login(34, 1);
+        new ChatFragment2(34).requestUpdate(false);
+        settle(34);
+        MessagingServer.reset();
+
+        ChatFragment2 feed = AccountHolder.getInstance(34).build();
+        ChatFragment2 empty = AccountHolder.getInstance(35).build();
+        settle(34);
+        settle(35);
+        assertEquals("[41, 42, 43]", peers(feed.peers).toString());
+        assertEquals("s42", feed.peers.get(1).stories.get(0).caption);
+        assertFalse(empty.loading);
+        assertTrue(empty.cacheEmpty && empty.peers.isEmpty());
+    }
+
+    /** Lets the network thread answer, runs the UI thread, then the storage queue, then the UI thread again. */
+    private static void settle(int account) throws Exception {
+        CountDownLatch answered = new CountDownLatch(1);
+        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> answered.countDown());
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        CountDownLatch stored = new CountDownLatch(1);
+        MessagesStorage.getInstance(account).storageQueue.postRunnable(stored::countDown);
+        assertTrue(stored.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
     }
 }
