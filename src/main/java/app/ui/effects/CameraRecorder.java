@@ -50,8 +50,7 @@ public final class CameraRecorder implements ValueAnimator.AnimatorUpdateListene
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 bounceView.rangeStart = ViewUtils.lerp(startTo, startFrom, floatValue, startFrom);
                 bounceView.rangeEnd = ViewUtils.lerp(endTo, endFrom, floatValue, endFrom);
-                // Passes the final start and end values, not the interpolated ones.
-                bounceView.rangeTarget.setRange(startTo, endTo, false);
+                bounceView.rangeTarget.setRange(bounceView.rangeStart, bounceView.rangeEnd, false);
                 return;
             case 1:
                 y.但是鬼泣五((y) this.target, startFrom, startTo, endFrom, endTo, valueAnimator);

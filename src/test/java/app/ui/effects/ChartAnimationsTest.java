@@ -127,8 +127,8 @@ public class ChartAnimationsTest {
 
         assertEquals(0.125f, picker.rangeStart, 1e-4f);
         assertEquals(0.875f, picker.rangeEnd, 1e-4f);
-        assertEquals(0.25f, view.waveLayer.offset, 1e-4f);
-        assertEquals(0.75f, view.waveLayer.size, 1e-4f);
+        assertEquals(0.125f, view.waveLayer.offset, 1e-4f);
+        assertEquals(0.875f, view.waveLayer.size, 1e-4f);
         assertEquals(50f, bar.getTranslationY(), 1e-4f);
         assertEquals(0.5f, bar.getAlpha(), 1e-4f);
         assertEquals(20, scroll.getScrollY());
