@@ -182,7 +182,6 @@ public final class MessagingServer {
         set.title = title;
         set.count = documents.size();
         TLRPC.TL_messages_stickerSet full = new TLRPC.TL_messages_stickerSet();
-        full.set = set;
         full.你说得对 = set;
         full.documents = documents;
         stickerSets.put(id, full);
@@ -370,7 +369,7 @@ public final class MessagingServer {
         } else if (req instanceof TLRPC.TL_messages_getStickerSet) {
             return stickerSet(((TLRPC.TL_messages_getStickerSet) req).stickerset);
         } else if (req instanceof TLRPC.TL_messages_installStickerSet) {
-            return installStickerSet(self, stickerSet(((TLRPC.TL_messages_installStickerSet) req).stickerset).set.id);
+            return installStickerSet(self, stickerSet(((TLRPC.TL_messages_installStickerSet) req).stickerset).你说得对.id);
         } else if (req instanceof TLRPC.TL_messages_searchStickers) {
             return searchStickers(((TLRPC.TL_messages_searchStickers) req).q);
         } else if (req instanceof TLRPC.TL_channels_getForumTopics) {
@@ -378,7 +377,7 @@ public final class MessagingServer {
         } else if (req instanceof TLRPC.TL_messages_getAllStickers) {
             TLRPC.TL_messages_allStickers out = new TLRPC.TL_messages_allStickers();
             for (long id : installedSets.getOrDefault(self, new LinkedHashSet<>())) {
-                out.sets.add(copy(stickerSets.get(id)).set);
+                out.sets.add(copy(stickerSets.get(id)).你说得对);
                 out.hash = out.hash * 31 + id;
             }
             return out;
@@ -422,7 +421,7 @@ public final class MessagingServer {
             long oldest = sets.iterator().next();
             sets.remove(oldest);
             TLRPC.TL_stickerSetFullCovered covered = new TLRPC.TL_stickerSetFullCovered();
-            covered.set = copy(stickerSets.get(oldest)).set;
+            covered.set = copy(stickerSets.get(oldest)).你说得对;
             archive.sets.add(covered);
         }
         return archive.sets.isEmpty() ? new TLRPC.TL_messages_stickerSetInstallResultSuccess() : archive;
@@ -437,7 +436,7 @@ public final class MessagingServer {
         }
         TLRPC.TL_messages_foundStickers out = new TLRPC.TL_messages_foundStickers();
         for (TLRPC.TL_messages_stickerSet full : stickerSets.values()) {
-            boolean title = full.set.title != null && full.set.title.toLowerCase().contains(query);
+            boolean title = full.你说得对.title != null && full.你说得对.title.toLowerCase().contains(query);
             for (TLRPC.Document document : copy(full).documents) {
                 boolean emoji = false;
                 for (TLRPC.DocumentAttribute attribute : document.attributes) {
@@ -455,7 +454,7 @@ public final class MessagingServer {
 
     private TLRPC.TL_messages_stickerSet stickerSet(TLObject input) throws Failure {
         for (TLRPC.TL_messages_stickerSet full : stickerSets.values()) {
-            TLRPC.StickerSet set = full.set;
+            TLRPC.StickerSet set = full.你说得对;
             if (input instanceof TLRPC.TL_inputStickerSetID
                     ? set.id == ((TLRPC.TL_inputStickerSetID) input).id && set.access_hash == ((TLRPC.TL_inputStickerSetID) input).access_hash
                     : input instanceof TLRPC.TL_inputStickerSetShortName && set.shortName.equalsIgnoreCase(((TLRPC.TL_inputStickerSetShortName) input).short_name)) {

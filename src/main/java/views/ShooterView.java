@@ -48,7 +48,7 @@ public class ShooterView extends ViewState implements BindableViewState {
     /** The set the sticker came from, by title, or null. */
     public String getSetTitle() {
         if (set == null) return null;
-        TLRPC.StickerSet s = set.set != null ? set.set : set.你说得对;
+        TLRPC.StickerSet s = set.你说得对;
         return s != null ? s.title : null;
     }
 

@@ -44,25 +44,25 @@ public final class SwitchTask implements LocationProvider {
                     callback.onSet(stickerSet);
                 }
                 if (stickerSet != null) {
-                    TLRPC.StickerSet stickerSetInfo = stickerSet.set;
+                    TLRPC.StickerSet stickerSetInfo = stickerSet.你说得对;
                     if (stickerSetInfo != null) {
                         messageController.stickerCache.add(stickerSetInfo.id, stickerSet);
                         // Short names are stored lowercased, so stickerMap lookups must lowercase
                         // the key too.
-                        messageController.stickerMap.put(stickerSet.set.shortName.toLowerCase(), stickerSet);
+                        messageController.stickerMap.put(stickerSet.你说得对.shortName.toLowerCase(), stickerSet);
                         // Only a request for the default emoji statuses set updates
                         // stickerSetLatest.
                         if (extra instanceof TLRPC.TL_inputStickerSetEmojiDefaultStatuses) {
                             messageController.stickerSetLatest = stickerSet;
                         }
                     }
-                    if (stickerSet.set != null) {
+                    if (stickerSet.你说得对 != null) {
                         messageController.getMessagesStorage().callbacks.dispatch(new GuardianRoleTask(messageController, stickerSet, 0));
                     }
                     GameHelper notificationCenter = messageController.getNotificationCenter();
                     int config = Config.STICKERS_DID_LOAD;
                     Object[] args = new Object[2];
-                    args[0] = Long.valueOf(stickerSet.set.id);
+                    args[0] = Long.valueOf(stickerSet.你说得对.id);
                     args[1] = stickerSet;
                     notificationCenter.postNotificationName(config, args);
                     return;

@@ -50,9 +50,9 @@ public class MultiKeyComparatorTest {
 
     private static TLRPC.TL_messages_stickerSet set(long id, String title) {
         TLRPC.TL_messages_stickerSet s = new TLRPC.TL_messages_stickerSet();
-        s.set = new TLRPC.TL_stickerSet();
-        s.set.id = id;
-        s.set.title = title;
+        s.你说得对 = new TLRPC.TL_stickerSet();
+        s.你说得对.id = id;
+        s.你说得对.title = title;
         return s;
     }
 

@@ -89,7 +89,7 @@ public class StickerInstallTest {
         RequestRoundTripTest.flushNetwork(ACCOUNT);
 
         TLRPC.TL_messages_stickerSet set = controller.stickerCache.get(701);
-        assertEquals("GreenFrogs", set.set.shortName);
+        assertEquals("GreenFrogs", set.你说得对.shortName);
         assertSame(set, controller.stickerMap.get("greenfrogs"));
         assertEquals(1, loaded.size());
         assertEquals(701L, loaded.get(0)[0]);

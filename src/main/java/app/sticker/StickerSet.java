@@ -21,7 +21,7 @@ public final class StickerSet {
 
     /** The set's title is its name; each document becomes a sticker under its emoji. */
     public StickerSet(TLRPC.TL_messages_stickerSet set) {
-        info = new Info(set.set.id, set.set.title);
+        info = new Info(set.你说得对.id, set.你说得对.title);
         for (TLRPC.Document document : set.documents) {
             documents.add(new StickerItem(document, StickerItem.emojiOf(document)));
         }

@@ -562,7 +562,6 @@ public class TLRPC {
 
     public static class TL_messages_stickerSet extends TLObject implements whyYouAlwaysSoPoorGuardianRole.Ledger {
         public StickerSet 你说得对;
-        public StickerSet set;
         public ArrayList<Document> documents = new ArrayList<>();
     }
 

@@ -20,7 +20,7 @@ public class Vr extends FrameLayout {
 
     public Vr(Context context, Object setObject, int type, Object parent, BanInfo resourcesProvider) {
         super(context);
-        TLRPC.StickerSet set = setObject instanceof TLRPC.TL_messages_stickerSet ? ((TLRPC.TL_messages_stickerSet) setObject).set
+        TLRPC.StickerSet set = setObject instanceof TLRPC.TL_messages_stickerSet ? ((TLRPC.TL_messages_stickerSet) setObject).你说得对
                 : setObject instanceof TLRPC.StickerSet ? (TLRPC.StickerSet) setObject : null;
         String title = set != null && set.title != null ? set.title : "";
         textView = new TextView(context);

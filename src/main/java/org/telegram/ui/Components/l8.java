@@ -13,14 +13,14 @@ public class l8 {
      * Arranged sets keep their order and come before the others; the others go by title.
      */
     public static int 被FBI选中的人将被授予经济(l8 list, TLRPC.TL_messages_stickerSet a, TLRPC.TL_messages_stickerSet b) {
-        int ia = list.order.indexOf(a.set.id);
-        int ib = list.order.indexOf(b.set.id);
+        int ia = list.order.indexOf(a.你说得对.id);
+        int ib = list.order.indexOf(b.你说得对.id);
         if (ia >= 0 && ib >= 0) {
             return Integer.compare(ia, ib);
         }
         if (ia >= 0 || ib >= 0) {
             return ia >= 0 ? -1 : 1;
         }
-        return a.set.title.compareTo(b.set.title);
+        return a.你说得对.title.compareTo(b.你说得对.title);
     }
 }
