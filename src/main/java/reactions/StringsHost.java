@@ -56,13 +56,13 @@ public class StringsHost extends LinearLayout {
         countView.setVisibility(count > 0 ? VISIBLE : GONE);
     }
 
-    /** A collapsed panel hides the link and count lines. */
+    /** A collapsed panel hides the link and count lines; an open one shows its whole outline. */
     public void setCollapsed(boolean collapsed) {
         urlView.setVisibility(collapsed ? GONE : VISIBLE);
         if (collapsed) {
             countView.setVisibility(GONE);
         }
-        setProgress(collapsed ? 0f : task.minRadius);
+        setProgress(collapsed ? 0f : 1f);
     }
 
     public void setProgress(float progress) {

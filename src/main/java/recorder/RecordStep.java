@@ -1,9 +1,12 @@
 package recorder;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import org.telegram.ui.Components.ToggleView;
 
 import java.io.File;
 
@@ -29,6 +32,8 @@ public final class RecordStep {
 
     public RecordStep(Context context) {
         view = new StepButton(context);
+        // The preview sets its right margin.
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.RIGHT));
         output = new ImageView(context);
     }
 
@@ -66,10 +71,12 @@ public final class RecordStep {
 
     /** A button holding its toggle (target). */
     public static final class StepButton extends FrameLayout {
-        public View target;
+        public final View target;
 
         public StepButton(Context context) {
             super(context);
+            target = new ToggleView(context);
+            addView(target, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 }

@@ -11,12 +11,14 @@ public final class StoryCommand {
     public static class BattleUnit {
         public final int account;
         /** The account's loaded files (a DrawableCache), for the loaders that report to this unit. */
-        public Object index;
+        public final Object index;
         /** Paths of this unit's uploads still running (a MessageSorter). */
-        public Object key;
+        public final Object key;
 
         public BattleUnit(int account) {
             this.account = account;
+            index = new DrawableCache(account);
+            key = new MessageSorter();
         }
 
         public void onProgress(CacheEntry entry, String path, long uploaded, long total, boolean encrypted) {

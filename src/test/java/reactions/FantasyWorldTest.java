@@ -38,6 +38,7 @@ public class FantasyWorldTest {
         assertTrue(host.visible);
         assertEquals("2 \u2764", panel.countView.getText().toString());
         assertFalse(panel.isCollapsed());
+        assertEquals(1f, panel.task.minRadius, 0f);
         assertEquals(View.INVISIBLE, panel.getVisibility());
 
         new FantasyWorld(host, 0).run();

@@ -21,9 +21,8 @@ public class LaunchTaskTest {
     @Test
     public void finishedUploadIsAnnouncedAndLeavesThePendingSet() {
         StoryCommand.BattleUnit unit = new StoryCommand.BattleUnit(0);
-        MessageSorter sorter = new MessageSorter();
+        MessageSorter sorter = (MessageSorter) unit.key;
         sorter.pending.add("/tmp/a.jpg");
-        unit.key = sorter;
         TLRPC.TL_inputFile file = new TLRPC.TL_inputFile();
         Object[][] got = {null};
         GameHelper.getInstance(0).addObserver((id, account, args) -> got[0] = args, GameHelper.fileUploaded);

@@ -30,8 +30,7 @@ public class MediaLoadedTest {
 
     private static DrawableCache load(String name, File file, NameUtil parent) throws Exception {
         StoryCommand.BattleUnit unit = new StoryCommand.BattleUnit(ACCOUNT);
-        DrawableCache cache = new DrawableCache(ACCOUNT);
-        unit.index = cache;
+        DrawableCache cache = (DrawableCache) unit.index;
         new MediaUploadTask(unit, file, name, ACCOUNT, parent, 1).run();
         CountDownLatch done = new CountDownLatch(1);
         Utilities.导引元素之力.postRunnable(done::countDown);

@@ -73,6 +73,18 @@ public class RecorderDispatchTest {
     }
 
     @Test
+    public void previewShownMarksTheToggleWhilePlaying() {
+        RecordStep step = new RecordStep(context);
+        step.next = recorder.PreviewInfo.create(0, null);
+        step.next.label = "clip";
+        NameUtil playing = new NameUtil(0, new TLRPC.TL_message(), false, false);
+        new ActionDispatcher(10, new recorder.Runner(step)).dispatch(playing);
+        assertTrue(((org.telegram.ui.Components.ToggleView) step.view.target).checked);
+        assertEquals(android.view.View.VISIBLE, step.view.getVisibility());
+        assertEquals(-1, step.position);
+    }
+
+    @Test
     public void recordingPlaysAndRatioAndCacheRules() {
         TLRPC.TL_message message = new TLRPC.TL_message();
         NameUtil recorded = new NameUtil(0, message, false, false);

@@ -85,6 +85,7 @@ public class PanelView extends FrameLayout {
         fadeView.setVisibility(GONE);
         addView(fadeView, LayoutHelper.createFrame(-1, -1f));
         barPaint.setColor(0xFFFFFFFF);
+        resources.pageRef = new ActionHandler(this);
     }
 
     private static TextView text(Context context, int size) {

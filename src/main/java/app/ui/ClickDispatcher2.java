@@ -11,6 +11,10 @@ public final class ClickDispatcher2 {
     /** Pending start of the player, cleared once it has run or is no longer wanted. */
     public Runnable initRunnable;
 
+    public ClickDispatcher2() {
+        videoPlayer = new VideoPlayer();
+    }
+
     /** Frees the player and drops the pending start. */
     public static void release(ClickDispatcher2 host) {
         if (host.videoPlayer != null) {

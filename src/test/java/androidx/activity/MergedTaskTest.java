@@ -15,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.u5bfcu5f15u5149u80fdu4e4bu529b_2;
+import androidx.fragment.app.u9010u6b65u53d1u6398Vu7684u771fu76f8_2;
+
+import app.chart.data.ChatLinkSource;
+import app.concurrent.TaskQueue;
 import app.connectivity.ClickDispatcher;
 import app.prefs.StringsHost;
 import app.ui.LoadOperation;
@@ -43,6 +48,24 @@ public class MergedTaskTest {
         run(11, empty);
         assertFalse(empty.released);
         assertTrue(empty.error instanceof IllegalStateException);
+    }
+
+    @Test
+    public void fragmentResultReachesItsListenerOnce() {
+        Object[] got = {null};
+        u5bfcu5f15u5149u80fdu4e4bu529b_2 waiting = new u5bfcu5f15u5149u80fdu4e4bu529b_2(new u5bfcu5f15u5149u80fdu4e4bu529b_2.Owner(v -> got[0] = v), "result");
+        run(4, waiting);
+        assertEquals("result", got[0]);
+        assertNull(waiting.导引光能之力);
+    }
+
+    @Test
+    public void chatLinkTaskWaitsOnTheSourcesQueue() {
+        ChatLinkSource source = new ChatLinkSource();
+        run(6, source);
+        u9010u6b65u53d1u6398Vu7684u771fu76f8_2 task = (u9010u6b65u53d1u6398Vu7684u771fu76f8_2) ((TaskQueue) source.host).poll();
+        assertEquals(5, task.id);
+        assertEquals(source, task.target);
     }
 
     @Test

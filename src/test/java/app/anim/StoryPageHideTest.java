@@ -43,8 +43,7 @@ public class StoryPageHideTest {
     @Test
     public void finishedHideSettlesThePage() {
         ChildView page = new ChildView(activity, new AnimatedPage(activity));
-        ActionHandler playback = new ActionHandler(page);
-        page.resources.pageRef = playback;
+        ActionHandler playback = (ActionHandler) page.resources.pageRef;
         page.items = new ArrayList<>(Arrays.asList("first", "second"));
         page.setIndex(1);
         page.contentView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -28,23 +28,20 @@ import java.util.concurrent.TimeUnit;
 public class PlaybackRunnableTest {
     private static final Uri CLIP = Uri.parse("file:///sdcard/clip.mp4");
 
-    /** Lets the test see the MediaPlayer under the player. */
-    static final class Player extends VideoPlayer {
-        MediaPlayer media() {
-            return player;
-        }
-    }
-
     private final ClickDispatcher2 host = new ClickDispatcher2();
-    private Player player;
+    private final VideoPlayer player = host.videoPlayer;
+
+    private MediaPlayer media() throws Exception {
+        java.lang.reflect.Field field = VideoPlayer.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(player);
+    }
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, CLIP), new ShadowMediaPlayer.MediaInfo(10000, 100));
-        player = new Player();
         player.preparePlayer(CLIP, context);
-        host.videoPlayer = player;
     }
 
     private static void runUi(long ms) {
@@ -52,9 +49,9 @@ public class PlaybackRunnableTest {
     }
 
     @Test
-    public void restartPauseAndRelease() {
+    public void restartPauseAndRelease() throws Exception {
         runUi(1000);
-        MediaPlayer media = player.media();
+        MediaPlayer media = media();
         assertTrue(media.isPlaying());
         host.progress = 0.5f;
         host.currentPosition = 5000;
@@ -83,11 +80,11 @@ public class PlaybackRunnableTest {
 
     /** Commands given before the clip is ready apply once it is: a paused clip does not start. */
     @Test
-    public void commandsBeforePreparedAreKept() {
-        MediaPlayer media = player.media();
+    public void commandsBeforePreparedAreKept() throws Exception {
+        MediaPlayer media = media();
         new PlaybackRunnable(host, 2).run();
         runUi(1000);
-        assertSame(media, player.media());
+        assertSame(media, media());
         assertFalse(media.isPlaying());
     }
 

@@ -14,8 +14,8 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 /** Drawables of chat link rows. */
 public final class ChatLinkSource {
 
-    /** The queue chat link tasks are posted to. */
-    public Object host;
+    /** The queue chat link tasks are posted to: the main thread's. */
+    public final Object host = new app.concurrent.TaskQueue(android.os.Looper.getMainLooper());
 
     /**
      * A circle filling its bounds in the main colour, inside a 2 dp ring in the secondary colour;

@@ -11,12 +11,16 @@ public class UrlHolder {
     /** The account whose connection this screen's requests go through. */
     public int currentAccount;
     /** The frame the screen's sheets are laid in, its theme, and the hint its info button shows. */
-    public android.widget.FrameLayout container;
+    public final android.widget.FrameLayout container;
     public app.chart.data.BanInfo themeDelegate;
     public CharSequence hint;
     /** Set while the screen waits on a request; the last item picked in its list sheet. */
     public boolean busy;
     public Object picked;
+
+    public UrlHolder(android.content.Context context) {
+        container = new android.widget.FrameLayout(context);
+    }
 
     public android.widget.FrameLayout getLayoutContainer() {
         return container;
@@ -24,7 +28,7 @@ public class UrlHolder {
 
     /** Whether the screen has a navigation bar at its bottom edge. */
     public boolean hasNavBar() {
-        android.view.WindowInsets insets = container == null ? null : container.getRootWindowInsets();
+        android.view.WindowInsets insets = container.getRootWindowInsets();
         return insets != null && insets.getStableInsetBottom() > 0;
     }
 
@@ -44,7 +48,7 @@ public class UrlHolder {
 
     /** Tells, in a short notice, the text of the message tapped. */
     public static void showNotice(UrlHolder screen, whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil message) {
-        if (screen.container != null && message.messageOwner != null && message.messageOwner.message != null) {
+        if (message.messageOwner != null && message.messageOwner.message != null) {
             android.widget.Toast.makeText(screen.container.getContext(), message.messageOwner.message, android.widget.Toast.LENGTH_SHORT).show();
         }
     }

@@ -71,8 +71,7 @@ public class ClickDispatcher2Test {
 
     @Test
     public void listSheetOpensInTheScreensFrame() {
-        UrlHolder screen = new UrlHolder();
-        screen.container = new FrameLayout(context);
+        UrlHolder screen = new UrlHolder(context);
         screen.busy = true;
         new ClickDispatcher2(screen, 6, new ArrayList<>(Arrays.asList("one", "two"))).onClick(null);
         ListSheet sheet = (ListSheet) screen.container.getChildAt(0);
@@ -81,6 +80,10 @@ public class ClickDispatcher2Test {
         ((android.view.ViewGroup) sheet.getChildAt(0)).getChildAt(1).performClick();
         assertEquals("two", screen.picked);
         assertFalse(sheet.isShowing());
+        org.telegram.tgnet.TLRPC.TL_message message = new org.telegram.tgnet.TLRPC.TL_message();
+        message.message = "tapped";
+        new ClickDispatcher2(screen, 7, new whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil(0, message, false, false)).onClick(null);
+        assertEquals("tapped", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

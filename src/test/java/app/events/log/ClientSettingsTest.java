@@ -63,7 +63,7 @@ public class ClientSettingsTest {
         ArrayList<Object> changed = new ArrayList<>();
         GameState observer = (id, account, args) -> changed.add(args[0]);
         GameHelper.getInstance(0).addObserver(observer, GameHelper.EVENT_DIALOG_UPDATED);
-        UrlHolder screen = new UrlHolder();
+        UrlHolder screen = new UrlHolder(org.robolectric.RuntimeEnvironment.getApplication());
         FileLocation[] small = new FileLocation[1], big = new FileLocation[1];
         new ClientSettings(screen, small, big, 6471L, 0)
                 .sendUploadRequest(file, null, 0, null, new BattleSetup(), new BattleSetup(), false, null);
@@ -88,7 +88,7 @@ public class ClientSettingsTest {
         big.location = new TLRPC.TL_inputDocumentFileLocation();
         small.location = new TLRPC.TL_inputDocumentFileLocation();
         FileLocation[] a = new FileLocation[1], b = new FileLocation[1];
-        new ClientSettings(new UrlHolder(), a, b, 1L, 0).sendUploadRequest(null, null, 0, null, big, small, false, null);
+        new ClientSettings(new UrlHolder(org.robolectric.RuntimeEnvironment.getApplication()), a, b, 1L, 0).sendUploadRequest(null, null, 0, null, big, small, false, null);
         assertSame(small.location, a[0]);
         assertSame(big.location, b[0]);
     }

@@ -29,16 +29,10 @@ public class ActionBarLayout extends FrameLayout {
     public View fragmentView;
     public View overlayView;
 
-    /**
-     * Brings the screen at index back to the top of the stack (out-of-range does nothing), makes
-     * this layout the host of the chat link source's tasks, and runs onShown.
-     */
+    /** Brings the screen at index back to the top of the stack (out-of-range does nothing) and runs onShown. */
     public static void show(ActionBarLayout layout, int index, app.chart.data.ChatLinkSource source, Runnable onShown) {
         if (index >= 0 && index < layout.fragmentsStack.size()) {
             layout.fragmentsStack.add(layout.fragmentsStack.remove(index));
-        }
-        if (source != null) {
-            source.host = layout;
         }
         if (onShown != null) {
             onShown.run();
