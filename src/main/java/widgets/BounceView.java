@@ -53,11 +53,12 @@ public class BounceView extends FrameLayout {
         angleAnimator.start();
     }
 
-    /** Fades the dial in or out over 200 ms. */
+    /** Fades the dial in or out over 200 ms; showing, its hand pops in with the fade. */
     public void show(boolean show) {
         if (mainAnimator != null) mainAnimator.cancel();
         mainAnimator = ValueAnimator.ofFloat(value, show ? 1f : 0f).setDuration(200L);
         mainAnimator.addUpdateListener(new AnimationUpdateDispatcher(this, 5));
+        if (show) mainAnimator.addUpdateListener(new AnimationUpdateDispatcher(this, 0));
         mainAnimator.start();
     }
 }

@@ -21,18 +21,24 @@ public class ActionHandler {
 
     /** Starts the page's current story again from its beginning; a held page stays still. */
     public void reset() {
+        PanelView panel = page();
         panel.setIndex(panel.index);
         panel.animateTo(0L, !panel.selected);
     }
 
     private void playOn() {
         playback.phase = 0;
-        panel.animateTo(0L, true);
+        page().animateTo(0L, true);
     }
 
     /** Shows label in the page's header again. */
     public void refresh() {
-        panel.headerView.setText(label);
+        page().headerView.setText(label);
+    }
+
+    /** The page played; a pager's playback plays whichever page the pager shows. */
+    public PanelView page() {
+        return panel;
     }
 
     /** Where the page's playback is: 0 playing or stopped, 1 held while the pager scrolls. */

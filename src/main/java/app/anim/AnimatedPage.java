@@ -56,7 +56,7 @@ public class AnimatedPage extends HeaderWriter {
     /** The root the gestures act on, and the frame holding the page. */
     public final View view;
     public final FrameLayout container;
-    /** The pager of peer groups the viewer pages through, when it has one. */
+    /** The pager of peer groups the viewer pages through. */
     public AnimationHost friend;
     /** What a tap before the first story does: the shown story plays again. */
     public RunnableTask task;
@@ -83,6 +83,9 @@ public class AnimatedPage extends HeaderWriter {
         phaseView.addView(pageContainer, LayoutHelper.createFrame(-1, -1, Gravity.CENTER_HORIZONTAL));
         containerView = new Container(context, this);
         pageContainer.addView(containerView, LayoutHelper.createFrame(-1, -1, Gravity.CENTER_HORIZONTAL));
+        // no screen is given to take the pages' actions
+        friend = new AnimalFriendPager(context, this, null);
+        containerView.addView(friend, LayoutHelper.createFrame(-1, -1f));
         topView = new View(context);
         topView.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0x66000000, 0}));
         phaseView.addView(topView, LayoutHelper.createFrame(-1, 72, Gravity.TOP));
@@ -92,12 +95,12 @@ public class AnimatedPage extends HeaderWriter {
         buttonLayout.imageReceiver = new ImageReceiver(phaseView);
         buttonLayout.thumbnail = new ImageReceiver(phaseView);
         gestureDetector = new GestureDetector(context, new GestureHandler(1, this));
-        phaseView.setOnTouchListener((v, event) -> onTouch(event));
+        phaseView.touchListener = (v, event) -> onTouch(event);
         updateProgress();
     }
 
     public void setPage(ChildView page) {
-        containerView.removeAllViews();
+        containerView.removeView(childView);
         childView = page;
         task = new RunnableTask(page);
         containerView.addView(page, LayoutHelper.createFrame(-1, -1f));

@@ -18,6 +18,15 @@ public abstract class AnimationHost extends AnimalFriend {
     public AnimationHost(Context context, AnimatedPage page, ActionItem actionItem) {
         super(context, page, actionItem);
         guide = scroller;
+        state = new ActionHandler(null) {
+            @Override
+            public PanelView page() {
+                return getChild();
+            }
+        };
+        state.ticker = new PageStore(this);
+        tween = new Tween(new View(context));
+        tween.shadowStyle = state;
     }
 
     /** Peer ids of the groups in page order; with cache set the pager shows only marker's stories. */

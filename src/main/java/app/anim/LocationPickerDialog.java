@@ -5,9 +5,10 @@ public class LocationPickerDialog {
     /** The page the picker was opened from. */
     public final ChildView host;
     /** The panel the picker lists the story's viewers in. */
-    public DataSet dataSet;
+    public final DataSet dataSet;
 
     public LocationPickerDialog(ChildView host) {
         this.host = host;
+        dataSet = new DataSet(host.getContext());
     }
 }

@@ -13,12 +13,10 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
  */
 public class PageStore {
     public final AnimationHost pager;
-    public final int account;
     public boolean active, loading;
 
-    public PageStore(AnimationHost pager, int account) {
+    public PageStore(AnimationHost pager) {
         this.pager = pager;
-        this.account = account;
     }
 
     public void setActive(boolean active) {
@@ -29,7 +27,7 @@ public class PageStore {
         loading = true;
         TLRPC.TL_stories_getAllStories req = new TLRPC.TL_stories_getAllStories();
         req.next = true;
-        ConnectionsManager.getInstance(account).sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> onLoaded(response)));
+        ConnectionsManager.getInstance(pager.sprite).sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> onLoaded(response)));
     }
 
     /** A reply that comes after the viewer moved away again (inactive) adds nothing. */

@@ -17,9 +17,18 @@ public class Phase extends FrameLayout {
     public static boolean level;
     public static final java.util.ArrayList<android.view.View> items = new java.util.ArrayList<>();
 
+    /** Sees each touch on the viewer before its pages do, so a tap can end the pager's own touch. */
+    public OnTouchListener touchListener;
+
     public Phase(Context context) {
         super(context);
         setBackgroundColor(0xFF000000);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        boolean handled = touchListener != null && touchListener.onTouch(this, event);
+        return super.dispatchTouchEvent(event) || handled;
     }
 
     public void setShowing(boolean showing) {

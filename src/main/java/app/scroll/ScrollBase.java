@@ -253,7 +253,9 @@ public abstract class ScrollBase extends ViewGroup {
                 velocityTracker = null;
                 dragging = false;
                 int width = Math.max(1, getWidth());
-                int target = Math.abs(velocity) > minFling ? (velocity < 0 ? current + 1 : current - 1)
+                // a cancelled drag goes back to the current page, which a tap may have moved meanwhile
+                int target = event.getActionMasked() == MotionEvent.ACTION_CANCEL ? current
+                        : Math.abs(velocity) > minFling ? (velocity < 0 ? current + 1 : current - 1)
                         : Math.round(getScrollX() / (float) width);
                 setCurrentIndex(Math.max(current - 1, Math.min(current + 1, target)), true);
                 return true;

@@ -47,10 +47,9 @@ public class ErrorReportTaskTest {
     public void stealthOnThenOffShrinksRowsTheFilterLeavesOut() {
         Context context = RuntimeEnvironment.getApplication();
         AccountHolder holder = AccountHolder.getInstance(AccountHolder2.currentAccount);
-        DataSet data = new DataSet(context);
+        LocationPickerDialog picker = new LocationPickerDialog(new ChildView(context, new AnimatedPage(context)));
+        DataSet data = picker.dataSet;
         data.primary.active = true;
-        LocationPickerDialog picker = new LocationPickerDialog(null);
-        picker.dataSet = data;
         ActionHandler row = new ActionHandler(context);
 
         new ErrorReportTask(picker, holder, new ShadowStyle(true), row, viewer(holder, 9_101L, false), 0).run();

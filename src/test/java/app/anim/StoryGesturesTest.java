@@ -86,14 +86,8 @@ public class StoryGesturesTest {
         activity.setContentView(root);
         AnimatedPage page = new AnimatedPage(activity);
         page.pageItems = ((ArrayList<?>) groups.get(start)).get(0);
-        AnimalFriendPager pager = new AnimalFriendPager(activity, page, new ActionItem() {
-            @Override public void onAction(long messageId, app.chart.data.ActionTask action) { }
-            @Override public boolean handle(long id, int action, int x, int y, app.chart.data.Panel panel) { return false; }
-        });
-        pager.holder = (item, startTime) -> { };
-        root.addView(pager);
-        pager.setData(0, 1000L, groups);
-        page.friend = pager;
+        page.friend.holder = (item, startTime) -> { };
+        page.friend.setData(0, 1000L, groups);
         page.open(root, null);
         run(300);
         return page;
@@ -245,7 +239,7 @@ public class StoryGesturesTest {
         server.addUser(9101, "Me", "me9101", "9101");
         server.addUser(9201, "Cy", "cy9201", "9201");
         server.addStory(9201, "x");
-        server.login(0, 9101);
+        server.login(7, 9101);
         ArrayList<Object> groups = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             groups.add(group("g" + i));
@@ -257,19 +251,15 @@ public class StoryGesturesTest {
         for (long id = 9100; id < 9108; id++) {
             pager.frames.add(id);
         }
-        View bar = new View(activity);
-        pager.tween = new AnimationHost.Tween(bar);
-        ActionHandler clock = new ActionHandler(pager.getChild());
-        clock.ticker = new PageStore(pager, 0);
-        pager.tween.shadowStyle = clock;
-        pager.state = clock;
+        View bar = pager.tween.view;
+        ActionHandler clock = pager.state;
         TimelineController listener = new TimelineController(pager, clock);
 
         listener.advance(5);
         assertEquals(9105L, pager.tween.peerId);
         assertTrue(clock.ticker.active);
         CountDownLatch answered = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_stories_getAllStories(), (r, e) -> answered.countDown());
+        ConnectionsManager.getInstance(7).sendRequest(new TLRPC.TL_stories_getAllStories(), (r, e) -> answered.countDown());
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
         assertTrue(pager.frames.contains(9201L));

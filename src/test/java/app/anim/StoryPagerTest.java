@@ -25,8 +25,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.chart.data.ActionTask;
-import app.chart.data.Panel;
 
 /** The story pager: pages for the current group and its neighbours, stories playing on in 5 s steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +59,13 @@ public class StoryPagerTest {
         return list;
     }
 
-    private AnimalFriendPager pager(AnimatedPage page) {
-        ActionItem screen = new ActionItem() {
-            @Override public void onAction(long messageId, ActionTask action) { }
-            @Override public boolean handle(long id, int action, int x, int y, Panel panel) { return false; }
-        };
-        AnimalFriendPager pager = new AnimalFriendPager(activity, page, screen);
-        pager.holder = (item, startTime) -> { };
-        activity.setContentView(pager);
-        return pager;
+    private AnimationHost pager(AnimatedPage page) {
+        page.friend.holder = (item, startTime) -> { };
+        activity.setContentView(page.phaseView);
+        return page.friend;
     }
 
-    private static ChildView current(AnimalFriendPager pager) {
+    private static ChildView current(AnimationHost pager) {
         return (ChildView) pager.findTaggedPanel();
     }
 
@@ -85,7 +78,7 @@ public class StoryPagerTest {
         groups.add(group("c1"));
         groups.add(group("d1"));
         page.pageItems = ((ArrayList<?>) groups.get(1)).get(0);
-        AnimalFriendPager pager = pager(page);
+        AnimationHost pager = pager(page);
 
         pager.setData(0, 1000L, groups);
         run(32);
@@ -125,7 +118,7 @@ public class StoryPagerTest {
         groups.add(group("b1"));
         groups.add(group("c1"));
         page.pageItems = ((ArrayList<?>) groups.get(0)).get(0);
-        AnimalFriendPager pager = pager(page);
+        AnimationHost pager = pager(page);
 
         pager.setData(0, 1000L, groups);
         run(32);
