@@ -300,6 +300,8 @@ public final class MessagingServer {
                 addPeer(knownDialog(channel), new ArrayList<>(), out.chats);
             }
             return out;
+        } else if (req instanceof TLRPC.TL_channels_getParticipants) {
+            return participants((TLRPC.TL_channels_getParticipants) req);
         } else if (req instanceof TLRPC.TL_channels_editBanned) {
             TLRPC.TL_channels_editBanned r = (TLRPC.TL_channels_editBanned) req;
             long chatId = -adminDialog(self, r.channel);
@@ -697,8 +699,7 @@ public final class MessagingServer {
         for (int i = all.size() - 1; i >= 0; i--) {
             TLRPC.User u = users.get(all.get(i).user_id);
             if (u == null || r.just_contacts && !u.contact) continue;
-            String name = (u.first_name + " " + (u.last_name == null ? "" : u.last_name) + " " + (u.username == null ? "" : u.username)).toLowerCase();
-            if (q.isEmpty() || name.contains(q)) matching.add(all.get(i));
+            if (named(u, q)) matching.add(all.get(i));
         }
         int from = r.offset == null || r.offset.isEmpty() ? 0 : Integer.parseInt(r.offset);
         int to = Math.min(matching.size(), from + Math.max(1, r.limit));
@@ -709,6 +710,34 @@ public final class MessagingServer {
             addPeer(matching.get(i).user_id, out.users, new ArrayList<>());
         }
         out.next_offset = to < matching.size() ? String.valueOf(to) : null;
+        return out;
+    }
+
+    /** Whether the user's name or username holds q (lower case; empty holds every user). */
+    private static boolean named(TLRPC.User u, String q) {
+        String name = (u.first_name + " " + (u.last_name == null ? "" : u.last_name) + " " + (u.username == null ? "" : u.username)).toLowerCase();
+        return q.isEmpty() || name.contains(q);
+    }
+
+    /** A channel's members with the users they are; a search filter keeps those its query names. */
+    private TLObject participants(TLRPC.TL_channels_getParticipants r) throws Failure {
+        long chatId = -knownDialog(r.channel);
+        if (!(chats.get(chatId) instanceof TLRPC.TL_channel)) {
+            throw new Failure(400, "CHANNEL_INVALID");
+        }
+        String q = r.filter instanceof TLRPC.TL_channelParticipantsSearch ? ((TLRPC.TL_channelParticipantsSearch) r.filter).q : null;
+        q = q == null ? "" : q.trim().toLowerCase();
+        TLRPC.TL_channels_channelParticipants out = new TLRPC.TL_channels_channelParticipants();
+        for (long id : members.get(chatId)) {
+            if (users.containsKey(id) && named(users.get(id), q)) {
+                TLRPC.TL_channelParticipant member = new TLRPC.TL_channelParticipant();
+                member.peer = peerOf(id);
+                out.participants.add(member);
+                addPeer(id, out.users, out.chats);
+            }
+        }
+        out.count = out.participants.size();
+        addPeer(-chatId, out.users, out.chats);
         return out;
     }
 

@@ -381,6 +381,20 @@ public class TLRPC {
     public static class TL_channels_channelParticipants extends whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.ParticipantsResult {
     }
 
+    /** One member of a channel. */
+    public static class TL_channelParticipant extends whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Guardian.DialogItem {
+    }
+
+    /** Asks a channel's members; with a search filter, only those its query names. */
+    public static class TL_channels_getParticipants extends TLObject {
+        public TLObject channel;
+        public TLObject filter;
+    }
+
+    public static class TL_channelParticipantsSearch extends TLObject {
+        public String q;
+    }
+
     public static class TL_channels_sendAsPeers extends TLObject {
         public ArrayList<Chat> chats = new ArrayList<>();
         public ArrayList<User> users = new ArrayList<>();
