@@ -23,8 +23,6 @@ import org.telegram.tgnet.TLRPC;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.chart.data.ActionTask;
-import app.chart.data.Panel;
 import testing.Pictures;
 
 /** The story pager: pages for the current group and its neighbours, stories playing on in 5 s steps. */
@@ -60,18 +58,13 @@ public class StoryPagerTest {
         return list;
     }
 
-    private AnimalFriendPager pager(AnimatedPage page) {
-        ActionItem screen = new ActionItem() {
-            @Override public void onAction(long messageId, ActionTask action) { }
-            @Override public boolean handle(long id, int action, int x, int y, Panel panel) { return false; }
-        };
-        AnimalFriendPager pager = new AnimalFriendPager(activity, page, screen);
-        pager.holder = (item, startTime) -> { };
-        activity.setContentView(pager);
-        return pager;
+    private AnimationHost pager(AnimatedPage page) {
+        page.friend.holder = (item, startTime) -> { };
+        activity.setContentView(page.phaseView);
+        return page.friend;
     }
 
-    private static ChildView current(AnimalFriendPager pager) {
+    private static ChildView current(AnimationHost pager) {
         return (ChildView) pager.findTaggedPanel();
     }
 
@@ -84,7 +77,7 @@ public class StoryPagerTest {
         groups.add(group("c1"));
         groups.add(group("d1"));
         page.pageItems = ((ArrayList<?>) groups.get(1)).get(0);
-        AnimalFriendPager pager = pager(page);
+        AnimationHost pager = pager(page);
 
         pager.setData(0, 1000L, groups);
         run(32);
@@ -120,7 +113,7 @@ public class StoryPagerTest {
         groups.add(group("b1"));
         groups.add(group("c1"));
         page.pageItems = ((ArrayList<?>) groups.get(0)).get(0);
-        AnimalFriendPager pager = pager(page);
+        AnimationHost pager = pager(page);
 
         pager.setData(0, 1000L, groups);
         run(32);
