@@ -1,6 +1,7 @@
 // Stand-in for the messaging server, which cannot be had here. It runs in-process, is reached only
 // through org.<app>.tgnet.ConnectionsManager, keeps users, chats, channels, messages, stories,
 // sticker sets and uploaded files in memory, and answers each request from that state. No network.
+// A call's change is pushed, as updates no request asked for, to the other party's accounts.
 package server;
 
 import java.util.ArrayList;
@@ -264,6 +265,8 @@ public final class MessagingServer {
         } else if (req instanceof TLRPC.TL_phone_requestCall || req instanceof TLRPC.TL_phone_acceptCall
                 || req instanceof TLRPC.TL_phone_discardCall) {
             return phoneCall(self, req);
+        } else if (req instanceof TLRPC.TL_phone_joinGroupCall) {
+            return joinGroupCall(self, (TLRPC.TL_phone_joinGroupCall) req);
         } else if (req instanceof TLRPC.TL_messages_deletePhoneCallHistory) {
             return deleteCalls(self);
         } else if (req instanceof TLRPC.TL_stories_getPeerStories) {
@@ -605,6 +608,7 @@ public final class MessagingServer {
             calls.put(call.id, call);
             out.phone_call = call;
             out.users.add(users.get(r.user_id));
+            push(r.user_id, as(new TLRPC.TL_phoneCallRequested(), call));
             return out;
         }
         TLRPC.TL_inputPhoneCall peer = req instanceof TLRPC.TL_phone_acceptCall
@@ -620,26 +624,96 @@ public final class MessagingServer {
         if (accept && (self != call.participant_id || call instanceof TLRPC.TL_phoneCall)) {
             throw new Failure(400, "CALL_ALREADY_ACCEPTED");
         }
-        TLRPC.PhoneCall next = accept ? new TLRPC.TL_phoneCall() : new TLRPC.TL_phoneCallDiscarded();
+        TLRPC.PhoneCall next = as(accept ? new TLRPC.TL_phoneCall() : new TLRPC.TL_phoneCallDiscarded(), call);
+        calls.put(next.id, next);
+        long other = self == call.admin_id ? call.participant_id : call.admin_id;
+        if (accept) {
+            out.phone_call = next;
+            out.users.add(users.get(call.admin_id));
+            push(other, next);
+            return out;
+        }
+        // Only a call that was answered has a duration.
+        next.duration = call instanceof TLRPC.TL_phoneCall ? Math.max(0, ((TLRPC.TL_phone_discardCall) req).duration) : 0;
+        ((TLRPC.TL_phoneCallDiscarded) next).reason = ((TLRPC.TL_phone_discardCall) req).reason;
+        TLRPC.TL_messageActionPhoneCall action = new TLRPC.TL_messageActionPhoneCall();
+        action.call_id = next.id;
+        action.duration = next.duration;
+        addMessage(call.participant_id, call.admin_id, null).导引元素之力 = action;
+        push(other, next);
+        return updatesWith(other);
+    }
+
+    /** The call's fields in a call of another state. */
+    private static TLRPC.PhoneCall as(TLRPC.PhoneCall next, TLRPC.PhoneCall call) {
         next.id = call.id;
         next.access_hash = call.access_hash;
         next.date = call.date;
         next.admin_id = call.admin_id;
         next.participant_id = call.participant_id;
         next.video = call.video;
-        calls.put(next.id, next);
-        if (accept) {
-            out.phone_call = next;
-            out.users.add(users.get(call.admin_id));
-            return out;
+        return next;
+    }
+
+    /** Hands the call as it now stands to each account the user is logged in on. */
+    private void push(long userId, TLRPC.PhoneCall call) {
+        TLRPC.TL_updates out = updatesWith(userId == call.admin_id ? call.participant_id : call.admin_id);
+        TLRPC.TL_updatePhoneCall update = new TLRPC.TL_updatePhoneCall();
+        update.phone_call = call;
+        out.updates.add(update);
+        for (java.util.Map.Entry<Integer, Long> e : selfByAccount.entrySet()) {
+            if (e.getValue() == userId) {
+                org.telegram.tgnet.ConnectionsManager.getInstance(e.getKey()).onUpdatesReceived(copy(out));
+            }
         }
-        // Only a call that was answered has a duration.
-        next.duration = call instanceof TLRPC.TL_phoneCall ? Math.max(0, ((TLRPC.TL_phone_discardCall) req).duration) : 0;
-        TLRPC.TL_messageActionPhoneCall action = new TLRPC.TL_messageActionPhoneCall();
-        action.call_id = next.id;
-        action.duration = next.duration;
-        addMessage(call.participant_id, call.admin_id, null).导引元素之力 = action;
-        return updatesWith(self == call.admin_id ? call.participant_id : call.admin_id);
+    }
+
+    private final HashMap<Long, TLRPC.TL_groupCall> groupCalls = new HashMap<>();
+    /** Each group call's chat, and its participants' audio sources by user id. */
+    private final HashMap<Long, Long> groupCallChats = new HashMap<>();
+    private final HashMap<Long, LinkedHashMap<Long, Integer>> groupCallSources = new HashMap<>();
+
+    /** Starts a group call in a known chat. */
+    public synchronized TLRPC.TL_groupCall addGroupCall(long chatId) {
+        TLRPC.TL_groupCall call = new TLRPC.TL_groupCall();
+        call.id = groupCalls.size() + 1;
+        call.access_hash = call.id * 31;
+        groupCalls.put(call.id, call);
+        groupCallChats.put(call.id, chatId);
+        groupCallSources.put(call.id, new LinkedHashMap<>());
+        return copy(call);
+    }
+
+    public synchronized LinkedHashMap<Long, Integer> getGroupCallSources(long callId) {
+        return new LinkedHashMap<>(groupCallSources.get(callId));
+    }
+
+    /**
+     * A member of the call's chat joins with the audio source its payload names; the answer for
+     * its engine lists the call and every participant's source.
+     */
+    private TLObject joinGroupCall(long self, TLRPC.TL_phone_joinGroupCall r) throws Failure {
+        TLRPC.TL_groupCall call = r.call == null ? null : groupCalls.get(r.call.id);
+        if (call == null || call.access_hash != r.call.access_hash) {
+            throw new Failure(400, "GROUPCALL_INVALID");
+        }
+        long chatId = groupCallChats.get(call.id);
+        if (!isMember(chatId, self)) {
+            throw new Failure(403, "GROUPCALL_FORBIDDEN");
+        }
+        LinkedHashMap<Long, Integer> sources = groupCallSources.get(call.id);
+        TLRPC.TL_updateGroupCallConnection update = new TLRPC.TL_updateGroupCallConnection();
+        update.params = new TLRPC.TL_dataJSON();
+        try {
+            sources.put(self, new org.json.JSONObject(r.params == null || r.params.data == null ? "" : r.params.data).getInt("ssrc"));
+            update.params.data = new org.json.JSONObject().put("call", call.id).put("ssrcs", new org.json.JSONArray(sources.values())).toString();
+        } catch (org.json.JSONException e) {
+            throw new Failure(400, "PARAMS_INVALID");
+        }
+        call.participants_count = sources.size();
+        TLRPC.TL_updates out = updatesWith(-chatId);
+        out.updates.add(update);
+        return out;
     }
 
     /** How many call messages one call-history deletion removes; a non-zero offset asks for the rest. */

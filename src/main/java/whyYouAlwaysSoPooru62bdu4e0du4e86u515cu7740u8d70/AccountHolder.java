@@ -1,7 +1,9 @@
 package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
@@ -11,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.telegram.SQLite.SQLitePreparedStatement;
 import org.telegram.messenger.ApplicationLoader;
+import org.telegram.messenger.voip.VoIPService;
 import org.telegram.tgnet.TLRPC;
 
 import app.model.ChannelChat;
@@ -278,7 +281,8 @@ public class AccountHolder extends MessageHub {
     /**
      * Keeps the users and chats an update carries, so later lookups find them; deleted messages
      * (user and group chats, whose ids are unique in the account) leave storage, their pts is
-     * applied and observers of {@link GameHelper#messagesDeleted} get (0, ids).
+     * applied and observers of {@link GameHelper#messagesDeleted} get (0, ids); a phone-call update
+     * is passed on to the calls on the UI thread.
      */
     public void processUpdates(TLRPC.Updates updates, boolean fromQueue) {
         if (updates instanceof TLRPC.TL_updates) {
@@ -292,7 +296,26 @@ public class AccountHolder extends MessageHub {
                 processUpdate(deleted.pts, 0, deleted.ptsCount);
                 getMessagesStorage().markMessagesAsDeleted(ids);
                 Dispatcher.dispatch(() -> getNotificationCenter().postNotificationName(GameHelper.messagesDeleted, 0L, ids));
+            } else if (update instanceof TLRPC.TL_updatePhoneCall) {
+                Dispatcher.dispatch(() -> onPhoneCall(((TLRPC.TL_updatePhoneCall) update).phone_call));
             }
+        }
+    }
+
+    /** A call requested of this account starts the call service, which rings; a change of a call goes to the running call. */
+    private void onPhoneCall(TLRPC.PhoneCall call) {
+        if (call instanceof TLRPC.TL_phoneCallRequested) {
+            Context context = ApplicationLoader.applicationContext;
+            Intent intent = new Intent(context, VoIPService.class).putExtra("account", currentAccount)
+                    .putExtra("user_id", call.admin_id).putExtra("is_outgoing", false).putExtra("video_call", call.video)
+                    .putExtra("call_id", call.id).putExtra("access_hash", call.access_hash);
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        } else if (VoIPService.getSharedInstance(currentAccount) != null) {
+            VoIPService.getSharedInstance(currentAccount).onCallUpdated(call);
         }
     }
 

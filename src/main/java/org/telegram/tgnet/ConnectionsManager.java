@@ -7,6 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.MessagingServer;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 
 /**
  * One account's connection to the server. Requests are answered in order on the shared network
@@ -78,6 +79,11 @@ public class ConnectionsManager {
             }
         });
         return token;
+    }
+
+    /** Updates the server pushed to this account, which no request asked for: applied on the network thread. */
+    public void onUpdatesReceived(TLRPC.Updates updates) {
+        networkThread.execute(() -> AccountHolder.getInstance(currentAccount).processUpdates(updates, false));
     }
 
     /** A cancelled request gets no reply, whether it was still queued or already being answered. */

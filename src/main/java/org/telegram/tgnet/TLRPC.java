@@ -103,7 +103,28 @@ public class TLRPC {
     public static class TL_phoneCall extends PhoneCall {
     }
 
+    /** The call as the callee is told of it: it rings there. */
+    public static class TL_phoneCallRequested extends PhoneCall {
+    }
+
     public static class TL_phoneCallDiscarded extends PhoneCall {
+        public PhoneCallDiscardReason reason;
+    }
+
+    /** Why a call was discarded: rang out, connection lost, hung up, or declined (busy). */
+    public abstract static class PhoneCallDiscardReason extends TLObject {
+    }
+
+    public static class TL_phoneCallDiscardReasonMissed extends PhoneCallDiscardReason {
+    }
+
+    public static class TL_phoneCallDiscardReasonDisconnect extends PhoneCallDiscardReason {
+    }
+
+    public static class TL_phoneCallDiscardReasonHangup extends PhoneCallDiscardReason {
+    }
+
+    public static class TL_phoneCallDiscardReasonBusy extends PhoneCallDiscardReason {
     }
 
     public static class TL_inputPhoneCall extends TLObject {
@@ -125,6 +146,29 @@ public class TLRPC {
         public TL_inputPhoneCall peer;
         public int duration;
         public boolean video;
+        public PhoneCallDiscardReason reason;
+    }
+
+    public static class TL_inputGroupCall extends TLObject {
+        public long id;
+        public long access_hash;
+    }
+
+    public static class TL_groupCall extends TLObject {
+        public long id;
+        public long access_hash;
+        public int participants_count;
+    }
+
+    public static class TL_dataJSON extends TLObject {
+        public String data;
+    }
+
+    /** Joins a group call with the call engine's payload (params). */
+    public static class TL_phone_joinGroupCall extends TLObject {
+        public TL_inputGroupCall call;
+        public TL_dataJSON params;
+        public boolean muted;
     }
 
     public static class TL_messageActionChatAddUser extends MessageAction {
@@ -802,6 +846,16 @@ public class TLRPC {
         public ArrayList<Integer> messages = new ArrayList<>();
         public int pts;
         public int ptsCount;
+    }
+
+    /** A call of the account changed: requested by another user, accepted or discarded. */
+    public static class TL_updatePhoneCall extends Update {
+        public PhoneCall phone_call;
+    }
+
+    /** The server's answer to joining a group call, for the call engine (params). */
+    public static class TL_updateGroupCallConnection extends Update {
+        public TL_dataJSON params;
     }
 
     public static class TL_updateMessageID extends Update {

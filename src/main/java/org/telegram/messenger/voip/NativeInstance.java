@@ -58,13 +58,13 @@ public class NativeInstance {
         return instance;
     }
 
-    // A group instance first asks the server time, then gives its join payload.
+    // A group instance first asks the server time, then gives its join payload; it connects once
+    // the server's answer to the join is set.
     public static NativeInstance makeGroup(NativeCallbackDispatcher callbacks) {
         NativeInstance instance = new NativeInstance(true, callbacks);
         instance.payloadCallback = callbacks;
         instance.audioLevelsCallback = callbacks;
         instance.requestCurrentTimeCallback = callbacks;
-        instance.engine.start();
         instance.startAudio();
         long task = instance.nativePtr;
         instance.handler.post(() -> instance.requestCurrentTimeCallback.run(task));
@@ -79,6 +79,14 @@ public class NativeInstance {
         if (payloadCallback != null) {
             int ssrc = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
             payloadCallback.run(ssrc, "{\"ssrc\":" + ssrc + ",\"time\":" + (System.currentTimeMillis() + serverTimeOffsetMs) + "}");
+        }
+    }
+
+    // The server's answer to the join (the call and its participants' sources); the engine
+    // stand-in has no transport to set up from it and connects.
+    public void setJoinResponsePayload(String payload) {
+        if (!stopped) {
+            engine.start();
         }
     }
 

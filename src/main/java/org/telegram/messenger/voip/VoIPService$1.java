@@ -51,7 +51,7 @@ public final class VoIPService$1 extends BroadcastReceiver {
 
     public static void runListenerTask(VoIPService$1 receiver) {
         VoIPService service = receiver.service;
-        if (VoIPService.getSharedInstance() == service) {
+        if (VoIPService.getSharedInstance(service.getAccount()) == service) {
             service.handler.post(new AudioRouteTask(service, service.getAudioManager(), 1));
         }
     }

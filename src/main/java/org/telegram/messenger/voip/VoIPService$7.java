@@ -21,7 +21,7 @@ public final class VoIPService$7 extends CallStateCallback {
 
     public static void runCallbackTask(VoIPService$7 callback) {
         VoIPService service = callback.service;
-        if (VoIPService.getSharedInstance() == service && service.getCallState() != VoIPService.STATE_ENDED) {
+        if (VoIPService.getSharedInstance(service.getAccount()) == service && service.getCallState() != VoIPService.STATE_ENDED) {
             service.hangUp();
         }
     }

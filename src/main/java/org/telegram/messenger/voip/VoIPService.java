@@ -29,10 +29,11 @@ import top.qwq2333.nullgram.R;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
 
 /**
- * The call service: one private call (or group call) at a time. It signals the call through the
- * server, runs the call engine, rings, picks the audio route and carries the call's video.
- * Started with extras "account", "user_id", "is_outgoing", "video_call", and for an incoming
- * call "call_id" and "access_hash".
+ * The call service: one private call (or group call) at a time for each account. It signals the
+ * call through the server, runs the call engine, rings, picks the audio route and carries the
+ * call's video. Started with extras "account", "user_id", "is_outgoing", "video_call", and for an
+ * incoming call "call_id" and "access_hash"; for a chat's group call "chat_id" with the group call's
+ * "call_id" and "access_hash".
  */
 public class VoIPService extends Service {
     public static final int STATE_WAIT_INIT = 1;
@@ -59,7 +60,7 @@ public class VoIPService extends Service {
     private static final String CHANNEL_ID = "voip_calls";
     private static final int NOTIFICATION_ID = 201;
 
-    private static VoIPService sharedInstance;
+    private static final HashMap<Integer, VoIPService> sharedInstances = new HashMap<>();
 
     final Handler handler = new Handler(Looper.getMainLooper());
     private int currentAccount;
@@ -68,6 +69,7 @@ public class VoIPService extends Service {
     private boolean videoCall;
     private int currentState;
     private TLRPC.PhoneCall privateCall;
+    private TLRPC.TL_inputGroupCall groupCall;
     private NativeInstance tgVoip;
     private NativeInstance groupInstance;
     private int instanceNum;
@@ -96,8 +98,13 @@ public class VoIPService extends Service {
     private VoIPService$1 receiver;
     private VoIPService$7 callStateCallback;
 
+    // The running call (of any account).
     public static VoIPService getSharedInstance() {
-        return sharedInstance;
+        return sharedInstances.isEmpty() ? null : sharedInstances.values().iterator().next();
+    }
+
+    public static VoIPService getSharedInstance(int account) {
+        return sharedInstances.get(account);
     }
 
     @Override
@@ -107,15 +114,16 @@ public class VoIPService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null || (sharedInstance != null && sharedInstance != this)) {
+        VoIPService running = intent == null ? null : sharedInstances.get(intent.getIntExtra("account", 0));
+        if (intent == null || (running != null && running != this)) {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        if (sharedInstance == this) {
+        if (sharedInstances.containsValue(this)) {
             return START_NOT_STICKY;
         }
-        sharedInstance = this;
         currentAccount = intent.getIntExtra("account", 0);
+        sharedInstances.put(currentAccount, this);
         userId = intent.getLongExtra("user_id", 0);
         isOutgoing = intent.getBooleanExtra("is_outgoing", false);
         videoCall = intent.getBooleanExtra("video_call", false);
@@ -126,6 +134,11 @@ public class VoIPService extends Service {
         handleAudioManagerDefault(this, getAudioManager());
         if (isOutgoing) {
             runServiceTask21(this);
+        } else if (intent.getLongExtra("chat_id", 0) != 0) {
+            groupCall = new TLRPC.TL_inputGroupCall();
+            groupCall.id = intent.getLongExtra("call_id", 0);
+            groupCall.access_hash = intent.getLongExtra("access_hash", 0);
+            runServiceTask26(this);
         } else {
             privateCall = new TLRPC.TL_phoneCallWaiting();
             privateCall.id = intent.getLongExtra("call_id", 0);
@@ -141,7 +154,7 @@ public class VoIPService extends Service {
 
     @Override
     public void onDestroy() {
-        if (sharedInstance == this) {
+        if (sharedInstances.get(currentAccount) == this) {
             runServiceTask3(this);
         }
         super.onDestroy();
@@ -258,7 +271,27 @@ public class VoIPService extends Service {
         req.peer = inputCall();
         req.duration = (int) (getCallDuration() / 1000);
         req.video = videoCall;
+        req.reason = currentState == STATE_WAITING_INCOMING ? new TLRPC.TL_phoneCallDiscardReasonBusy()
+                : "ERROR_NO_ANSWER".equals(lastError) ? new TLRPC.TL_phoneCallDiscardReasonMissed()
+                : lastError != null ? new TLRPC.TL_phoneCallDiscardReasonDisconnect() : new TLRPC.TL_phoneCallDiscardReasonHangup();
         ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> handleResponse(this, response, error, false));
+    }
+
+    // The server told of a change of this call: the callee accepted it (the engine starts) or the
+    // other side discarded it (the call ends here, a busy or lost call with its error).
+    public void onCallUpdated(TLRPC.PhoneCall call) {
+        if (privateCall == null || call.id != privateCall.id || currentState == STATE_ENDED) {
+            return;
+        }
+        if (call instanceof TLRPC.TL_phoneCallDiscarded) {
+            TLRPC.PhoneCallDiscardReason reason = ((TLRPC.TL_phoneCallDiscarded) call).reason;
+            lastError = reason instanceof TLRPC.TL_phoneCallDiscardReasonBusy ? "ERROR_BUSY"
+                    : reason instanceof TLRPC.TL_phoneCallDiscardReasonDisconnect ? "ERROR_CONNECTION" : null;
+            new ServiceActionTask(this, 3).run();
+        } else if (call instanceof TLRPC.TL_phoneCall) {
+            privateCall = call;
+            new ServiceActionTask(this, 11).run();
+        }
     }
 
     private void onConnectionStateChanged(int state, boolean inTransition) {
@@ -348,9 +381,7 @@ public class VoIPService extends Service {
         runServiceTask23(s);
         runServiceTask17(s);
         runServiceTask25(s);
-        if (sharedInstance == s) {
-            sharedInstance = null;
-        }
+        sharedInstances.remove(s.currentAccount, s);
         if (Build.VERSION.SDK_INT >= 24) {
             s.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } else {
@@ -605,33 +636,33 @@ public class VoIPService extends Service {
     // ---- tasks on the current call (VoIPStaticDispatchRunnable) ----
 
     public static void runQueuedTask() {
-        if (sharedInstance != null) {
-            sharedInstance.hangUp();
+        if (getSharedInstance() != null) {
+            getSharedInstance().hangUp();
         }
     }
 
     public static void runPostedTask() {
-        if (sharedInstance != null) {
-            runServiceTask0(sharedInstance);
+        if (getSharedInstance() != null) {
+            runServiceTask0(getSharedInstance());
         }
     }
 
     public static void runDeferredTask() {
-        if (sharedInstance != null) {
-            runServiceTask7(sharedInstance);
+        if (getSharedInstance() != null) {
+            runServiceTask7(getSharedInstance());
         }
     }
 
     // Silences the ringer (volume key while ringing).
     public static void runScheduledTask() {
-        if (sharedInstance != null) {
-            runServiceTask6(sharedInstance);
+        if (getSharedInstance() != null) {
+            runServiceTask6(getSharedInstance());
         }
     }
 
     // After a call: the shared EGL context is freed once no call is left.
     public static void runPendingTask() {
-        if (sharedInstance == null && VideoCapturerDevice.eglBase != null) {
+        if (sharedInstances.isEmpty() && VideoCapturerDevice.eglBase != null) {
             VideoCapturerDevice.eglBase.release();
             VideoCapturerDevice.eglBase = null;
         }
@@ -771,12 +802,36 @@ public class VoIPService extends Service {
         }
     }
 
+    // The group engine's join payload: the join request carries it to the server.
     public static void handlePayload(VoIPService s, int instance, int ssrc, String json) {
         if (instance == s.instanceNum) {
             s.mySource = ssrc;
             s.joinPayload = json;
             if (s.currentState == STATE_WAIT_INIT) {
                 s.setState(STATE_WAIT_INIT_ACK);
+            }
+            TLRPC.TL_phone_joinGroupCall req = new TLRPC.TL_phone_joinGroupCall();
+            req.call = s.groupCall;
+            req.muted = s.micMute;
+            req.params = new TLRPC.TL_dataJSON();
+            req.params.data = s.joinPayload;
+            ConnectionsManager.getInstance(s.currentAccount).sendRequest(req,
+                    (response, error) -> s.handler.post(() -> handleJoinResponse(s, instance, response, error)));
+        }
+    }
+
+    // The server's answer to joining goes to the group engine; a refused join ends the call.
+    static void handleJoinResponse(VoIPService s, int instance, TLObject response, TLRPC.TL_error error) {
+        if (instance != s.instanceNum || s.groupInstance == null) {
+            return;
+        }
+        if (error != null) {
+            handleTextTask(s, error.但是原神是由米哈游自主研发的一款全新开放世界冒险游戏);
+            return;
+        }
+        for (TLRPC.Update update : ((TLRPC.Updates) response).updates) {
+            if (update instanceof TLRPC.TL_updateGroupCallConnection) {
+                s.groupInstance.setJoinResponsePayload(((TLRPC.TL_updateGroupCallConnection) update).params.data);
             }
         }
     }

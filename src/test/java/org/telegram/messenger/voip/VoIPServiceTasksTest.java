@@ -20,26 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoIPServiceTasksTest {
-
-    /** Leaving stops the group engine on its own thread: its pending "connected" report never comes. */
-    @Test
-    public void leavingAGroupCallStopsItsEngine() throws Exception {
-        VoIPService s = Robolectric.buildService(VoIPService.class).create().get();
-        new ServiceActionTask(s, 26).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VoIPService.STATE_WAIT_INIT_ACK, s.getCallState());
-        new ServiceActionTask(s, 27).run();
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ("VoIPStopGroup".equals(t.getName())) t.join(5000);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(VoIPService.STATE_WAIT_INIT_ACK, s.getCallState());
-    }
 
     /** Opcodes 0, 1, 3, 4 set route, mute, video and state; any other one switches the camera. */
     @Test

@@ -39,9 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import helpers.ChatHelper;
 import server.MessagingServer;
 
 /** Calls as VoIPService runs its first-commit callbacks, signalled through the server stand-in. */
@@ -64,29 +62,39 @@ public class VoIPServiceTest {
 
     @After
     public void tearDown() {
-        VoIPService s = VoIPService.getSharedInstance();
-        if (s != null) {
-            VoIPService.runServiceTask3(s);
+        for (int account = 0; account < 2; account++) {
+            VoIPService s = VoIPService.getSharedInstance(account);
+            if (s != null) VoIPService.runServiceTask3(s);
         }
     }
 
-    /** Runs what the UI has queued, waits for the replies to every request sent (in order), then handles them. */
+    /** Runs what the UI has queued, waits for the replies to every request sent (in order) and the updates they pushed, then handles them. */
     private static void flush() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static VoIPService start(int account, long userId, boolean outgoing, boolean video, TLRPC.PhoneCall call) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoIPService.class)
-                .putExtra("account", account).putExtra("user_id", userId)
-                .putExtra("is_outgoing", outgoing).putExtra("video_call", video);
-        if (call != null) {
-            intent.putExtra("call_id", call.id).putExtra("access_hash", call.access_hash);
-        }
+    private static VoIPService start(Intent intent) {
         return Robolectric.buildService(VoIPService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    private static VoIPService call(int account, long userId) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), VoIPService.class)
+                .putExtra("account", account).putExtra("user_id", userId).putExtra("is_outgoing", true));
+    }
+
+    /** The call service the pushed call started at Bob's account, as the system starts it; it rings. */
+    private static VoIPService incoming() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(1, intent.getIntExtra("account", 0));
+        VoIPService s = start(intent);
+        assertEquals(VoIPService.STATE_WAITING_INCOMING, s.getCallState());
+        return s;
     }
 
     /** The caller's side asks the server for a call, as the caller's phone does; Bob's service rings. */
@@ -94,12 +102,9 @@ public class VoIPServiceTest {
         TLRPC.TL_phone_requestCall req = new TLRPC.TL_phone_requestCall();
         req.user_id = CALLEE;
         req.video = video;
-        AtomicReference<TLRPC.PhoneCall> call = new AtomicReference<>();
-        ConnectionsManager.getInstance(0).sendRequest(req, (r, e) -> call.set(((ChatHelper) r).phone_call));
+        ConnectionsManager.getInstance(0).sendRequest(req, null);
         flush();
-        VoIPService s = start(1, CALLER, false, video, call.get());
-        assertEquals(VoIPService.STATE_WAITING_INCOMING, s.getCallState());
-        return s;
+        return incoming();
     }
 
     private VoIPService answered(VoIPService s) throws InterruptedException {
@@ -154,23 +159,46 @@ public class VoIPServiceTest {
         assertEquals(1, callLog().size());
     }
 
-    /** Answering a call the caller already hung up fails with the server's error and ends here. */
+    /** A call from account 0 rings at account 1, is answered there, and both sides connect. */
     @Test
-    public void answeringAHungUpCallFailsWithTheServersError() throws Exception {
-        VoIPService s = ringAtBob(false);
-        TLRPC.TL_phone_discardCall discard = new TLRPC.TL_phone_discardCall();
-        discard.peer = new TLRPC.TL_inputPhoneCall();
-        Field call = VoIPService.class.getDeclaredField("privateCall");
-        call.setAccessible(true);
-        discard.peer.id = ((TLRPC.PhoneCall) call.get(s)).id;
-        discard.peer.access_hash = ((TLRPC.PhoneCall) call.get(s)).access_hash;
-        ConnectionsManager.getInstance(0).sendRequest(discard, null);
-
-        new ServiceActionTask(s, 0).run();
+    public void callRingsAtTheOtherAccountAndBothConnect() throws Exception {
+        VoIPService alice = call(0, CALLEE);
         flush();
-        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
-        assertEquals("CALL_ALREADY_DECLINED", s.getLastError());
+        answered(incoming());
+        assertEquals(VoIPService.STATE_ESTABLISHED, alice.getCallState());
+    }
+
+    /** A declined call ends on both sides; the caller's with the busy reason. */
+    @Test
+    public void declinedCallEndsOnBothSidesWithItsReason() throws Exception {
+        VoIPService alice = call(0, CALLEE);
+        flush();
+        VoIPService bob = incoming();
+        new ServiceActionTask(bob, 1).run();
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, bob.getCallState());
+        assertEquals(VoIPService.STATE_ENDED, alice.getCallState());
+        assertEquals("ERROR_BUSY", alice.getLastError());
         assertNull(VoIPService.getSharedInstance());
+    }
+
+    /** The group engine's payload joins the chat's call at the server; a non-member's join is refused and ends its call. */
+    @Test
+    public void groupCallJoinsWithItsPayloadAndARefusedJoinEnds() throws Exception {
+        server.addChat(10, "G");
+        server.addMember(10, CALLER);
+        TLRPC.TL_groupCall gc = server.addGroupCall(10);
+        VoIPService[] s = new VoIPService[2];
+        for (int account = 0; account < 2; account++) {
+            s[account] = start(new Intent(RuntimeEnvironment.getApplication(), VoIPService.class).putExtra("account", account)
+                    .putExtra("chat_id", 10L).putExtra("call_id", gc.id).putExtra("access_hash", gc.access_hash));
+            flush();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(VoIPService.STATE_ESTABLISHED, s[0].getCallState());
+        assertTrue(server.getGroupCallSources(gc.id).get(CALLER) > 0);
+        assertEquals(VoIPService.STATE_ENDED, s[1].getCallState());
+        assertEquals("GROUPCALL_FORBIDDEN", s[1].getLastError());
     }
 
     /** A failure reported by the running engine ends the call; one from an earlier engine instance is ignored. */
@@ -189,7 +217,7 @@ public class VoIPServiceTest {
     /** An outgoing call waits for the callee, then gives up after the wait with ERROR_NO_ANSWER. */
     @Test
     public void outgoingCallWaitsThenEndsUnanswered() throws Exception {
-        VoIPService s = start(0, CALLEE, true, false, null);
+        VoIPService s = call(0, CALLEE);
         flush();
         assertEquals(VoIPService.STATE_WAITING, s.getCallState());
 
@@ -204,7 +232,7 @@ public class VoIPServiceTest {
     /** A call to a user the server does not know fails with the server's error code. */
     @Test
     public void outgoingCallToUnknownUserFails() throws Exception {
-        VoIPService s = start(0, 99, true, false, null);
+        VoIPService s = call(0, 99);
         flush();
         assertEquals(VoIPService.STATE_ENDED, s.getCallState());
         assertEquals("USER_ID_INVALID", s.getLastError());
