@@ -190,8 +190,7 @@ public class VoIPServiceTest {
         TLRPC.TL_groupCall gc = server.addGroupCall(10);
         VoIPService[] s = new VoIPService[2];
         for (int account = 0; account < 2; account++) {
-            s[account] = start(new Intent(RuntimeEnvironment.getApplication(), VoIPService.class).putExtra("account", account)
-                    .putExtra("chat_id", 10L).putExtra("call_id", gc.id).putExtra("access_hash", gc.access_hash));
+            s[account] = group(account, gc);
             flush();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -199,6 +198,35 @@ public class VoIPServiceTest {
         assertTrue(server.getGroupCallSources(gc.id).get(CALLER) > 0);
         assertEquals(VoIPService.STATE_ENDED, s[1].getCallState());
         assertEquals("GROUPCALL_FORBIDDEN", s[1].getLastError());
+    }
+
+    /** Leaving stops the group engine: the join's answer, coming after, connects nothing. */
+    @Test
+    public void leavingAGroupCallStopsItsEngine() throws Exception {
+        server.addChat(10, "G");
+        server.addMember(10, CALLER);
+        VoIPService s = group(0, server.addGroupCall(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        new ServiceActionTask(s, 27).run();
+        flush();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(VoIPService.STATE_WAIT_INIT_ACK, s.getCallState());
+    }
+
+    /** Answering a call the server does not know fails with the server's error and ends here. */
+    @Test
+    public void answeringAnUnknownCallFailsWithTheServersError() throws Exception {
+        VoIPService s = start(new Intent(RuntimeEnvironment.getApplication(), VoIPService.class).putExtra("account", 1)
+                .putExtra("user_id", CALLER).putExtra("call_id", 77L).putExtra("access_hash", 1L));
+        new ServiceActionTask(s, 0).run();
+        flush();
+        assertEquals(VoIPService.STATE_ENDED, s.getCallState());
+        assertEquals("CALL_PEER_INVALID", s.getLastError());
+    }
+
+    private static VoIPService group(int account, TLRPC.TL_groupCall gc) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), VoIPService.class).putExtra("account", account)
+                .putExtra("chat_id", 10L).putExtra("call_id", gc.id).putExtra("access_hash", gc.access_hash));
     }
 
     /** A failure reported by the running engine ends the call; one from an earlier engine instance is ignored. */
