@@ -48,6 +48,13 @@ public class StoryGallerySearchTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
     @Test
     public void typingSearchesOnceTypingPausesAndListsTheFoundStickers() throws Exception {
         MessagingServer server = MessagingServer.reset();
@@ -77,8 +84,12 @@ public class StoryGallerySearchTest {
         search.onTextChanged(field);
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals(-1, controller.requestId);
+        // The network thread is held, so the reply can't come (and clear the id) before the check.
+        CountDownLatch hold = new CountDownLatch(1);
+        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> awaitQuietly(hold));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertNotEquals(-1, controller.requestId);
+        hold.countDown();
         awaitNetwork();
 
         assertTrue(controller.resultsLoaded);
