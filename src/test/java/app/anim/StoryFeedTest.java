@@ -65,13 +65,7 @@ public class StoryFeedTest {
         assertEquals("[9]", peers(feed.peers).toString());
         assertTrue(feed.loading);
 
-        CountDownLatch answered = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> answered.countDown());
-        assertTrue(answered.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-        CountDownLatch stored = new CountDownLatch(1);
-        storage.storageQueue.postRunnable(stored::countDown);
-        assertTrue(stored.await(10, TimeUnit.SECONDS));
+        settle(0);
 
         assertFalse(feed.loading);
         assertEquals("[7]", peers(feed.peers).toString());
