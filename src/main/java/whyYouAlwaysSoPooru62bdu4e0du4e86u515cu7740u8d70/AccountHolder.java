@@ -316,8 +316,11 @@ public class AccountHolder extends MessageHub {
             } else {
                 context.startService(intent);
             }
-        } else if (VoIPService.getSharedInstance(currentAccount) != null) {
-            VoIPService.getSharedInstance(currentAccount).onCallUpdated(call);
+        } else {
+            VoIPService running = VoIPService.getSharedInstance(currentAccount);
+            if (running != null) {
+                running.onCallUpdated(call);
+            }
         }
     }
 

@@ -57,7 +57,7 @@ public class AnimatedPage extends HeaderWriter {
     public final View view;
     public final FrameLayout container;
     /** The pager of peer groups the viewer pages through. */
-    public AnimationHost friend;
+    public final AnimationHost friend;
     /** What a tap before the first story does: the shown story plays again. */
     public RunnableTask task;
     public final Expansion config = new Expansion();
@@ -204,7 +204,7 @@ public class AnimatedPage extends HeaderWriter {
 
     /** The page on screen: the pager's current one, or the single page set. */
     public ChildView currentPage() {
-        ChildView shown = friend != null ? friend.getChild() : null;
+        ChildView shown = friend.getChild();
         return shown != null ? shown : childView;
     }
 
@@ -312,7 +312,7 @@ public class AnimatedPage extends HeaderWriter {
             buttonLayout.view.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
         if (buttonLayout.secondView != null) {
-            buttonLayout.secondView.setVisibility(shown && friend != null ? View.VISIBLE : View.GONE);
+            buttonLayout.secondView.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
     }
 

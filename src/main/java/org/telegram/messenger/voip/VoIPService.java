@@ -636,27 +636,31 @@ public class VoIPService extends Service {
     // ---- tasks on the current call (VoIPStaticDispatchRunnable) ----
 
     public static void runQueuedTask() {
-        if (getSharedInstance() != null) {
-            getSharedInstance().hangUp();
+        VoIPService s = getSharedInstance();
+        if (s != null) {
+            s.hangUp();
         }
     }
 
     public static void runPostedTask() {
-        if (getSharedInstance() != null) {
-            runServiceTask0(getSharedInstance());
+        VoIPService s = getSharedInstance();
+        if (s != null) {
+            runServiceTask0(s);
         }
     }
 
     public static void runDeferredTask() {
-        if (getSharedInstance() != null) {
-            runServiceTask7(getSharedInstance());
+        VoIPService s = getSharedInstance();
+        if (s != null) {
+            runServiceTask7(s);
         }
     }
 
     // Silences the ringer (volume key while ringing).
     public static void runScheduledTask() {
-        if (getSharedInstance() != null) {
-            runServiceTask6(getSharedInstance());
+        VoIPService s = getSharedInstance();
+        if (s != null) {
+            runServiceTask6(s);
         }
     }
 
