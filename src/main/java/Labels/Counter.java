@@ -12,7 +12,7 @@ public final class Counter {
         String text;
         if (abs < 1000) {
             text = Integer.toString(value);
-        } else if (abs < 1000000) {
+        } else if (abs < 999950) {
             text = shorten(value / 1000f) + "K";
         } else {
             text = shorten(value / 1000000f) + "M";
