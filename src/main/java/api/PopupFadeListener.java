@@ -23,10 +23,19 @@ public final class PopupFadeListener {
 
     public final void grow(int n) {
         int required = this.count + n;
-        // allocate() doubles capacity with a new empty buffer, so points written before are not
-        // carried over.
+        // allocate() doubles capacity with a new empty buffer, so points written before are copied
+        // over here.
         if (required > this.capacity || this.data == null) {
-            this.allocate();
+            ByteBuffer old = this.data;
+            do {
+                this.allocate();
+            } while (required > this.capacity);
+            if (old != null) {
+                int position = old.position();
+                old.clear();
+                this.data.put(old);
+                this.data.position(position);
+            }
         }
         this.count = required;
     }
