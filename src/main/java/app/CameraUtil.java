@@ -69,7 +69,7 @@ public final class CameraUtil {
                 if (sameRatio == null || s.width > sameRatio.width) {
                     sameRatio = s;
                 }
-                if (s.width <= Math.max(maxWidth, maxHeight) && s.height <= Math.max(maxWidth, maxHeight) && (fitting == null || s.width > fitting.width)) {
+                if (s.width <= maxWidth && s.height <= maxHeight && (fitting == null || s.width > fitting.width)) {
                     fitting = s;
                 }
             }
