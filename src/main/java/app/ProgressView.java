@@ -374,7 +374,9 @@ public final class ProgressView implements Runnable {
             state.searchExtra = null;
             state.extra = null;
             state.searchQuery = null;
-            actionPanel.setVisible(!state.pending.isEmpty() || state.extraCache != null || state.locationShare != null);
+            if (actionPanel != null) {
+              actionPanel.setVisible(!state.pending.isEmpty() || state.extraCache != null || state.locationShare != null);
+            }
             if (combine) {
               // The old row count is pending size minus new items, plus 1 when a header exists.
               // With 20 old rows, 10 new ones and a header, the calls are flush(20) and

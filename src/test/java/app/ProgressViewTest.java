@@ -75,6 +75,14 @@ public class ProgressViewTest {
     }
 
     @Test
+    public void botResultsWithoutAPanelStillFillTheList() {
+        EconomyHost.State state = new EconomyHost.State();
+        state.fullName = "q1";
+        new ProgressView(state, "q1", false, page(entry("gif", true, false)), null, "", new Lyrics(), "q1").run();
+        assertEquals(1, state.pending.size());
+    }
+
+    @Test
     public void loadedMessagesAutoDownloadOnlyTheFirst29MediaAndReachTheListOnTheUiThread() {
         MessageController controller = new MessageController(2);
         ArrayList<Party.ChatMessage> entries = new ArrayList<>();
