@@ -61,7 +61,7 @@ public final class ActionBarBase implements View.OnClickListener {
                         primary2.active = false;
                     }
 
-                    data2.setSelected(true);
+                    data2.setSelected(false);
                     DataSet.refresh(data2);
                     data2.callback.accept(data2);
                 }
