@@ -224,7 +224,7 @@ public class AnimatedPage extends HeaderWriter {
             swipeAnimator = ValueAnimator.ofFloat(offsetX, 0f);
             swipeAnimator.addUpdateListener(a -> {
                 offsetX = (Float) a.getAnimatedValue();
-                progress = Math.min(1f, offsetX / Dispatcher.dp(200f));
+                secondaryProgress = Math.min(1f, offsetX / Dispatcher.dp(200f));
             });
             swipeAnimator.setDuration(200L);
             swipeAnimator.start();

@@ -148,7 +148,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
 
                         // Utilities.clamp takes (value, max, min): offsetX 50 with limit 200 gives
                         // 0.25, and anything past the limit stays 1.
-                        page.progress = Utilities.clamp(page.offsetX / (float) limit, 1.0f, 0.0f);
+                        page.secondaryProgress = Utilities.clamp(page.offsetX / (float) limit, 1.0f, 0.0f);
                         page.friend.getChild().invalidate();
 
                         // Only once the horizontal drag is back at its origin does the scroll go on.

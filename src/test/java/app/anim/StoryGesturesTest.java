@@ -161,6 +161,27 @@ public class StoryGesturesTest {
         }
     }
 
+    /** Others' stories: a swipe up to reply that is let go springs back and leaves the viewer fully open. */
+    @Test
+    public void releasedReplySwipeKeepsTheViewerOpen() {
+        AnimatedPage page = viewer();
+        ChildView child = page.friend.getChild();
+        child.inputView = new y(activity);
+        child.addView(child.inputView, new FrameLayout.LayoutParams(-1, 1));
+        float x = 100, bottom = page.view.getHeight() - 10f;
+        long down = clock;
+        touch(page.view, MotionEvent.ACTION_DOWN, x, bottom, down);
+        for (int i = 1; i <= 5; i++) {
+            clock += 40;
+            touch(page.view, MotionEvent.ACTION_MOVE, x, bottom - 20 * i, down);
+        }
+        clock += 300;
+        touch(page.view, MotionEvent.ACTION_UP, x, bottom - 100, down);
+        run(300);
+        assertEquals(0f, page.offsetX, 0f);
+        assertEquals(1f, page.progress, 0f);
+    }
+
     /** The strip scrolls only within its stories; a tap shows a story, a tap on the shown one lets the panel down. */
     @Test
     public void storyStripScrollsWithinBoundsAndSelectsOnTap() throws Exception {
