@@ -55,7 +55,7 @@ public final class KeyboardVisibilityDetector extends ActionItem {
         view.setFlag(false);
         float headerPadding = gallery.headerPadding;
         HeaderHost headerHost = view.header;
-        if (headerPadding != headerHost.getPaddingBottom()) {
+        if (headerPadding != headerHost.getPaddingTop()) {
             headerHost.setPadding(0, (int) headerPadding, 0, 0);
             headerHost.requestLayout();
         }
