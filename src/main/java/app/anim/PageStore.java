@@ -14,6 +14,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 public class PageStore {
     public final AnimationHost pager;
     public boolean active, loading;
+    private String state;
 
     public PageStore(AnimationHost pager) {
         this.pager = pager;
@@ -27,6 +28,9 @@ public class PageStore {
         loading = true;
         TLRPC.TL_stories_getAllStories req = new TLRPC.TL_stories_getAllStories();
         req.next = true;
+        if (state != null) {
+            req.state = state;
+        }
         ConnectionsManager.getInstance(pager.sprite).sendRequest(req, (response, error) -> Dispatcher.dispatch(() -> onLoaded(response)));
     }
 
@@ -36,6 +40,7 @@ public class PageStore {
         if (!active || !(response instanceof TLRPC.TL_stories_allStories)) {
             return;
         }
+        state = ((TLRPC.TL_stories_allStories) response).state;
         for (TLRPC.TL_peerStories peer : ((TLRPC.TL_stories_allStories) response).peer_stories) {
             long id = NameUtil.getPeerId(peer.peer);
             if (!peer.stories.isEmpty() && !pager.frames.contains(id)) {
