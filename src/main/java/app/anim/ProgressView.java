@@ -79,6 +79,7 @@ public class ProgressView extends View {
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();
+            state.active = false;
             animator = null;
         }
         if (animated && target != scrollX) {
