@@ -19,7 +19,7 @@ public final class ResultHolder implements Comparator {
                 // Larger offsetY sorts first; the int cast truncates the difference.
                 return (int) (((HeaderView) obj2).offsetY - headerView.offsetY);
             case 1:
-                return (int) (((Long) obj2).longValue() - ((Long) obj).longValue());
+                return Long.compare(((Long) obj2).longValue(), ((Long) obj).longValue());
             case 2:
                 String str = ((Reactions.Reaction) obj).emoji;
                 // A heart scores -1 and anything else 0, so hearts sort first and all others tie.
