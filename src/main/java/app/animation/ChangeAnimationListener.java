@@ -29,9 +29,9 @@ public final class ChangeAnimationListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator animator) {
         final float frac = (Float) animator.getAnimatedValue();
         target.left = start.left * frac;
-        target.top = start.right * frac;
-        target.bottom = start.top * frac;
-        target.right = start.bottom * frac;
+        target.top = start.top * frac;
+        target.bottom = start.bottom * frac;
+        target.right = start.right * frac;
         if (animateInverse) {
             // Scale blends from endFraction at frac 0 to startFraction at frac 1. For example,
             // with startFraction 1, endFraction 0.5 and frac 0.5, scale is 0.75.
