@@ -47,7 +47,13 @@ public class Container extends ListParent {
     public final void layoutChild(int dx, int dy, Interpolator interpolator) {
         if (glide != null) glide.cancel();
         int total = vertical() ? dy : dx;
-        if (total == 0 || !canScrollToward(total)) return;
+        if (total == 0 || !canScrollToward(total)) {
+            if (glide != null) {
+                glide = null;
+                setScrollState(0);
+            }
+            return;
+        }
         setScrollState(2);
         int[] done = {0};
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(250);
