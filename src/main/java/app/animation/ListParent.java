@@ -277,6 +277,7 @@ public class ListParent extends ViewGroup {
         lp.length.set(0, 0, 0, 0);
         Rect rect = new Rect();
         for (PagerHost decoration : decorations) {
+            rect.setEmpty();
             decoration.getItemOffsets(rect, view, this, state);
             lp.length.left += rect.left;
             lp.length.top += rect.top;
@@ -640,7 +641,7 @@ public class ListParent extends ViewGroup {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             int y = scroller.getCurrY();
-            if (!scrollList(y - flingLast)) {
+            if (y != flingLast && !scrollList(y - flingLast)) {
                 scroller.abortAnimation();
             }
             flingLast = y;
