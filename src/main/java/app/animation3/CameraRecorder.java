@@ -46,7 +46,9 @@ public final class CameraRecorder {
         else anim.setDuration(duration);
         // The new listener is told of the previous animator's cancel before the field is
         // overwritten, so this must stay above the assignment.
-        if (animator != null) listener.onAnimationCancel(animator);
+        final ValueAnimator previous = animator;
+        if (previous != null) listener.onAnimationCancel(previous);
+        if (previous != null) previous.cancel();
         animator = anim;
         anim.start();
     }
