@@ -84,11 +84,9 @@ public final class FantasyWorld extends AudioInput {
                     if (presentationTimeUs < startTimeUs) {
                         int bytesForDuration = LauncherIconManager.computeDelay(guisCodec.getSampleRate(), startTimeUs - presentationTimeUs, guisCodec.getChannelCount());
                         int position = next.position() + bytesForDuration;
-                        // A skip that would pass the limit is dropped, and the buffer is left
-                        // whole.
-                        if (position <= next.limit()) {
-                            ((Buffer) next).position(position);
-                        }
+                        // A skip that would pass the limit stops at the limit, and the buffer is
+                        // left empty.
+                        ((Buffer) next).position(Math.min(position, next.limit()));
                     }
                     // Assumes 16-bit PCM. For example, 4096 bytes at 44100 Hz stereo is 4096 *
                     // 1000000 / 176400 = 23219 µs past presentationTimeUs.
@@ -110,8 +108,10 @@ public final class FantasyWorld extends AudioInput {
                     // A buffer that trimming left empty does not end the loop.
                     if (next.remaining() > 0) {
                         found = true;
+                        outputIndex = dequeuedIndex;
+                    } else {
+                        guisCodec.codec.releaseOutputBuffer(dequeuedIndex, false);
                     }
-                    outputIndex = dequeuedIndex;
                 }
             }
             if (outputIndex >= 0) {
@@ -144,7 +144,7 @@ public final class FantasyWorld extends AudioInput {
                 ShortBuffer asShortBuffer3 = ByteBuffer.allocateDirect(ceil * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
                 ((Buffer) asShortBuffer3).clear();
                 ((Buffer) asShortBuffer3).limit(ceil);
-                actionItem.resampler.resample(asShortBuffer2, inputSampleRate, asShortBuffer3, outputSampleRate, inputChannelCount);
+                actionItem.resampler.resample(asShortBuffer2, inputSampleRate, asShortBuffer3, outputSampleRate, outputChannelCount);
                 ((Buffer) asShortBuffer3).limit(asShortBuffer3.position());
                 ((Buffer) asShortBuffer3).rewind();
                 this.outputBuffer = asShortBuffer3;

@@ -106,4 +106,14 @@ public class DecodedTrackTest {
         bad.decoder.endTimeUs = 500;
         assertThrows(RuntimeException.class, () -> bad.TintedDrawable(8000, 1));
     }
+
+    /** Mono doubled to stereo is resampled by stereo frames: both channels of a frame stay equal. */
+    @Test
+    public void remixedStereoIsResampledByFrames() throws Exception {
+        FantasyWorld input = track();
+        input.TintedDrawable(16000, 2);
+        short[] first = new short[4];
+        for (int i = 0; i < first.length; i++) first[i] = input.currentSample();
+        assertArrayEquals(new short[]{0x0101, 0x0101, 0x0182, 0x0182}, first);
+    }
 }
