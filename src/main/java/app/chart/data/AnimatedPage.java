@@ -29,7 +29,15 @@ public class AnimatedPage {
     /** Opens the video at uri and plays it on view. */
     public void open(Context context, Uri uri, BaseScroller view) throws IOException {
         MediaPlayer mediaPlayer = new MediaPlayer();
-        mediaPlayer.setDataSource(context, uri);
+        try {
+            mediaPlayer.setDataSource(context, uri);
+        } catch (IOException | RuntimeException e) {
+            mediaPlayer.release();
+            throw e;
+        }
+        if (player != null) {
+            player.release();
+        }
         player = mediaPlayer;
         view.attach(mediaPlayer);
     }
