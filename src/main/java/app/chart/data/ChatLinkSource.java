@@ -26,6 +26,7 @@ public final class ChatLinkSource {
         public int secondaryColor;
         public long animationDuration;
         private int color;
+        private int alpha = 255;
         private ValueAnimator animator;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -58,10 +59,12 @@ public final class ChatLinkSource {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(ring);
             paint.setColor(secondaryColor);
+            paint.setAlpha((secondaryColor >>> 24) * alpha / 255);
             canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), r - ring / 2f, paint);
             if (!outlined) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(color);
+                paint.setAlpha((color >>> 24) * alpha / 255);
                 canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), r - ring * 1.5f, paint);
             }
         }
@@ -78,7 +81,7 @@ public final class ChatLinkSource {
 
         @Override
         public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
+            this.alpha = alpha;
         }
 
         @Override
