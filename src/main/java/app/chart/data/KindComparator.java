@@ -71,7 +71,7 @@ public final class KindComparator implements Comparator {
                 ChartEntry chartEntry2 = (ChartEntry) obj2;
                 // Hidden entries go first. obj is checked before obj2.
                 if (ChartLabels.isHidden(chartEntry)) {
-                    return -1;
+                    return ChartLabels.isHidden(chartEntry2) ? 0 : -1;
                 }
                 if (ChartLabels.isHidden(chartEntry2)) {
                     return 1;
