@@ -28,7 +28,9 @@ public class SheetBase extends FrameLayout {
             return;
         }
         if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
+            ViewGroup previous = (ViewGroup) getParent();
+            previous.removeView(this);
+            previous.setForeground(null);
         }
         if (dimBehind) {
             owner.setForeground(new android.graphics.drawable.ColorDrawable(ColorUtil.getColor(ColorUtil.maskBackgroundKey)));

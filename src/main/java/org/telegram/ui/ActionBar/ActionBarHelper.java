@@ -66,7 +66,7 @@ public class ActionBarHelper extends FrameLayout {
     /** Takes the call sheet out of wherever it sits. */
     public static void detach(ActionBarHelper helper) {
         if (helper.dialog != null && helper.dialog.getParent() instanceof ViewGroup) {
-            ((ViewGroup) helper.dialog.getParent()).removeView(helper.dialog);
+            helper.dialog.dismiss();
         }
     }
 
