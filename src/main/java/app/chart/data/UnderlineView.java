@@ -93,6 +93,9 @@ public final class UnderlineView extends LinearLayout {
                 float baseline = highlightView_1.getY() + height - padding + ViewUtils.sumWithOffset(3.0f);
                 
                 Layout layout = highlightView_1.getLayout();
+                if (layout == null) {
+                    break;
+                }
                 Layout transientLayout = transientView_1 == null ? null : transientView_1.getLayout();
                 // Progress stays 0 unless a laid-out second child exists, so the line stays on the
                 // primary child.
@@ -102,7 +105,7 @@ public final class UnderlineView extends LinearLayout {
                 float startX = highlightX + layout.getPrimaryHorizontal(layout.getLineStart(0));
                 
                 float transientX_1 = 0;
-                if (transientView_1 != null) {
+                if (transientLayout != null) {
                     transientX_1 = transientView_1.getX() + transientLayout.getPrimaryHorizontal(layout.getLineStart(0));
                 }
                 
