@@ -256,8 +256,11 @@ public final class AlphaView implements Runnable{
                     // never returned. Index is an int and is concatenated straight into the SQL
                     // text.
                     SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "DELETE FROM botcache WHERE date < " + this.index);
-                    statement.step(statement.handle);
-                    statement.dispose();
+                    try{
+                        statement.step(statement.handle);
+                    }finally{
+                        statement.dispose();
+                    }
                     cursor = storage.database.queryFinalized("SELECT data FROM botcache WHERE id = ?", id);
                     if (cursor.next()){
                         NativeByteBuffer data = cursor.byteBufferValue(0);
@@ -475,15 +478,21 @@ public final class AlphaView implements Runnable{
                         statement.bindString(1, emoji);
                         statement.bindByteBuffer(2, buffer);
                         statement.bindInteger(3, date);
-                        statement.stepThis();
+                        try{
+                            statement.stepThis();
+                        }finally{
+                            statement.dispose();
+                        }
                         buffer.reuse();
-                        statement.dispose();
                     }else{
                         SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "UPDATE stickers_dice SET date = ?");
                         statement.reset();
                         statement.bindInteger(1, date);
-                        statement.stepThis();
-                        statement.dispose();
+                        try{
+                            statement.stepThis();
+                        }finally{
+                            statement.dispose();
+                        }
                     }
                 }catch (Exception e){
                     ErrorReporter.report(e, true);
