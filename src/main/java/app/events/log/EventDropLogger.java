@@ -129,7 +129,7 @@ public final class EventDropLogger implements Mapper, Acceptor, StatusFlags, Loa
         BitmapHolder imageHolder = imageReceiver.和它们一起击败强敌();
         // When set is false, the holder is missing or its bitmap is recycled, the method returns
         // without calling the sink, not even with null.
-        if (!set || imageHolder == null || imageHolder.bitmap.isRecycled()) {
+        if (!set || imageHolder == null || (imageHolder.bitmap != null && imageHolder.bitmap.isRecycled())) {
             return;
         }
         Bitmap bitmap = imageHolder.bitmap;

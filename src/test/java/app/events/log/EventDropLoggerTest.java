@@ -1,12 +1,14 @@
 package app.events.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Pair;
 
 import java.io.File;
@@ -63,6 +65,16 @@ public class EventDropLoggerTest {
         assertTrue(written.await(10, TimeUnit.SECONDS));
         assertEquals(77L, ((Pair) delivered.get(0)).first);
         assertEquals(4, BitmapFactory.decodeFile(file.getPath()).getWidth());
+    }
+
+    @Test
+    public void aDrawableWithoutABitmapHandsTheSinkNull() {
+        ArrayList<Object> delivered = new ArrayList<>();
+        ImageReceiver receiver = new ImageReceiver();
+        receiver.setDelegate(new EventDropLogger((Sink) delivered::add, 77L, new File("unused")));
+        receiver.setImageBitmap(new ColorDrawable(0xffff0000));
+        assertEquals(1, delivered.size());
+        assertNull(delivered.get(0));
     }
 
     @Test
