@@ -253,16 +253,19 @@ public final class ActionDispatcher implements u5bfcu5f15u5143u7d20u4e4bu529b_2,
                 // Level 1 favours speed. nowrap true writes raw deflate with no zlib header or
                 // checksum, so the reader must inflate with nowrap as well.
                 Deflater deflater = new Deflater(1, true);
-                deflater.setInput(bytes, buffer.arrayOffset(), buffer.remaining());
-                deflater.finish();
-                byte[] chunk = new byte[1024];
-                // deflate returns the bytes placed in chunk, possibly 0. The loop runs until
-                // finish() has flushed all input.
-                while (!deflater.finished()) {
-                    stream.write(chunk, 0, deflater.deflate(chunk));
+                try {
+                    deflater.setInput(bytes, buffer.arrayOffset(), buffer.remaining());
+                    deflater.finish();
+                    byte[] chunk = new byte[1024];
+                    // deflate returns the bytes placed in chunk, possibly 0. The loop runs until
+                    // finish() has flushed all input.
+                    while (!deflater.finished()) {
+                        stream.write(chunk, 0, deflater.deflate(chunk));
+                    }
+                } finally {
+                    deflater.end();
+                    stream.close();
                 }
-                deflater.end();
-                stream.close();
             } catch (Exception e) {
                 ErrorLog.log(e, true);
             }
