@@ -15,17 +15,17 @@ public final class TagList extends ActionDispatcher {
      * that same object.
      */
     public TagList(TagSource json, TagWorld value) {
+        super(json);
         ValueBase.checkParameter("json",json);
         ValueBase.checkParameter("value",value);
-        super(json);
         this.TintedDrawable = value;
         ((Collection) this.value).add("primitive");
     }
 
     public final TagWorld findTag(String tag) {
         ValueBase.checkParameter("tag",tag);
-        // identity comparison against the tag constant
-        if (!(tag == "primitive")) {
+        // value comparison against the tag constant
+        if (!tag.equals("primitive")) {
             String str = "This input can only handle primitives with 'primitive' tag";
             throw new IllegalArgumentException(str.toString());
         }
