@@ -40,11 +40,21 @@ public final class AudioDecoder {
                 throw new IOException("No audio track in " + path);
             }
         }
-        extractor.selectTrack(trackIndex);
-        format = extractor.getTrackFormat(trackIndex);
-        endTimeUs = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : Long.MAX_VALUE;
-        codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
-        codec.configure(format, null, null, 0);
+        MediaCodec decoder = null;
+        try {
+            extractor.selectTrack(trackIndex);
+            format = extractor.getTrackFormat(trackIndex);
+            endTimeUs = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : Long.MAX_VALUE;
+            decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            decoder.configure(format, null, null, 0);
+        } catch (IOException | RuntimeException e) {
+            if (decoder != null) {
+                decoder.release();
+            }
+            extractor.release();
+            throw e;
+        }
+        codec = decoder;
     }
 
     public int getSampleRate() {
