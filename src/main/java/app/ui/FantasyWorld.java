@@ -60,6 +60,7 @@ public final class FantasyWorld {
 
         try {
             codec.stop();
+            codec.release();
             for (int d = 0; d < sinks.size(); d++) {
                 sinks.get(d).release();
             }
