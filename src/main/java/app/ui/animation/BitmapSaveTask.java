@@ -128,8 +128,7 @@ public final class BitmapSaveTask implements Runnable {
                 final boolean flag2 = this.flag;
                 // Quality 90 applies to both formats. Flag selects WEBP, otherwise JPEG.
                 Bitmap.CompressFormat compressFormat = null;
-                try {
-                    final FileOutputStream fileOutputStream2 = new FileOutputStream(imageWriter.outputFile);
+                try (FileOutputStream fileOutputStream2 = new FileOutputStream(imageWriter.outputFile)) {
                     if (flag2) {
                         compressFormat = Bitmap.CompressFormat.WEBP;
                     }
@@ -142,10 +141,10 @@ public final class BitmapSaveTask implements Runnable {
                     ExceptionLogger.log(ex, false);
                     // Retry as PNG when WEBP was requested
                     if (flag2) {
-                        try {
-                            // The retry writes to the same outputFile, replacing whatever the
-                            // failed attempt left there.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, new FileOutputStream(imageWriter.outputFile));
+                        // The retry writes to the same outputFile, replacing whatever the
+                        // failed attempt left there.
+                        try (FileOutputStream fileOutputStream3 = new FileOutputStream(imageWriter.outputFile)) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream3);
                         }
                         catch (Exception ex2) {
                             ExceptionLogger.log(ex2, false);
