@@ -44,7 +44,7 @@ public class ClickDispatcher2 extends FrameLayout {
 
     /** A tap on the preview: play or stop. */
     public void onClick() {
-        playing = !playing;
+        playing = !playing && !paused && !active;
         invalidate();
     }
 
