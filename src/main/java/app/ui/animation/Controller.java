@@ -156,7 +156,7 @@ public class Controller extends gr implements PreviewHost {
         if (state.getParent() == null) {
             host.addView(state);
         }
-        selected = state;
+        setSelected(state, false);
         state.show();
     }
 
