@@ -92,11 +92,14 @@ public final class PhotoAttachLauncher implements DialogClickListener, Callback,
       Void unused = (Void) value;
       HashMap entries = CacheEntry.instances;
       // When enabled, a loaded value is stored on the entry under its monitor; the returned
-      // Deferred comes from a second ShadowUtil.load call, not the stored one.
+      // Deferred is the stored one.
       if (cache) {
+         Deferred loaded;
          synchronized (entry) {
-            entry.pending = ShadowUtil.load(loader);
+            loaded = ShadowUtil.load(loader);
+            entry.pending = loaded;
          }
+         return loaded;
       } else {
          // getClass() only forces a NullPointerException when the entry is null.
          entry.getClass();
