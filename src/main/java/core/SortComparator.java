@@ -310,7 +310,7 @@ public final class SortComparator implements Comparator {
                 int defaultValue = ChatLinkSource.Defaults.value;
                 // A link with neither primary nor secondary sorts before one that has either.
                 // Links that both have one are ordered by name.
-                compareTo = -1;
+                compareTo = link2.primary == null && link2.secondary == null ? 0 : -1;
                 if (link.primary != null || link.secondary != null) {
                     if (link2.primary == null && link2.secondary == null) {
                         compareTo = 1;
