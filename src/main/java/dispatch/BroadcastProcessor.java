@@ -39,6 +39,7 @@ public final class BroadcastProcessor {
                     Context.BIND_AUTO_CREATE | (important ? Context.BIND_IMPORTANT : 0));
         }
         if (!bound) {
+            context.unbindService(connection);
             result.setValue(404);
         }
         return result;
