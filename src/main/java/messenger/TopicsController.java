@@ -15,7 +15,7 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessageHub;
 /**
  * The topics of the account's supergroups, by dialog id: the loaded topics (topicsMap), the chats
  * whose load is in flight (loadingMap), those whose last topic was reached (endReachedMap, also
- * saved as "topics_end_reached_" + id), and the last page the server gave (cacheMap).
+ * saved as "topics_end_reached_" + id), and the first page the server gave (cacheMap).
  */
 public class TopicsController extends MessageHub {
     public static final int PAGE_SIZE = 20;
@@ -63,7 +63,9 @@ public class TopicsController extends MessageHub {
             ArrayList<TLRPC.TL_forumTopic> list = offset == 0 || topicsMap.get(dialogId) == null ? new ArrayList<>() : topicsMap.get(dialogId);
             list.addAll(page);
             topicsMap.put(dialogId, list);
-            cacheMap.put(dialogId, new ArrayList<>(page));
+            if (offset == 0) {
+                cacheMap.put(dialogId, new ArrayList<>(page));
+            }
             if (page.size() < PAGE_SIZE) {
                 endReachedMap.put(dialogId, true);
                 getUserConfig().getPreferences().edit().putBoolean("topics_end_reached_" + dialogId, true).apply();
