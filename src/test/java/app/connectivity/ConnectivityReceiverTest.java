@@ -1,6 +1,7 @@
 package app.connectivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import network.NetworkMonitor;
+import org.telegram.messenger.MediaController;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.Components.VideoPlayer;
+import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
 
 /** The receiver the manifest registers for connectivity changes records the network type. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,21 @@ public class ConnectivityReceiverTest {
         assertEquals(6, broadcast(context, net(ConnectivityManager.TYPE_MOBILE, 99, true)));
         assertEquals(7, broadcast(context, net(ConnectivityManager.TYPE_ETHERNET, 0, true)));
         assertEquals(8, broadcast(context, net(ConnectivityManager.TYPE_BLUETOOTH, 0, true)));
+    }
+
+    /** Headphones unplugged: the playing voice message is paused, its player too. */
+    @Test
+    public void noisyAudioPausesThePlayer() {
+        MediaController controller = MediaController.getInstance();
+        boolean[] paused = {false};
+        controller.audioPlayer = new VideoPlayer() {
+            @Override public void pause() { paused[0] = true; }
+        };
+        controller.回家找你妈 = new NameUtil(0, new TLRPC.TL_message(), false, false);
+        controller.paused = false;
+        new ConnectivityReceiver(8, null).onReceive(RuntimeEnvironment.getApplication(), new Intent("android.media.AUDIO_BECOMING_NOISY"));
+        controller.audioPlayer = null;
+        assertTrue(controller.paused);
+        assertTrue(paused[0]);
     }
 }

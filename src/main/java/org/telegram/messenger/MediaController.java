@@ -119,7 +119,7 @@ public class MediaController {
 
     /** The images under uri changed: the gallery is read again. */
     public static void handleMediaChange(MediaController controller, Uri uri) {
-        controller.loadGalleryAlbums(uri);
+        controller.loadGalleryAlbums(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     /** Reads the images under uri, newest first, into one album per bucket plus the all-photos album. */
@@ -328,6 +328,9 @@ public class MediaController {
             return false;
         }
         paused = true;
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        }
         return true;
     }
 
