@@ -137,6 +137,7 @@ public abstract class RichMessageLayout$RichMediaBlock extends RichMessageLayout
 
     @Override
     public void onFailedDownload(String fileName, boolean canceled) {
+        autoDownload = false;
         updateButtonState(false);
     }
 
@@ -239,6 +240,7 @@ public abstract class RichMessageLayout$RichMediaBlock extends RichMessageLayout
             if (view != null) view.invalidate();
         } else if (buttonState == 1) {
             imageReceiver.cancelLoadImage();
+            autoDownload = false;
             buttonState = 0;
             if (radialProgress != null) {
                 radialProgress.setIcon(2, false, animated);
