@@ -58,12 +58,14 @@ public class VideoCapturerDevice {
         if (index < 0) {
             return;
         }
-        cameraSession = new Camera1Session(Camera.open(index), index, surfaceTextureHelper, source.getCapturerObserver(),
-                false, CAPTURE_WIDTH, CAPTURE_HEIGHT);
         try {
+            cameraSession = new Camera1Session(Camera.open(index), index, surfaceTextureHelper, source.getCapturerObserver(),
+                    false, CAPTURE_WIDTH, CAPTURE_HEIGHT);
             cameraSession.start();
         } catch (IOException | RuntimeException e) {
-            cameraSession.stop();
+            if (cameraSession != null) {
+                cameraSession.stop();
+            }
             cameraSession = null;
         }
     }

@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.telegram.tgnet.ConnectionsManager;
@@ -339,6 +342,23 @@ public class VoIPServiceTest {
         assertTrue(shadowOf(camera).isReleased());
         assertSame(null, VoIPService.getSharedInstance());
         assertNull(VideoCapturerDevice.eglBase);
+    }
+
+    /** Another app holds the camera: opening it fails. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int id) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    /** A video call whose camera another app holds goes on without local video. */
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraLeavesTheVideoCallConnected() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        answered(ringAtBob(true));
     }
 
     /** A video call plays on the speaker until a wired headset is plugged in; a Bluetooth headset takes it while connected. */
