@@ -271,8 +271,8 @@ public class VoIPService extends Service {
         req.peer = inputCall();
         req.duration = (int) (getCallDuration() / 1000);
         req.video = videoCall;
-        req.reason = currentState == STATE_WAITING_INCOMING ? new TLRPC.TL_phoneCallDiscardReasonBusy()
-                : "ERROR_NO_ANSWER".equals(lastError) ? new TLRPC.TL_phoneCallDiscardReasonMissed()
+        req.reason = "ERROR_NO_ANSWER".equals(lastError) ? new TLRPC.TL_phoneCallDiscardReasonMissed()
+                : currentState == STATE_WAITING_INCOMING ? new TLRPC.TL_phoneCallDiscardReasonBusy()
                 : lastError != null ? new TLRPC.TL_phoneCallDiscardReasonDisconnect() : new TLRPC.TL_phoneCallDiscardReasonHangup();
         ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> handleResponse(this, response, error, false));
     }
@@ -521,6 +521,7 @@ public class VoIPService extends Service {
     // The incoming call rang out unanswered.
     public static void runServiceTask19(VoIPService s) {
         if (s.currentState == STATE_WAITING_INCOMING) {
+            s.lastError = "ERROR_NO_ANSWER";
             runServiceTask1(s);
         }
     }
