@@ -23,6 +23,9 @@ public class Kc extends FrameLayout {
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof Kc) {
                 Kc shown = (Kc) content.getChildAt(i);
+                shown.animate().cancel();
+                shown.setTranslationY(0f);
+                shown.setAlpha(1f);
                 shown.setVisibility(VISIBLE);
                 return shown;
             }
