@@ -39,6 +39,9 @@ public class Pj extends FrameLayout {
         }
         View main = getChildAt(0);
         View sub = getChildAt(index);
+        if (foreground != 0) {
+            getChildAt(foreground).setVisibility(GONE);
+        }
         foreground = index;
         sub.setVisibility(VISIBLE);
         sub.setTranslationX(getWidth());
