@@ -49,6 +49,10 @@ public class RLottieDrawable extends Drawable implements Animatable {
     @Override
     public void start() {
         if (!running) {
+            if (loopCount > 0 && loopsDone >= loopCount) {
+                loopsDone = 0;
+                currentFrame = 0;
+            }
             running = true;
             lastFrameTime = SystemClock.uptimeMillis();
             invalidateSelf();
