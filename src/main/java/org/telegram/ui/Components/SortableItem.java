@@ -12,6 +12,6 @@ public class SortableItem {
 
     /** The priority, lifted above every unpinned one when the item is pinned. */
     public static long getPriority(SortableItem item) {
-        return item.pinned ? (long) Integer.MAX_VALUE + 1 + item.priority : item.priority;
+        return item.pinned ? (1L << 32) + item.priority : item.priority;
     }
 }
