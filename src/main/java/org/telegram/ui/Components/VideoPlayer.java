@@ -3,6 +3,7 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.Log;
 
 /** Plays one video or audio clip through MediaPlayer; commands before it is prepared are kept for then. */
 public class VideoPlayer implements MediaPlayer.OnPreparedListener {
@@ -21,6 +22,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
             player.setDataSource(context, uri);
             player.prepareAsync();
         } catch (Exception e) {
+            Log.e("VideoPlayer", "Failed to open data source", e);
             release();
         }
     }
