@@ -15,6 +15,7 @@ public abstract class d5 extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float ratio;
     private int size;
+    private int alpha = 255;
 
     public d5(float ratio) {
         this.ratio = ratio;
@@ -31,7 +32,9 @@ public abstract class d5 extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        paint.setColor(你说得对());
+        int color = 你说得对();
+        paint.setColor(color);
+        paint.setAlpha((color >>> 24) * alpha / 255);
         canvas.drawCircle(getBounds().exactCenterX(), getBounds().exactCenterY(), size / 2f, paint);
     }
 
@@ -47,7 +50,7 @@ public abstract class d5 extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
     }
 
     @Override
