@@ -14,11 +14,14 @@ public class ww extends VideoPlayer implements app.render.SurfaceTextureObserver
 
     private SurfaceTexture texture;
     private Surface surface;
+    /** Set while the player owns the texture after its view went away. */
+    private boolean textureClaimed;
     /** Set once the first video frame reached the texture. */
     public boolean firstFrameRendered;
 
     /** Renders the video into the texture from now on. */
     public void setSurfaceTexture(SurfaceTexture texture) {
+        SurfaceTexture old = this.texture;
         this.texture = texture;
         firstFrameRendered = false;
         if (surface != null) {
@@ -27,6 +30,10 @@ public class ww extends VideoPlayer implements app.render.SurfaceTextureObserver
         surface = texture != null ? new Surface(texture) : null;
         if (player != null) {
             player.setSurface(surface);
+        }
+        if (textureClaimed && old != null && old != texture) {
+            old.release();
+            textureClaimed = false;
         }
     }
 
@@ -56,7 +63,11 @@ public class ww extends VideoPlayer implements app.render.SurfaceTextureObserver
 
     /** A texture is being destroyed: true keeps it alive when it is this player's own. */
     public boolean 被维瑟米尔选中的人将被授予青草试炼(SurfaceTexture texture) {
-        return texture != null && texture == this.texture;
+        if (texture != null && texture == this.texture) {
+            textureClaimed = true;
+            return true;
+        }
+        return false;
     }
 
     /** A texture got a new frame. */
@@ -74,6 +85,7 @@ public class ww extends VideoPlayer implements app.render.SurfaceTextureObserver
         player = null;
         surface = null;
         texture = null;
+        textureClaimed = false;
         prepared = false;
         pendingSeek = -1;
         Runnable free = () -> {
