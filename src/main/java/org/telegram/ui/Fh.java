@@ -16,6 +16,9 @@ public class Fh extends BaseFragment {
     }
 
     public void onResult(TLObject response, long id) {
+        if (id != resultId) {
+            return;
+        }
         result = response;
         resultId = id;
     }
