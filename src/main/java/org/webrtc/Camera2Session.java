@@ -40,6 +40,10 @@ public class Camera2Session extends CameraDevice.StateCallback {
 
     @Override
     public void onOpened(CameraDevice camera) {
+        if (!running) {
+            camera.close();
+            return;
+        }
         cameraDevice = camera;
         surfaceTextureHelper.setTextureSize(width, height);
         surfaceTextureHelper.getSurfaceTexture().setDefaultBufferSize(width, height);
