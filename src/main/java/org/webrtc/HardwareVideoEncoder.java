@@ -40,6 +40,7 @@ public class HardwareVideoEncoder {
     public void encode(VideoFrame frame) {
         int index = codec.dequeueInputBuffer(DEQUEUE_TIMEOUT_US);
         if (index < 0) {
+            deliverEncodedImages();
             return;
         }
         VideoFrame$I420Buffer i420 = frame.getBuffer().toI420();
@@ -92,8 +93,8 @@ public class HardwareVideoEncoder {
             if (encoder.codec == null) {
                 return;
             }
+            encoder.codec.releaseOutputBuffer(index, false);
         }
-        encoder.codec.releaseOutputBuffer(index, false);
     }
 
     public synchronized void release() {
