@@ -48,6 +48,11 @@ public class VideoFileRenderer implements VideoSink {
             Thread.currentThread().interrupt();
         }
         handler.post(new u6e38u620fu53d1u751fu5728u4e00u4e2au88abu79f0u4f5cu63d0u74e6u7279u7684u5e7bu60f3u4e16u754c_2(3, this));
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (error != null) {
             throw error;
         }
