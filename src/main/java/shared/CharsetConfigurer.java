@@ -596,9 +596,12 @@ public final class CharsetConfigurer implements DialogClickListener, PlayerHost,
         // Starts at 1 so "red", which sets no index, maps to case 1.
         int index = 1;
         try {
-            // The first character is dropped unchecked. Hex values carry no alpha byte, so
-            // "#ff0000" yields 16711680, while the named colors below are fully opaque, such as
-            // red as -65536 (0xFFFF0000).
+            // Only values starting with '#' are read as hex, and the '#' is dropped. Hex values
+            // carry no alpha byte, so "#ff0000" yields 16711680, while the named colors below are
+            // fully opaque, such as red as -65536 (0xFFFF0000).
+            if (!attribute.startsWith("#")) {
+                throw new NumberFormatException(attribute);
+            }
             return Integer.valueOf(Integer.parseInt(attribute.substring(1), 16));
         } catch (NumberFormatException e) {
             double[] values = AttributeUtils.you;

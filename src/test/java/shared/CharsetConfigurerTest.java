@@ -69,6 +69,7 @@ public class CharsetConfigurerTest {
         assertEquals(Integer.valueOf(-16711681), byClass.getColor("stroke"));
         assertEquals(Integer.valueOf(-16711936), byClass.getColor("fill"));
         assertNull(byClass.getColor("stop-color"));
+        assertEquals(Integer.valueOf(-65536), new CharsetConfigurer(attrs("fill", "red"), new HashMap()).getColor("fill"));
         assertNull(byClass.getFloat("opacity"));
         assertNull(byClass.getFloat("missing"));
     }
