@@ -47,8 +47,9 @@ public class BattleUnit {
         MessagesStorage messagesStorage = (MessagesStorage) storage;
         NativeByteBuffer data = new NativeByteBuffer(story.getObjectSize());
         story.serializeToStream(data);
+        SQLitePreparedStatement insert = null;
         try {
-            SQLitePreparedStatement insert = messagesStorage.database.compileStatement("REPLACE INTO stories(dialog_id, story_id, data, custom_params) VALUES(?, ?, ?, NULL)");
+            insert = messagesStorage.database.compileStatement("REPLACE INTO stories(dialog_id, story_id, data, custom_params) VALUES(?, ?, ?, NULL)");
             insert.bindLong(1, dialogId);
             insert.bindInteger(2, story.id);
             insert.bindByteBuffer(3, data);
@@ -56,6 +57,9 @@ public class BattleUnit {
         } catch (Throwable e) {
             messagesStorage.logError(e, true);
         } finally {
+            if (insert != null) {
+                insert.dispose();
+            }
             data.reuse();
         }
     }
