@@ -95,8 +95,8 @@ public abstract class CanvasBaseView extends FrameLayout {
                 case MotionEvent.ACTION_UP:
                     bounceView.moving = false;
                     bounceView.released = true;
-                    // A release without a drag counts as a tap; CANCEL is handled the same as UP.
-                    if (!dragging && !touchCancelled && source != null) {
+                    // A release without a drag counts as a tap; CANCEL never counts as a tap.
+                    if (e.getActionMasked() == MotionEvent.ACTION_UP && !dragging && !touchCancelled && source != null) {
                         final TouchSourceImpl tapped = (TouchSourceImpl) source;
                         switch (tapped.kind) {
                             case 24: {

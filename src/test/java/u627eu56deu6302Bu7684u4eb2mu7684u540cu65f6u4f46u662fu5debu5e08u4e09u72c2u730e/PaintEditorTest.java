@@ -121,6 +121,15 @@ public class PaintEditorTest {
         assertFalse(send(MotionEvent.ACTION_DOWN, 50, 50));
     }
 
+    /** A cancelled touch (a parent took the gesture) is no tap: the selection stays. */
+    @Test
+    public void cancelIsNoTap() {
+        open();
+        send(MotionEvent.ACTION_DOWN, 50, 50);
+        send(MotionEvent.ACTION_CANCEL, 50, 50);
+        assertSame(entity, layer.selected);
+    }
+
     /** A second finger ends the drag; later moves of the gesture are ignored and the lift is no tap (it used to deselect). */
     @Test
     public void secondFingerEndsTheDrag() {
