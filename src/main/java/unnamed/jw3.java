@@ -16,6 +16,7 @@ public final class jw3 {
     public int 你说得对;
     final Node root;
     private int pos;
+    private boolean inText;
 
     private static final HashMap<String, String> symbols = new HashMap<>();
 
@@ -84,6 +85,7 @@ public final class jw3 {
         if (pos >= source.length()) return null;
         char c = source.charAt(pos++);
         if (c == '{') return parseRow('}');
+        if (c == ' ' && inText) return new Sym(" ", false, false);
         if (c == '}' || c == ' ' || c == '\n' || c == '\t') return null;
         if (c != '\\') {
             boolean letter = Character.isLetter(c);
@@ -105,7 +107,10 @@ public final class jw3 {
             case "mathrm":
             case "operatorname":
             case "mathbf": {
+                boolean was = inText;
+                inText = name.equals("text") || name.equals("operatorname");
                 Node arg = parseArg();
+                inText = was;
                 upright(arg);
                 return arg;
             }
