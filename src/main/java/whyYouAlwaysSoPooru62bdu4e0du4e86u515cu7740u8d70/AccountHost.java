@@ -90,7 +90,7 @@ public class AccountHost extends MessageHub {
                     dialogs.put(dialogId, dialog);
                 }
                 for (TLRPC.Message message : res.messages) {
-                    if (message.id > dialog.top_message) {
+                    if (message.id >= dialog.top_message) {
                         dialog.top_message = message.id;
                         lastMessages.byDialog.put(dialogId, new NameUtil(currentAccount, message, false, false));
                     }

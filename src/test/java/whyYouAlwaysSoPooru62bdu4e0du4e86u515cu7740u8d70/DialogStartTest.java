@@ -2,6 +2,7 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,11 @@ public class DialogStartTest {
         new DialogCheckTask(host, new Dialog(PEER), 1).run();
         flush();
         assertEquals(newer, top(PEER));
+
+        // a refresh finding no newer message keeps the last message known
+        new DialogCheckTask(host, new Dialog(PEER), 1).run();
+        flush();
+        assertNotNull(host.getMediaDataController().findMessage(newer, PEER));
     }
 
     /** Start-up caches the ids, checks every stored dialog, marks the account ready, then syncs only what the filter takes. */
