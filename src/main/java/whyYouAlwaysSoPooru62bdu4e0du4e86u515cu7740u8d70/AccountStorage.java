@@ -33,9 +33,10 @@ public class AccountStorage {
         AccountMessages.getInstance(currentAccount).chatInfos.put(info.id, info);
         queue.postRunnable(() -> {
             NativeByteBuffer data = new NativeByteBuffer(info.getObjectSize());
+            SQLitePreparedStatement state = null;
             try {
                 info.serializeToStream(data);
-                SQLitePreparedStatement state = storage.database.compileStatement("REPLACE INTO chat_settings_v2(uid, info, participants_count) VALUES(?, ?, ?)");
+                state = storage.database.compileStatement("REPLACE INTO chat_settings_v2(uid, info, participants_count) VALUES(?, ?, ?)");
                 state.bindLong(1, info.id);
                 state.bindByteBuffer(2, data);
                 state.bindInteger(3, info.participants_count);
@@ -43,6 +44,9 @@ public class AccountStorage {
             } catch (Throwable e) {
                 storage.logError(e, true);
             } finally {
+                if (state != null) {
+                    state.dispose();
+                }
                 data.reuse();
             }
         });
