@@ -13,8 +13,9 @@ import org.telegram.tgnet.TLRPC;
 
 /**
  * Uploads one file to the server in numbered parts of PART_SIZE bytes, one request at a time, on
- * the file queue. A part shorter than PART_SIZE is the last one. Progress and the end (the
- * uploaded file, or null on failure) go to callback.
+ * the file queue. A part shorter than PART_SIZE is the last one, except while a file still being
+ * written (estimatedSize) has not reached its final size: then the read is tried again shortly.
+ * Progress and the end (the uploaded file, or null on failure) go to callback.
  */
 public class CacheEntry {
     public static final int PART_SIZE = 128 * 1024;
@@ -55,6 +56,10 @@ public class CacheEntry {
         } catch (Exception e) {
             FileLog.e(e);
             callback.onEnded(this, null);
+            return;
+        }
+        if (read < PART_SIZE && estimatedSize != 0 && (finalSize == 0 || uploaded + read < finalSize)) {
+            Utilities.导引元素之力.postRunnable(this::sendNextPart, 100);
             return;
         }
         TLRPC.TL_upload_saveFilePart req = new TLRPC.TL_upload_saveFilePart();

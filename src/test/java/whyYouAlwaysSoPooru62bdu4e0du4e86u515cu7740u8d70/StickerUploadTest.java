@@ -177,6 +177,24 @@ public class StickerUploadTest {
         assertTrue(failed.isEmpty());
     }
 
+    /** A file still being written is not ended by a short read: its upload waits for the final size. */
+    @Test
+    public void growingFileWaitsForItsFinalSize() throws Exception {
+        File f = file("grow.bin", 1000);
+        PageStore store = PageStore.getInstance(0);
+        store.uploadFile(f.getPath(), false, 5000, 1, false, false);
+        pump(() -> store.localPages.containsKey(f.getPath()) || !uploaded.isEmpty());
+        try (FileOutputStream out = new FileOutputStream(f, true)) {
+            out.write(new byte[1000]);
+        }
+        new CacheUpdater(store, false, f.getPath(), 2000, 2000, 1f).run();
+        for (int i = 0; i < 100 && uploaded.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(2000, server.getFile(((TLRPC.TL_inputFile) uploaded.get(0)[1]).id).length);
+    }
+
     /** One upload at a time: a second file waits for the first, the same path twice is one upload; a missing file fails and frees its slot. */
     @Test
     public void uploadsQueueAndAMissingFileFails() throws Exception {
