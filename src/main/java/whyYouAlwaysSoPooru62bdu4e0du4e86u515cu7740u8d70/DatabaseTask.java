@@ -88,11 +88,17 @@ public final class DatabaseTask implements Runnable
 					var st = new SQLitePreparedStatement(db,
 						"UPDATE sharing_locations SET proximity = ? WHERE uid = ?");
 
-					st.requery();
-					st.bindInteger(1, type);
-					st.bindLong(2, did);
-					st.step();
-					st.dispose();
+					try
+					{
+						st.requery();
+						st.bindInteger(1, type);
+						st.bindLong(2, did);
+						st.step();
+					}
+					finally
+					{
+						st.dispose();
+					}
 				}
 				catch (Exception x)
 				{
@@ -114,8 +120,14 @@ public final class DatabaseTask implements Runnable
 					var st = new SQLitePreparedStatement(db, String.format(Locale.US,
 						"DELETE FROM chat_hints WHERE did = %d AND type = %d", did, type));
 
-					st.step(st.length);
-					st.dispose();
+					try
+					{
+						st.step(st.length);
+					}
+					finally
+					{
+						st.dispose();
+					}
 				}
 				catch (Exception x)
 				{
