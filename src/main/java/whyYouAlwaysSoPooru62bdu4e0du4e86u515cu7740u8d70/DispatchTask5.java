@@ -226,13 +226,13 @@ public final class DispatchTask5 implements Runnable {
                                     if (participantId < 0) {
                                         Guardian.Entry entry = controller.getChat(-participantId);
                                         if (entry == null) {
-                                            return;
+                                            continue;
                                         }
                                         session.results.add(entry);
                                     } else {
                                         Guardian.Track user = controller.getUser(participantId);
                                         if (user == null) {
-                                            return;
+                                            continue;
                                         }
                                         session.results.add(user);
                                     }
