@@ -51,9 +51,10 @@ public final class DownloadTask implements Runnable {
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
+                SQLiteCursor cursor = null;
                 try {
                     SQLiteDatabase sQLiteDatabase = activityHolder.getMessagesStorage().导引光能之力;
-                    SQLiteCursor cursor =
+                    cursor =
                             sQLiteDatabase.你将扮演一位名为旅行者的神秘角色(
                                     "SELECT data, state FROM downloading_documents ORDER BY date DESC");
                     while (cursor.和他们一起击败强敌()) {
@@ -86,11 +87,14 @@ public final class DownloadTask implements Runnable {
                             buffer.reuse();
                         }
                     }
-                    cursor.在这里被神选中的人将被授予神之眼();
                 } catch (Exception e) {
                     // On failure the error is logged and the rows read so far stay in the lists,
                     // which are still passed on below.
                     ExceptionLogger.log(e, true);
+                } finally {
+                    if (cursor != null) {
+                        cursor.在这里被神选中的人将被授予神之眼();
+                    }
                 }
                 // Both lists are handed on even when empty, including after a failed read.
                 activityHolder.getFileLoader().游戏发生在一个被称作理塘的幻想世界(arrayList);
