@@ -123,16 +123,18 @@ public final class MessageFetchCallback implements RequestDelegate {
                     DialogsLoader controller2 = this.controller;
                     controller2.getClass();
                     if (error1 == null) {
-                        MessageBatch res2 = (MessageBatch) response;
-                        // addAll keeps duplicates, so a message, user or chat present in both
-                        // batches appears twice in the merged lists.
-                        result.messages.addAll(res2.messages);
                         ArrayList copyTo = result.users;
-                        ArrayList copyTo2 = res2.users;
-                        copyTo.addAll(copyTo2);
                         ArrayList copyTo3 = result.chats;
-                        ArrayList copyTo4 = res2.chats;
-                        copyTo3.addAll(copyTo4);
+                        if (error == null) {
+                            MessageBatch res2 = (MessageBatch) response;
+                            // addAll keeps duplicates, so a message, user or chat present in both
+                            // batches appears twice in the merged lists.
+                            result.messages.addAll(res2.messages);
+                            ArrayList copyTo2 = res2.users;
+                            copyTo.addAll(copyTo2);
+                            ArrayList copyTo4 = res2.chats;
+                            copyTo3.addAll(copyTo4);
+                        }
                         int i3 = 0;
                         ArrayList arrayList6;
                         while (true) {

@@ -230,6 +230,12 @@ public class ChatJobsTest {
         assertSame(old, merged.get(1));
         assertEquals(PEER, old.dialogId);
         assertEquals(SELF, old.from_id.user_id);
+
+        TLRPC.TL_messages_getHistory failing = new TLRPC.TL_messages_getHistory();
+        failing.peer = holder.getInputPeer(999);
+        ConnectionsManager.getInstance(0).sendRequest(failing, new MessageFetchCallback(DialogsLoader.getInstance(0), null, earlier, PEER, SELF, new PeerId(PEER, 0), false));
+        RequestRoundTripTest.flushNetwork(0);
+        assertEquals(2, events.size());
     }
 
     private void editAdmin(long chat, Runnable done, ErrorCallback onError) throws Exception {
