@@ -172,23 +172,27 @@ public class MessagesStorage {
     /**
      * Gives a sent message the id the server assigned: the stored message of this random id (or
      * of oldId when given) in the dialog takes newId; a date other than 0 and a send state other
-     * than -1 are stored too. Returns {old id, dialog id}, or null when no such message is stored.
+     * than -1 are stored too. Returns {old id, dialog id}, or null when no message of the random
+     * id is stored.
      */
     public long[] 给我看看你吞云吐雾哥们哥们哥们(long randomId, long dialogId, Integer oldId, int newId, int date, int sendState) {
+        SQLiteCursor cursor = null;
+        SQLitePreparedStatement statement = null;
         try {
             int old;
             if (oldId != null) {
                 old = oldId;
             } else {
-                SQLiteCursor cursor = database.queryFinalized("SELECT mid FROM randoms_v2 WHERE random_id = ? AND uid = ?", randomId, dialogId);
+                cursor = database.queryFinalized("SELECT mid FROM randoms_v2 WHERE random_id = ? AND uid = ?", randomId, dialogId);
                 boolean found = cursor.next();
                 old = found ? cursor.intValue(0) : 0;
                 cursor.dispose();
+                cursor = null;
                 if (!found) {
                     return null;
                 }
             }
-            SQLitePreparedStatement statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET mid = ? WHERE mid = ? AND uid = ?");
+            statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET mid = ? WHERE mid = ? AND uid = ?");
             statement.bindInteger(1, newId);
             statement.bindInteger(2, old);
             statement.bindLong(3, dialogId);
@@ -198,12 +202,14 @@ public class MessagesStorage {
             statement.bindInteger(2, old);
             statement.bindLong(3, dialogId);
             statement.stepThis().dispose();
+            statement = null;
             if (date != 0) {
                 statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET date = ? WHERE mid = ? AND uid = ?");
                 statement.bindInteger(1, date);
                 statement.bindInteger(2, newId);
                 statement.bindLong(3, dialogId);
                 statement.stepThis().dispose();
+                statement = null;
             }
             if (sendState != -1) {
                 statement = new SQLitePreparedStatement(database, "UPDATE messages_v2 SET send_state = ? WHERE mid = ? AND uid = ?");
@@ -211,11 +217,19 @@ public class MessagesStorage {
                 statement.bindInteger(2, newId);
                 statement.bindLong(3, dialogId);
                 statement.stepThis().dispose();
+                statement = null;
             }
             return new long[]{old, dialogId};
         } catch (Exception e) {
             checkSQLException(e, true);
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.dispose();
+            }
+            if (statement != null) {
+                statement.dispose();
+            }
         }
     }
 
