@@ -32,7 +32,7 @@ public final class PathFlagQuery implements Runnable {
             case 0 :
                 // mode 0: reads bit 0 of the stored flags for the path
                 host.ensureOpen();
-                SQLiteCursor cursor;
+                SQLiteCursor cursor = null;
                 try {
                     // quotes in the path are doubled so they cannot end the SQL literal
                     cursor = ((SQLiteDatabase) host.database).queryFinalized(
@@ -49,16 +49,21 @@ public final class PathFlagQuery implements Runnable {
                     // Counted down in finally so the waiter is released even when the query fails;
                     // flags[0] is then left unchanged.
                     this.doneLatch.countDown();
+                    if (cursor != null) {
+                        cursor.dispose();
+                    }
                 }
                 break;
 
             default :
                 // other modes: only checks whether a row exists for the path
                 host.ensureOpen();
+                SQLiteCursor rowCursor = null;
                 try {
-                    if (((SQLiteDatabase) host.database).queryFinalized(
+                    rowCursor = ((SQLiteDatabase) host.database).queryFinalized(
                             "SELECT document_id FROM paths WHERE path = '" + String.valueOf(this.path).replace("'", "''") + "'"
-                    ).next()) {
+                    );
+                    if (rowCursor.next()) {
                         // flags[0] is only ever set to true, so no row leaves the caller's
                         // starting value.
                         this.flags[0] = true;
@@ -67,6 +72,9 @@ public final class PathFlagQuery implements Runnable {
                     app.logging.ExceptionLogger.log(e, true);
                 } finally {
                     this.doneLatch.countDown();
+                    if (rowCursor != null) {
+                        rowCursor.dispose();
+                    }
                 }
                 break;
         }
