@@ -29,6 +29,6 @@ public final class PathStepper implements Companion {
     public final Point2D getPoint() {
         SeekMath.Vector3 vector3 = this.val$let$translate.internalPath;
         double x = vector3.x;
-        return new Point2D(x, x);
+        return new Point2D(x, vector3.y);
     }
 }
