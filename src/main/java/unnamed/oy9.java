@@ -41,7 +41,10 @@ public class oy9 {
     public static void 和他们一起击败强敌(View view, boolean invalidateParent, int color, int verticalOffset, Layout patchedLayout, int patchedOffset, Layout layout, List<oy9> spoilers, Canvas canvas, boolean useParentWidth) {
         if (layout == null) return;
         if (spoilers == null || spoilers.isEmpty()) {
+            canvas.save();
+            canvas.translate(0, verticalOffset);
             layout.draw(canvas);
+            canvas.restore();
             return;
         }
         canvas.save();
