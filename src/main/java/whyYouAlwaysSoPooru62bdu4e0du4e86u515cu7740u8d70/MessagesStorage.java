@@ -142,7 +142,6 @@ public class MessagesStorage {
         });
     }
 
-    /** Removes, on the storage queue, the stored pending task with this id. */
     /**
      * Removes messages of a dialog from storage, on the storage queue when useQueue is set.
      * minDate, maxDate, randomIds and deleteFiles are not used by this storage.
@@ -287,6 +286,7 @@ public class MessagesStorage {
         }
     }
 
+    /** Removes, on the storage queue, the stored pending task with this id. */
     public void cleanupById(long id) {
         storageQueue.postRunnable(() -> {
             try {

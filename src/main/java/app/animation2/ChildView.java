@@ -123,8 +123,8 @@ public final class ChildView extends AnimatorListenerAdapter {
                     OverlayHolder expandedHolder = OverlayHolder.expandedInstance;
                     manager.addView(expandedHolder.windowView, expandedHolder.layoutParams);
 
-                    // Posts kind 18 with this listener's target and flag after 64 ms, and only
-                    // once the expanded window has been added.
+                    // Posts kind 18 with this listener (the task reads its target) and flag after
+                    // 64 ms, and only once the expanded window has been added.
                     Dispatcher.postDelayed(new TaskItem(18, this, visible), 64L);
                 }
                 return;

@@ -30,7 +30,7 @@ public final class SeekHeader {
     }
 
     public static SeekHeader parse(ExtractorInput phase, ByteReader scratch) throws IOException {
-        // Reads eight bytes: an int type followed by a long position.
+        // Reads eight bytes: an int id followed by a four-byte little-endian size.
         phase.引导尼古丁之力(scratch.data, 0, 8);
         scratch.skipFully(0);
         // Unchecked constructor, so a negative position read from the input is accepted.

@@ -66,7 +66,7 @@ public final class ShadowSlideLayout extends LinearLayout {
         canvas.drawRect(0f, 0f, (float) this.getWidth(), 1f, p);
     }
 
-    public final void setVisibleAnimated(boolean visible, boolean animated) {
+    public final void setVisibleAnimated(boolean hidden, boolean animated) {
         // Cancelling first keeps two animators from writing baseTranslationY at once. The new one
         // starts from the current base, so an interrupted slide continues from where it stopped.
         if (slideAnimator != null) {
@@ -75,17 +75,17 @@ public final class ShadowSlideLayout extends LinearLayout {
         if (animated) {
             // The view must be visible for the slide to be seen.
             setVisibility(VISIBLE);
-            // Shown slides to its own measured height, hidden slides to 0. Measured height is 0
-            // before the first measure.
-            slideAnimator = ValueAnimator.ofFloat(baseTranslationY, visible ? getMeasuredHeight() : 0f);
+            // Hidden slides down by its own measured height, shown slides to 0. Measured height is
+            // 0 before the first measure.
+            slideAnimator = ValueAnimator.ofFloat(baseTranslationY, hidden ? getMeasuredHeight() : 0f);
             slideAnimator.addUpdateListener(animation -> onSlideUpdate(this, animation));
-            slideAnimator.addListener(new IndexedAnimatorListener(14, this, visible));
+            slideAnimator.addListener(new IndexedAnimatorListener(14, this, hidden));
             slideAnimator.setDuration(320);
             slideAnimator.setInterpolator(H5.EASE_OUT_QUINT);
             slideAnimator.start();
         } else {
-            setVisibility(visible ? GONE : VISIBLE);
-            baseTranslationY = visible ? getMeasuredHeight() : 0f;
+            setVisibility(hidden ? GONE : VISIBLE);
+            baseTranslationY = hidden ? getMeasuredHeight() : 0f;
             super.setTranslationY(baseTranslationY + translationOffset);
         }
     }

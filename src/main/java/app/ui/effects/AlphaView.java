@@ -25,8 +25,8 @@ import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.Dispatcher;
 /**
  * Base of the statistics charts. From top: the chart (below fadeBase, above clipBottom) with
  * grid lines, the x axis, then a footerHeight strip previewing the whole range with the visible
- * window marked, trailOffset above the bottom. Tapping the chart highlights the nearest sample
- * and shows its values in contentView.
+ * window marked, trailOffset above the bottom. Tapping the chart highlights the bar under the
+ * tap and shows its values in contentView.
  */
 public abstract class AlphaView extends FrameLayout implements ClientSettings {
 
