@@ -20,6 +20,7 @@ import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.ChatFragment;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.DialogsLoader;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessageController;
+import testing.Network;
 
 /** The deferred chat tasks: an install's archive answer, recent stickers, opening a chat screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +59,7 @@ public class ChatTaskTest {
         new ChatTask(DialogsLoader.getInstance(ACCOUNT), 1, archive, new ActionBarItem(), false, 3).run();
         assertTrue(controller.installedSets.get(3).isEmpty());
         assertSame(covered, controller.archivedSets.get(controller.archivedSets.size() - 1));
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        org.telegram.tgnet.ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Network.flush(ACCOUNT);
         assertEquals(801, controller.installedSets.get(3).get(0).id);
     }
 

@@ -6,28 +6,17 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC;
 
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
+import testing.Network;
 
 /** The deferred "sync contacts by alert" task matches the phone book with the server's users. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredActionTest {
     private static final int ACCOUNT = 12;
-
-    private static void flushNetwork() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void syncKeepsNumbersWithAUserAndDropsNumbersLeftOut() throws Exception {
@@ -43,14 +32,14 @@ public class DeferredActionTest {
         phones.put("1203", "Bob");
         phones.put("999", "Nobody");
         new DeferredAction(book, phones, false, false, false).run();
-        flushNetwork();
+        Network.flush(ACCOUNT);
         assertEquals(2, book.contacts.size());
         assertEquals(Long.valueOf(1202), book.contacts.get("15551202"));
         assertEquals("Ann", AccountHolder.getInstance(ACCOUNT).getUser(1202).first_name);
 
         phones.remove("1203");
         new DeferredAction(book, phones, false, false, false).run();
-        flushNetwork();
+        Network.flush(ACCOUNT);
         assertEquals(1, book.contacts.size());
         assertTrue(book.contacts.containsKey("15551202"));
     }

@@ -14,12 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.SQLite.SQLiteCursor;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
@@ -29,6 +27,7 @@ import viewer.ViewerScreen;
 import viewer.ViewerSession;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
+import testing.Network;
 
 /** The deferred chat tasks of ShadowStyle: dialog flags, kept lists, topics reset, viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +41,6 @@ public class ShadowStyleTest {
         server.addUser(91, "Me", "me91", "9100");
         server.addUser(92, "Peer", "peer92", "9200");
         server.login(ACCOUNT, 91);
-    }
-
-    private static void flush() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
     }
 
     private static int flagsOf(MessagesStorage storage, long did) {
@@ -103,7 +95,7 @@ public class ShadowStyleTest {
         topics.endReachedMap.put(-950L, true);
         new ShadowStyle(topics, -950L, false, 3).run();
         assertNull(topics.endReachedMap.get(-950L));
-        flush();
+        Network.flush(ACCOUNT);
         assertEquals(2, topics.topicsMap.get(-950L).size());
         assertEquals("Offtopic", topics.topicsMap.get(-950L).get(1).title);
         assertTrue(topics.endReachedMap.get(-950L));
@@ -125,7 +117,7 @@ public class ShadowStyleTest {
         server.addMessage(92, 92, "hello");
         ViewerItem item = new ViewerItem(new ViewerSession(ACCOUNT, ACCOUNT));
         new ShadowStyle(item, 92L, true, 6).run();
-        flush();
+        Network.flush(ACCOUNT);
         assertEquals("hello", item.messages.get(0).message);
     }
 

@@ -8,13 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.security.MessageDigest;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -23,6 +20,7 @@ import handlers.DefaultHandler;
 import server.MessagingServer;
 import tl.ChatMember;
 import tl.FileHashes;
+import testing.Network;
 
 /** Server replies routed by kind to the receiver that asked, on the UI thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +29,7 @@ public class HeaderLayoutTest {
 
     private static void send(int account, TLObject req, HeaderLayout delegate) throws Exception {
         ConnectionsManager.getInstance(account).sendRequest(req, delegate);
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        Network.flush(account);
     }
 
     @Test

@@ -36,6 +36,7 @@ import model.ChatPeer;
 import model.UserPeer;
 import peers.PeerId;
 import server.MessagingServer;
+import testing.Network;
 
 /** Chat jobs: deleting history, deferred sends, the chat list, loading, admin rights, notification replies, chat events. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +132,7 @@ public class ChatJobsTest {
         new MessageSendTask(new Payload(0), new CallData(new Companion(PEER), null, "hello", null, true, null, false), 0).run();
         TLRPC.TL_message answered = SendMessageTest.local(7, OTHER, "question", 0);
         new MessageSendTask(new Payload(0), new CallData(null, new DialogHelper(answered), "answer", new SendOptions(), true, null, false), 1).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
 
         assertEquals("hello", server.getMessages(PEER).get(0).message);
         assertEquals("answer", server.getMessages(OTHER).get(0).message);
@@ -191,10 +192,10 @@ public class ChatJobsTest {
         int[] counter = {3}, done = {0};
         history(PEER, counter, () -> done[0]++);
         history(999, counter, () -> done[0]++);
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(0, done[0]);
         history(PEER, counter, () -> done[0]++);
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
 
         assertEquals(1, done[0]);
         assertEquals(0, counter[0]);
@@ -221,7 +222,7 @@ public class ChatJobsTest {
             TLRPC.TL_messages_getHistory req = new TLRPC.TL_messages_getHistory();
             req.peer = holder.getInputPeer(PEER);
             ConnectionsManager.getInstance(0).sendRequest(req, new MessageFetchCallback(DialogsLoader.getInstance(0), error, earlier, PEER, SELF, new PeerId(PEER, 0), false));
-            RequestRoundTripTest.flushNetwork(0);
+            Network.flush(0);
         }
         assertEquals(1, events.size());
         ArrayList<?> merged = (ArrayList<?>) events.get(0)[1];
@@ -234,7 +235,7 @@ public class ChatJobsTest {
         TLRPC.TL_messages_getHistory failing = new TLRPC.TL_messages_getHistory();
         failing.peer = holder.getInputPeer(999);
         ConnectionsManager.getInstance(0).sendRequest(failing, new MessageFetchCallback(DialogsLoader.getInstance(0), null, earlier, PEER, SELF, new PeerId(PEER, 0), false));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(2, events.size());
     }
 
@@ -242,7 +243,7 @@ public class ChatJobsTest {
         TLRPC.TL_messages_editChatAdmin req = new TLRPC.TL_messages_editChatAdmin();
         req.chat_id = chat;
         ConnectionsManager.getInstance(0).sendRequest(req, new RequestCallback(holder, chat, done, null, req, onError));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
     }
 
     /** An admin's change refreshes the chat a second later; a non-admin's is refused, kept and reported. */
@@ -284,7 +285,7 @@ public class ChatJobsTest {
         user.first_name = "Sender";
         new ReplyTask(new WearReplyReceiver(), new ActionItem(0), new UserPeer(user), "on my way", PEER, 0, 2, 1).run();
         assertSame(user, holder.getUser(77));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
 
         assertEquals("on my way", server.getMessages(PEER).get(0).message);
         assertEquals("1:1 2:1 3:0", rows("SELECT mid, read_state FROM messages_v2 WHERE uid = " + PEER + " ORDER BY mid"));
@@ -292,7 +293,7 @@ public class ChatJobsTest {
         TLRPC.TL_chat chat = new TLRPC.TL_chat();
         chat.id = CHAT;
         new ReplyTask(new WearReplyReceiver(), new ActionItem(0), new ChatPeer(chat), " ", OTHER, 0, 9, 2).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertSame(chat, holder.getChat(CHAT));
         assertTrue(server.getMessages(OTHER).isEmpty());
         assertEquals("0", rows("SELECT read_state FROM messages_v2 WHERE uid = " + OTHER));
@@ -396,7 +397,7 @@ public class ChatJobsTest {
         SendHelper.getInstance(0).groups.put("group_" + PEER, new ArrayList<>(Arrays.asList(album)));
         new DatabaseTask(0, 2, PEER, new ActionItem(0)).run();
         new DatabaseTask(0, 2, OTHER, new ActionItem(0)).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(2, server.getMessages(PEER).size());
         assertTrue(server.getMessages(OTHER).isEmpty());
         assertEquals("caption 2", album.message);

@@ -16,6 +16,7 @@ import org.telegram.tgnet.TLRPC;
 import java.util.ArrayList;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** An in-chat search session: started (CacheTask2 1), stepped (CacheTask2 2), pages routed by RequestResultHandler. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +54,13 @@ public class ChatSearchSessionTest {
         SessionState state = new SessionState(ACCOUNT, PEER, "cat");
         new CacheTask2(state, 1).run();
         assertEquals(1, resets.size());
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
         assertArrayEquals(new Object[]{25, 0, false}, updates.get(0));
         assertEquals("cat 24", state.getCurrent().message);
 
         state.current.value = SessionState.PAGE_SIZE - 1;
         new CacheTask2(state, 2).run();
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
         assertEquals(25, state.found.size());
         assertArrayEquals(new Object[]{25, 20, false}, updates.get(1));
         assertEquals("cat 4", state.getCurrent().message);

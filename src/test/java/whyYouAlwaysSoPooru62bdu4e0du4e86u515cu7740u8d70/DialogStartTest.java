@@ -19,6 +19,7 @@ import app.ChatFragment;
 import model.Dialog;
 import peer.PeerId;
 import server.MessagingServer;
+import testing.Network;
 
 /** The dialog check and the account start-up that runs it, on account 7. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class DialogStartTest {
         MessagesStorage.getInstance(ACCOUNT).storageQueue.postRunnable(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
     }
 
     private int top(long id) {

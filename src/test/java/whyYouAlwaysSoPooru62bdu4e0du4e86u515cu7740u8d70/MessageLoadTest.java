@@ -18,6 +18,7 @@ import java.util.Collections;
 
 import messages.MessagesResponseCallback;
 import server.MessagingServer;
+import testing.Network;
 
 /** Searching (SearchResponseHandler) and loading history (MessagesResponseCallback) from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class MessageLoadTest {
         req.q = q;
         req.limit = limit;
         ConnectionsManager.getInstance(0).sendRequest(req, new SearchResponseHandler(DialogsLoader.getInstance(0), q, 0, false, req, dialog, 0, limit, 0, 0, null, null));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
     }
 
     @Test
@@ -93,7 +94,7 @@ public class MessageLoadTest {
         req.limit = 50;
         ConnectionsManager.getInstance(0).sendRequest(req, new MessagesResponseCallback(AccountHolder.getInstance(0),
                 length, offset, PEER, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, false, 0, false, true));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
     }
 
     /** History reaches messagesDidLoad with its users stored; the anchor is the oldest entry dated after offset. */
@@ -125,7 +126,7 @@ public class MessageLoadTest {
         req.peer = AccountHolder.getInstance(0).getInputPeer(55);
         ConnectionsManager.getInstance(0).sendRequest(req, new MessagesResponseCallback(AccountHolder.getInstance(0),
                 1, 0, 55, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, false, 0, false, true));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertTrue(events.isEmpty());
     }
 

@@ -3,7 +3,6 @@ package whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,15 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Requests through the first commit's reply handlers, answered by the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +38,6 @@ public class RequestRoundTripTest {
         server.addUser(PEER, "Peer", "peer", "200");
         server.addChannel(CHANNEL, "News", "news");
         server.login(ACCOUNT, SELF);
-    }
-
-    /** Waits until every request sent so far was answered: replies come in send order. */
-    static void flushNetwork(int account) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
     }
 
     private void shareLiveLocationOf(long dialog, TLRPC.Message message) {
@@ -76,7 +65,7 @@ public class RequestRoundTripTest {
         assertNull(AccountHolder.getInstance(ACCOUNT).getUser(PEER));
 
         shareLiveLocationOf(PEER, own);
-        flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
 
         TLRPC.User peer = AccountHolder.getInstance(ACCOUNT).getUser(PEER);
         assertNotNull(peer);
@@ -108,7 +97,7 @@ public class RequestRoundTripTest {
                 }
             });
             holder.pendingQueue.put(dialog, token);
-            flushNetwork(ACCOUNT);
+            Network.flush(ACCOUNT);
 
             assertEquals("USER_ALREADY_PARTICIPANT", holder.getDialogError(dialog));
             assertEquals(opType != 0, holder.pendingQueue.containsKey(dialog));

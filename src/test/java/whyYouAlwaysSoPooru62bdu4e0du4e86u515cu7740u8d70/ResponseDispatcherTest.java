@@ -20,6 +20,7 @@ import org.telegram.ui.ResponseActivity;
 import org.telegram.ui.ResultActivity;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Replies routed by case: updates applied, the call history cleared, results handed to screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +66,8 @@ public class ResponseDispatcherTest {
         TLRPC.TL_messages_deletePhoneCallHistory req = new TLRPC.TL_messages_deletePhoneCallHistory();
         req.revoke = true;
         ConnectionsManager.getInstance(ACCOUNT).sendRequest(req, new ResponseDispatcher(2, fragment, true));
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
+        Network.flush(ACCOUNT);
 
         assertEquals(1, server.getMessages(PEER).size());
         assertEquals(0, storedCount(call.id));

@@ -16,6 +16,7 @@ import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Replies routed by kind: updates applied and the stored task cleared, replies kept by request id. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class ResponseHandler2Test {
         channel.channel_id = chat;
         req.channel = channel;
         ConnectionsManager.getInstance(ACCOUNT).sendRequest(req, new ResponseHandler2(3, taskId, new UpdatesHelper(ACCOUNT)));
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
     }
 
     private static boolean taskStored(long id) throws Exception {
@@ -79,7 +80,7 @@ public class ResponseHandler2Test {
         none.channel_id = 1699;
         bad.channel = none;
         cm.sendRequest(bad, new ResponseHandler2(1, 8, store));
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
         assertNotNull(store.take(7));
         assertNull(store.take(8));
     }

@@ -18,6 +18,7 @@ import org.telegram.tgnet.TLRPC;
 import java.time.Duration;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Replies to admin rights edits: updates applied and the chat's edit finished, or the error kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class RightsResponseCallbackTest {
         req.participant = user;
         AccountHolder holder = AccountHolder.getInstance(ACCOUNT);
         ConnectionsManager.getInstance(ACCOUNT).sendRequest(req, new RightsResponseCallback(holder, chat, null, req, true, 1));
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Sending text (DeferredTask) and albums (MediaSendTask) to the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class SendMessageTest {
     public void deferredTaskSendsTheMessage() throws Exception {
         TLRPC.TL_message m = local(-1, PEER, "hello", 0);
         new DeferredTask(SendMessagesHelper.getInstance(0), m, false, 0).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
 
         assertEquals("hello", server.getMessages(PEER).get(0).message);
         assertEquals(1, sent.size());
@@ -73,7 +74,7 @@ public class SendMessageTest {
     public void refusedMessageIsResentByLaterStage() throws Exception {
         TLRPC.TL_message m = local(-7, PEER, "  ", 0);
         new DeferredTask(SendMessagesHelper.getInstance(0), m, false, 0).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(1, failed.size());
         assertEquals("MESSAGE_EMPTY", failed.get(0)[1]);
         assertEquals("2", sendState(-7));
@@ -82,7 +83,7 @@ public class SendMessageTest {
         new DeferredTask(SendMessagesHelper.getInstance(0), m, false, 1).run();
         new DeferredTask(SendMessagesHelper.getInstance(0), m, false, 1).run();
         new DeferredTask(SendMessagesHelper.getInstance(0), local(-8, PEER, "never failed", 0), false, 1).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(1, serverCount());
         assertEquals(1, sent.size());
         assertEquals("", sendState(-7));
@@ -104,15 +105,15 @@ public class SendMessageTest {
     public void scheduledMessageWaitsForItsDate() throws Exception {
         int now = ConnectionsManager.getInstance(0).getCurrentTime();
         new DeferredTask(SendMessagesHelper.getInstance(0), local(-2, PEER, "later", now + 60), true, 0).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(0, serverCount());
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(1, serverCount());
 
         new DeferredTask(SendMessagesHelper.getInstance(0), local(-3, 99, "nobody", 0), false, 0).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals("PEER_ID_INVALID", failed.get(0)[1]);
     }
 
@@ -129,12 +130,12 @@ public class SendMessageTest {
     public void mediaSendTaskSendsTheAlbum() throws Exception {
         ArrayList<Object> msgs = new ArrayList<>();
         new MediaSendTask(new Payload(0), album(2), new Object[]{null, msgs, new ArrayList<>(), null, new SendOptions(), false}, 0).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(2, serverCount());
         assertEquals(2, ((ArrayList<?>) sent.get(0)[1]).size());
 
         new MediaSendTask(new Payload(0), album(0), new Object[]{null, msgs, new ArrayList<>(), null, null, false}, 1).run();
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals("MEDIA_EMPTY", failed.get(0)[1]);
         assertEquals(msgs, failed.get(0)[0]);
     }

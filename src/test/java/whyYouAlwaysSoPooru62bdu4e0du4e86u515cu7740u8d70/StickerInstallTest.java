@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import server.MessagingServer;
 import whyYouAlwaysSoPoorGuardianRole.Params;
+import testing.Network;
 
 /** Loading a sticker set into the sticker controller (SwitchTask) and installing one (StickerInstallTask). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +85,9 @@ public class StickerInstallTest {
         new StickerInstallTask(0, RuntimeEnvironment.getApplication(), controller, (whyYouAlwaysSoPoorGuardianRole.Ledger) reply.response,
                 server.getStickerSet(701), new Params(701, System.currentTimeMillis()), reply.error, fragment, false, true).run();
         assertEquals(1, screen.getChildCount());
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
         assertEquals(701, controller.installedSets.get(0).get(0).id);
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
 
         TLRPC.TL_messages_stickerSet set = controller.stickerCache.get(701);
         assertEquals("GreenFrogs", set.你说得对.shortName);
@@ -109,7 +110,7 @@ public class StickerInstallTest {
                 got.add(result);
             }
         });
-        RequestRoundTripTest.flushNetwork(ACCOUNT);
+        Network.flush(ACCOUNT);
         assertEquals(1, got.size());
         assertNull(got.get(0));
         assertNull(controller.stickerCache.get(709));

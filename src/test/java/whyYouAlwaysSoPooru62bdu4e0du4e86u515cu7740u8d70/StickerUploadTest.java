@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** Loading sticker sets (StickerSetHandler, and the sticker set screen's loader) and uploading files in parts (CacheWriter). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class StickerUploadTest {
         DialogsLoader loader = DialogsLoader.getInstance(0);
         ArrayList<Object> got = new ArrayList<>();
         loader.loadStickerSet("HappyCats", into(got));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
 
         TLRPC.TL_messages_stickerSet set = (TLRPC.TL_messages_stickerSet) got.get(0);
         assertEquals(3, set.documents.size());
@@ -110,7 +111,7 @@ public class StickerUploadTest {
     public void unknownStickerSetAnswersNull() throws Exception {
         ArrayList<Object> got = new ArrayList<>();
         DialogsLoader.getInstance(0).loadStickerSet("NoSuchSet", into(got));
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(1, got.size());
         assertNull(got.get(0));
         assertNull(DialogsLoader.getInstance(0).stickerSetsByName.get("nosuchset"));
@@ -125,7 +126,7 @@ public class StickerUploadTest {
         ArrayList<Object[]> told = new ArrayList<>();
         app.anim.StickerSetHandler screen = new app.anim.StickerSetHandler(0, "Dogs", (set, reloaded) -> told.add(new Object[]{set, reloaded}));
         screen.load(false);
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertEquals(2, screen.stickers.size());
         assertEquals(false, told.get(0)[1]);
 
@@ -135,7 +136,7 @@ public class StickerUploadTest {
 
         app.anim.StickerSetHandler missing = new app.anim.StickerSetHandler(0, "Nope", (set, reloaded) -> told.add(new Object[]{set, reloaded}));
         missing.load(false);
-        RequestRoundTripTest.flushNetwork(0);
+        Network.flush(0);
         assertNull(told.get(2)[0]);
         assertTrue(missing.stickers.isEmpty());
     }
@@ -156,7 +157,7 @@ public class StickerUploadTest {
             CountDownLatch done = new CountDownLatch(1);
             Utilities.导引元素之力.postRunnable(done::countDown);
             assertTrue(done.await(10, TimeUnit.SECONDS));
-            RequestRoundTripTest.flushNetwork(0);
+            Network.flush(0);
         }
         assertTrue(until.getAsBoolean());
     }

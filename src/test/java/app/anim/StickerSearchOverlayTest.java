@@ -13,13 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.sticker.StickerItem;
 import app.sticker.StickerSet;
@@ -28,6 +24,7 @@ import app.ui.animation.StickySectionView;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessageController;
+import testing.Network;
 
 /** Searching stickers: the server finds them by emoji or set title, the overlay builds the result rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +70,7 @@ public class StickerSearchOverlayTest {
     private void search(String query, CallHost.StickyCache cache) throws InterruptedException {
         MessageController controller = MessageController.getInstance(account);
         controller.searchStickers(query, new StickerSearchOverlay(cache, query, controller));
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        Network.flush(account);
     }
 
     private static ArrayList<Long> ids(ArrayList<Object> rows) {

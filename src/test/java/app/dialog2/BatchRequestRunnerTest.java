@@ -9,27 +9,17 @@ import android.util.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.MessagingServer;
+import testing.Network;
 
 /** A batch of requests: the server's replies and errors reach their delegates together, in request order. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchRequestRunnerTest {
-
-    private static void flush() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
 
     private static Pair<TLRPC.TL_contacts_resolveUsername, RequestDelegate> resolve(String name, ArrayList<String> log) {
         TLRPC.TL_contacts_resolveUsername req = new TLRPC.TL_contacts_resolveUsername();
@@ -58,10 +48,10 @@ public class BatchRequestRunnerTest {
         manager.sendRequests(next, 0);
         assertTrue(log.isEmpty());
 
-        flush();
+        Network.flush(0);
         assertEquals("[bob:8, nobody:USERNAME_NOT_OCCUPIED, ann:7, done]", log.subList(0, 4).toString());
         // The batch asked for meanwhile went out when the first ended.
-        flush();
+        Network.flush(0);
         assertEquals("[bob:8, nobody:USERNAME_NOT_OCCUPIED, ann:7, done, me:1]", log.toString());
         assertEquals(2, manager.batchState.completedTag);
         assertFalse(manager.loading);

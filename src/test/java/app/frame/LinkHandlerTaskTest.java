@@ -1,7 +1,6 @@
 package app.frame;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,12 +13,12 @@ import org.telegram.tgnet.TLRPC;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import model.SendTarget;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
+import testing.Network;
 
 /** Sending picked links to a chat through LinkHandlerTask's dispatchLinks. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +32,6 @@ public class LinkHandlerTaskTest {
         server.addUser(SELF, "Me", "me611", "611");
         server.addUser(PEER, "Peer", "peer612", "612");
         server.login(0, SELF);
-    }
-
-    private static void flushNetwork() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
     }
 
     private static HashMap<Integer, NameUtil> links(String... texts) {
@@ -64,7 +56,7 @@ public class LinkHandlerTaskTest {
     @Test
     public void eachLinkGoesToThePickedChat() throws Exception {
         new LinkHandlerTask(0, links("https://t.me/a", "https://t.me/b")).dispatchLinks(new SendTarget(PEER), 0, true, 0);
-        flushNetwork();
+        Network.flush(0);
         assertEquals(new HashSet<>(java.util.Arrays.asList("https://t.me/a", "https://t.me/b")), sentTexts());
     }
 
@@ -73,10 +65,10 @@ public class LinkHandlerTaskTest {
     public void scheduledLinksWaitForTheirDate() throws Exception {
         int at = ConnectionsManager.getInstance(0).getCurrentTime() + 30;
         new LinkHandlerTask(0, links("https://t.me/later")).dispatchLinks(new SendTarget(PEER), 0, true, at);
-        flushNetwork();
+        Network.flush(0);
         assertEquals(new ArrayList<>(), server.getMessages(PEER));
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-        flushNetwork();
+        Network.flush(0);
         assertEquals(java.util.Collections.singleton("https://t.me/later"), sentTexts());
     }
 }

@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,6 +22,7 @@ import messaging.MessageStore;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
+import testing.Network;
 
 /** Resolving an @username for a line of text: known at once, else through the server; fallback when nobody; stale replies dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +53,7 @@ public class UsernameLookupTest {
         if (shownMeanwhile != null) {
             host.label = shownMeanwhile;
         }
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        Network.flush(ACCOUNT);
         return host;
     }
 

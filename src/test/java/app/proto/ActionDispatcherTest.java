@@ -14,8 +14,6 @@ import com.google.android.gms.internal.clearcut.zzft;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.io.ByteArrayInputStream;
@@ -26,8 +24,6 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.telegram.messenger.MediaController;
 
@@ -37,17 +33,11 @@ import session.ChatSession;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameState;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.NameUtil;
+import testing.Network;
 
 /** The merged helper's roles: username cache, protobuf writer, HTTP CONNECT and session encoding. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionDispatcherTest {
-
-    private static void flush(int account) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
 
     /** One request answers every caller waiting for a name; later calls come from the cache. */
     @Test
@@ -61,7 +51,7 @@ public class ActionDispatcherTest {
         cache.resolveUsername("protouser", got::add);
         cache.resolveUsername("protouser", got::add);
         cache.resolveUsername("nobody_here", got::add);
-        flush(0);
+        Network.flush(0);
         assertEquals(3, got.size());
         assertEquals(5301L, got.get(0));
         assertEquals(5301L, got.get(1));

@@ -7,28 +7,18 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.core.EmptyResult;
 import server.MessagingServer;
+import testing.Network;
 
 /** The retry function: each call loads the chat's newest messages again through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedResultFunctionTest {
     private static final long SELF = 7101, PEER = 7102;
-
-    private static void flush() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void eachCallLoadsTheChatAgain() throws Exception {
@@ -41,10 +31,10 @@ public class FixedResultFunctionTest {
         FixedResultFunction retry = new FixedResultFunction(new ChatSession(0), PEER, value -> results.add(value));
 
         assertSame(EmptyResult.INSTANCE, retry.length("ignored"));
-        flush();
+        Network.flush(0);
         server.addMessage(PEER, SELF, "again");
         retry.length(null);
-        flush();
+        Network.flush(0);
 
         assertEquals(2, results.size());
         assertEquals(1, ((TLRPC.messages_Messages) results.get(0)).messages.size());
@@ -59,7 +49,7 @@ public class FixedResultFunctionTest {
         server.login(0, SELF);
         ArrayList<Object> results = new ArrayList<>();
         new FixedResultFunction(new ChatSession(0), 7199, results::add).length(null);
-        flush();
+        Network.flush(0);
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof TLRPC.TL_error);
     }

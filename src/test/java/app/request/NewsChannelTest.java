@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.concurrent.CountDownLatch;
@@ -28,6 +27,7 @@ import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
+import testing.Network;
 
 /** The news channel: resolving its username, storing it, prompting to join and joining. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,23 +48,15 @@ public class NewsChannelTest {
         ShadowAlertDialog.reset();
     }
 
-    /** Waits until the network thread answered everything sent so far, then runs posted work. */
-    private static void flush(int account) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(account).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void leftChannelIsResolvedStoredPromptedAndJoined() throws Exception {
         server.addChannel(7100, "News", "SampleNewsFeed").left = true;
         server.addChannel(6602, "Named", PeerChatRouter.channelName);
         new ChannelResolveSuspend(0, activity, null).invoke(null, null);
-        flush(0);
+        Network.flush(0);
         // A second run, both names now known: again only the left channel is prompted.
         new ChannelResolveSuspend(0, activity, null).invoke(null, null);
-        flush(0);
+        Network.flush(0);
         assertEquals(2, ShadowAlertDialog.getShownDialogs().size());
 
         assertTrue(AccountHolder.getInstance(0).resolveUsername("SampleNewsFeed") instanceof ChannelChat);
@@ -83,7 +75,7 @@ public class NewsChannelTest {
         // The dialog hands the click to its listener through a message on the main looper: run it
         // first, so the join is sent before the flush waits for the network thread.
         ShadowLooper.idleMainLooper();
-        flush(0);
+        Network.flush(0);
         assertTrue(server.isMember(7100, 1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -96,12 +88,12 @@ public class NewsChannelTest {
         server.addChannel(7100, "News", "SampleNewsFeed");
         activity.getSharedPreferences("mainconfig", 0).edit().putBoolean("updateChannelSkip", true).commit();
         new ChannelResolveSuspend(1, activity, null).invoke(null, null);
-        flush(1);
+        Network.flush(1);
         assertNull(AccountHolder.getInstance(1).resolveUsername("SampleNewsFeed"));
 
         activity.getSharedPreferences("mainconfig", 0).edit().putBoolean("updateChannelSkip", false).commit();
         new ChannelResolveSuspend(1, activity, null).invoke(null, null);
-        flush(1);
+        Network.flush(1);
         assertTrue(AccountHolder.getInstance(1).resolveUsername("SampleNewsFeed") instanceof ChannelChat);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -116,7 +108,7 @@ public class NewsChannelTest {
         chats.add(chat);
         accounts.update(chats, false);
         new ChannelJoinListener(accounts, new ChannelChat(chat), AccountHolder2.getInstance(2), activity, 1).onClick(null, 0);
-        flush(2);
+        Network.flush(2);
         assertEquals("USER_ALREADY_PARTICIPANT", accounts.getDialogError(-6602));
         assertEquals("https://t.me/" + PeerChatRouter.channelName, shadowOf(activity).getNextStartedActivity().getDataString());
     }

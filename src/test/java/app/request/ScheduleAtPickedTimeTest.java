@@ -23,6 +23,7 @@ import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameHelper;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.GameState;
+import testing.Network;
 
 /** Picking a time for a scheduled message: the text goes out at the picked moment, not before. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +56,13 @@ public class ScheduleAtPickedTimeTest {
                 new ImageSource("see you tomorrow"), null, PEER, null).onTimeSet(null, 9, 30);
 
         assertEquals(9, calendar.get(Calendar.HOUR_OF_DAY));
-        flush();
+        Network.flush(ACCOUNT);
         assertTrue(sent.isEmpty());
         assertTrue(history().isEmpty());
 
         ShadowLooper.idleMainLooper(2, TimeUnit.DAYS);
         for (int i = 0; i < 20 && sent.isEmpty(); i++) {
-            flush();
+            Network.flush(ACCOUNT);
         }
         assertEquals(1, sent.size());
         ArrayList<TLRPC.Message> messages = history();
@@ -77,17 +78,10 @@ public class ScheduleAtPickedTimeTest {
         new ClientSettings(calendar, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 new ChatSession(ACCOUNT), new ActionBarHost(), new ImageSource("late"), null, PEER, null).onTimeSet(null, 8, 0);
         for (int i = 0; i < 20 && sent.isEmpty(); i++) {
-            flush();
+            Network.flush(ACCOUNT);
         }
         assertEquals(1, sent.size());
         assertEquals("late", history().get(0).message);
-    }
-
-    private static void flush() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
     }
 
     private static ArrayList<TLRPC.Message> history() throws InterruptedException {

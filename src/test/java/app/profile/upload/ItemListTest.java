@@ -8,21 +8,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.I1;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ProfileActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import model.Dialog;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHost;
+import testing.Network;
 
 /** The chat screen's user actions: open the profile, open the chat, load the user's dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +47,7 @@ public class ItemListTest {
         assertEquals(PEER, ((I1) stack.get(2)).userId);
 
         new ItemList(2, PEER, chat).run();
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(ACCOUNT).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        Network.flush(ACCOUNT);
         Dialog dialog = (Dialog) AccountHost.getInstance(ACCOUNT).dialogs.findDialog(PEER, null);
         assertNotNull(dialog);
         assertEquals(last, dialog.top_message);

@@ -15,31 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import model.TruthSeeker;
 import server.MessagingServer;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.AccountHolder2;
 import testing.Pictures;
+import testing.Network;
 
 /** Publishing a story as someone: the publish-as sheet checks the pick with the server and hands it to the privacy sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfoSheetTest {
-
-    private static void answered() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void pickingAPeerChecksItAndSetsThePublisher() throws Exception {
@@ -78,13 +68,13 @@ public class InfoSheetTest {
         Pictures.save(bitmap, "target/publish-as-sheet.png");
 
         sheet.recycler.onItemClickListener.在这里被神选中的人将被授予神之眼(null, 3);
-        answered();
+        Network.flush(0);
         assertSame(mine, privacy.view);
         assertTrue(registry.ready);
         assertNull(holder.getDialogError(-60));
 
         sheet.recycler.onItemClickListener.在这里被神选中的人将被授予神之眼(null, 4);
-        answered();
+        Network.flush(0);
         assertSame(mine, privacy.view);
         assertEquals("CHAT_ADMIN_REQUIRED", holder.getDialogError(-61));
 

@@ -1,7 +1,6 @@
 package org.telegram.messenger.voip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,12 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.tgnet.TLRPC;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import callbacks.SendItem;
 import persistence.EventStore;
@@ -22,6 +16,7 @@ import server.MessagingServer;
 import transport.BackendContext;
 import types.Priority;
 import whyYouAlwaysSoPooru62bdu4e0du4e86u515cu7740u8d70.MessagesStorage;
+import testing.Network;
 
 /** The merged tasks: event purge, transport next-request time, send to a picked chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,10 +73,7 @@ public class DatabaseTransportTaskTest {
         server.login(0, 8101);
 
         new DatabaseTransportTask(0, 8102, new int[]{0}).processRequest(new SendItem("picked"), 0, true, 0);
-        CountDownLatch done = new CountDownLatch(1);
-        ConnectionsManager.getInstance(0).sendRequest(new TLRPC.TL_account_getPassword(), (r, e) -> done.countDown());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        Network.flush(0);
 
         assertEquals("picked", server.getMessages(8102).get(0).message);
     }
