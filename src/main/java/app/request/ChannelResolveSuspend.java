@@ -74,8 +74,7 @@ public final class ChannelResolveSuspend extends ActivityBase implements Sampler
          int account = this.accountId;
          // Tag 0 marks this as the fixed-name lookup for ResolveUsernameDelegate. The returned
          // request id is not stored.
-         int requestId = connectionsManager.sendRequest(request, new ResolveUsernameDelegate(accountHolder, storage, context, account, 0));
-         new Integer(requestId);
+         connectionsManager.sendRequest(request, new ResolveUsernameDelegate(accountHolder, storage, context, account, 0));
       }
 
       if (namedPeer instanceof ChannelChat) {
@@ -100,8 +99,7 @@ public final class ChannelResolveSuspend extends ActivityBase implements Sampler
          int account = this.accountId;
          // Tag 1 lets the delegate tell this PeerChatRouter.channelName lookup apart from the
          // tag-0 request.
-         int requestId = connectionsManager.sendRequest(request, new ResolveUsernameDelegate(accountHolder, storage, context, account, 1));
-         new Integer(requestId);
+         connectionsManager.sendRequest(request, new ResolveUsernameDelegate(accountHolder, storage, context, account, 1));
       }
       return unit;
    }
