@@ -47,8 +47,10 @@ public final class CameraRecorder {
         // The new listener is told of the previous animator's cancel before the field is
         // overwritten, so this must stay above the assignment.
         final ValueAnimator previous = animator;
-        if (previous != null) listener.onAnimationCancel(previous);
-        if (previous != null) previous.cancel();
+        if (previous != null) {
+            listener.onAnimationCancel(previous);
+            previous.cancel();
+        }
         animator = anim;
         anim.start();
     }

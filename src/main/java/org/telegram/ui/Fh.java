@@ -20,6 +20,5 @@ public class Fh extends BaseFragment {
             return;
         }
         result = response;
-        resultId = id;
     }
 }
