@@ -46,12 +46,12 @@ public final class PathFlagQuery implements Runnable {
                 } catch (Exception e) {
                     app.logging.ExceptionLogger.log(e, true);
                 } finally {
-                    // Counted down in finally so the waiter is released even when the query fails;
-                    // flags[0] is then left unchanged.
-                    this.doneLatch.countDown();
                     if (cursor != null) {
                         cursor.dispose();
                     }
+                    // Counted down in finally so the waiter is released even when the query fails;
+                    // flags[0] is then left unchanged.
+                    this.doneLatch.countDown();
                 }
                 break;
 
@@ -71,10 +71,10 @@ public final class PathFlagQuery implements Runnable {
                 } catch (Exception e) {
                     app.logging.ExceptionLogger.log(e, true);
                 } finally {
-                    this.doneLatch.countDown();
                     if (rowCursor != null) {
                         rowCursor.dispose();
                     }
+                    this.doneLatch.countDown();
                 }
                 break;
         }
