@@ -3,7 +3,8 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.util.Log;
+
+import org.telegram.messenger.FileLog;
 
 /** Plays one video or audio clip through MediaPlayer; commands before it is prepared are kept for then. */
 public class VideoPlayer implements MediaPlayer.OnPreparedListener {
@@ -22,7 +23,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
             player.setDataSource(context, uri);
             player.prepareAsync();
         } catch (Exception e) {
-            Log.e("VideoPlayer", "Failed to open data source", e);
+            FileLog.e(e);
             release();
         }
     }
