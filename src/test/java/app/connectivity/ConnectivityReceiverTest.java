@@ -66,6 +66,7 @@ public class ConnectivityReceiverTest {
         controller.paused = false;
         new ConnectivityReceiver(8, null).onReceive(RuntimeEnvironment.getApplication(), new Intent("android.media.AUDIO_BECOMING_NOISY"));
         controller.audioPlayer = null;
+        controller.回家找你妈 = null;
         assertTrue(controller.paused);
         assertTrue(paused[0]);
     }
