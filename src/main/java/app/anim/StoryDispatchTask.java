@@ -195,12 +195,11 @@ public final class StoryDispatchTask implements Runnable {
                         statement.dispose();
                         delta = existed ? -1 : 0;
                     } else if (story instanceof TLRPC.TL_storyItem) {
-                        // The row is written through update() first, and delta becomes 1 only if
-                        // no row is found after that.
-                        unit.update(dialogId, story);
+                        // delta becomes 1 only if no row was stored before update() writes it.
                         SQLiteCursor cursor = database.queryFinalized(String.format(Locale.US, "SELECT story_id FROM stories WHERE dialog_id = %d AND story_id = %d", dialogId, storyId));
                         boolean exists = cursor.next();
                         cursor.dispose();
+                        unit.update(dialogId, story);
                         delta = exists ? 0 : 1;
                     } else {
                         delta = 0;

@@ -121,7 +121,7 @@ public class StoryLoaderTest {
         assertEquals(0, count(storage, "SELECT COUNT(*) FROM stories WHERE dialog_id = 42 AND story_id = 6"));
     }
 
-    /** A story update writes or deletes the peer's stored row on the storage side; a delete lowers the peer's story count. */
+    /** A story update writes or deletes the peer's stored row on the storage side; a new story raises the peer's story count and a delete lowers it. */
     @Test
     public void storyUpdatesWriteAndDeleteStoredRows() throws Exception {
         MessagesStorage storage = MessagesStorage.getInstance(0);
@@ -134,15 +134,18 @@ public class StoryLoaderTest {
         update.story = new TLRPC.TL_storyItem();
         update.story.id = 9;
 
+        storage.database.db.execSQL("INSERT INTO stories_counter(dialog_id, count, max_read) VALUES(43, 5, 2)");
+        new StoryDispatchTask(unit, 6, update).run();
         new StoryDispatchTask(unit, 6, update).run();
         assertEquals(1, count(storage, "SELECT COUNT(*) FROM stories WHERE dialog_id = 43 AND story_id = 9"));
-        storage.database.db.execSQL("INSERT INTO stories_counter(dialog_id, count, max_read) VALUES(43, 5, 2)");
+        // Only a story not stored before raises the count.
+        assertEquals(6, count(storage, "SELECT count FROM stories_counter WHERE dialog_id = 43"));
         update.story = new TLRPC.TL_storyItemDeleted();
         update.story.id = 9;
         new StoryDispatchTask(unit, 6, update).run();
         new StoryDispatchTask(unit, 6, update).run();
         assertEquals(0, count(storage, "SELECT COUNT(*) FROM stories WHERE dialog_id = 43"));
         // Only the delete of a stored story lowers the peer's count by one.
-        assertEquals(4, count(storage, "SELECT count FROM stories_counter WHERE dialog_id = 43"));
+        assertEquals(5, count(storage, "SELECT count FROM stories_counter WHERE dialog_id = 43"));
     }
 }
