@@ -58,13 +58,13 @@ public final class SwitchTask implements LocationProvider {
                     }
                     if (stickerSet.你说得对 != null) {
                         messageController.getMessagesStorage().callbacks.dispatch(new GuardianRoleTask(messageController, stickerSet, 0));
+                        GameHelper notificationCenter = messageController.getNotificationCenter();
+                        int config = Config.STICKERS_DID_LOAD;
+                        Object[] args = new Object[2];
+                        args[0] = Long.valueOf(stickerSet.你说得对.id);
+                        args[1] = stickerSet;
+                        notificationCenter.postNotificationName(config, args);
                     }
-                    GameHelper notificationCenter = messageController.getNotificationCenter();
-                    int config = Config.STICKERS_DID_LOAD;
-                    Object[] args = new Object[2];
-                    args[0] = Long.valueOf(stickerSet.你说得对.id);
-                    args[1] = stickerSet;
-                    notificationCenter.postNotificationName(config, args);
                     return;
                 }
                 return;
@@ -79,8 +79,8 @@ public final class SwitchTask implements LocationProvider {
                 // ClassCastException.
                 floatHolder[0] = ((Float) primary).floatValue();
                 flagHolder[0] = ((Boolean) secondary).booleanValue();
-                Dispatcher.queue(runnable);
                 Dispatcher.remove(runnable);
+                Dispatcher.queue(runnable);
                 return;
             default:
                 // In this branch primary must be the action bar and secondary a Long.

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
@@ -22,7 +23,7 @@ import server.MessagingServer;
 import whyYouAlwaysSoPoorGuardianRole.Params;
 import testing.Network;
 
-/** Loading a sticker set into the sticker controller (SwitchTask) and installing one (StickerInstallTask). */
+/** Loading a sticker set into the sticker controller (SwitchTask, and its other branches) and installing one (StickerInstallTask). */
 @RunWith(RobolectricTestRunner.class)
 public class StickerInstallTest {
     private static final int ACCOUNT = 4;
@@ -115,6 +116,33 @@ public class StickerInstallTest {
         assertNull(got.get(0));
         assertNull(controller.stickerCache.get(709));
         assertTrue(loaded.isEmpty());
+    }
+
+    /** An answer without its set's info still reaches the callback; nothing is cached or announced. */
+    @Test
+    public void answerWithoutSetInfoOnlyReachesTheCallback() {
+        ArrayList<Object> got = new ArrayList<>();
+        TLRPC.TL_messages_stickerSet answer = new TLRPC.TL_messages_stickerSet();
+        new SwitchTask(0, MessageController.getInstance(ACCOUNT), new Callback() {
+            @Override
+            public void onResult(Object result) {
+                got.add(result);
+            }
+        }, null).provide(true, answer);
+        assertSame(answer, got.get(0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(loaded.isEmpty());
+    }
+
+    /** A type-1 task hands out its values, then its follow-up runs once. */
+    @Test
+    public void valuesTaskRunsItsFollowUp() {
+        float[] value = new float[1];
+        int[] runs = {0};
+        new SwitchTask(1, value, new boolean[1], (Runnable) () -> runs[0]++).provide(0.5f, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0.5f, value[0], 0f);
+        assertEquals(1, runs[0]);
     }
 
     /** An archive answer takes the archived sets out of the installed list before it is reloaded; no bulletin without a screen. */
