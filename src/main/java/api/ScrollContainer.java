@@ -45,15 +45,15 @@ public final class ScrollContainer extends ScrollView {
 
     @Override
     public final void onMeasure(int widthSpec, int heightSpec) {
-        super.onMeasure(widthSpec, heightSpec);
         // 0.8333333 is about 5/6: with 24 and 88 unscaled, width 324 gives (324 - 24) * 5/6 + 88 =
         // 338.
         float heightOffset = (View.MeasureSpec.getSize(widthSpec) - Dispatcher.sumWithOffset(24f)) * 0.8333333f
                 + Dispatcher.sumWithOffset(88f);
         int height = (int)heightOffset;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.view.getLayoutParams();
-        // The params are changed in place, with no setLayoutParams call, so the height applies
-        // when that view is next laid out.
+        // The params are changed in place, with no setLayoutParams call, before this measure
+        // pass, so the height applies to it.
         layoutParams.height = height;
+        super.onMeasure(widthSpec, heightSpec);
     }
 }
