@@ -23,6 +23,8 @@ public final class RequestManager {
     public final ArrayList<Integer> activeRequestIds = new ArrayList<>();
     /** The batch waiting for the running one to end, or null. */
     public ArrayList queuedRequests;
+    /** The waiting batch's completion callback, or null. */
+    public Runnable queuedOnComplete;
     public int requestOptions;
     public final BatchState batchState = new BatchState();
     public final ArrayList queuedWriters = new ArrayList();
@@ -37,13 +39,14 @@ public final class RequestManager {
 
     /** requests holds Pair(request, delegate) entries. */
     public void sendRequests(ArrayList requests, int options) {
-        sendRequests(requests, options, null);
+        sendRequests(requests, options, requests == queuedRequests ? queuedOnComplete : null);
     }
 
     public void sendRequests(ArrayList requests, int options, Runnable onComplete) {
         requestOptions = options;
         if (loading) {
             queuedRequests = requests;
+            queuedOnComplete = onComplete;
             return;
         }
         queuedRequests = null;

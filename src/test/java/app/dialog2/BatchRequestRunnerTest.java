@@ -45,14 +45,14 @@ public class BatchRequestRunnerTest {
         manager.sendRequests(batch, 0, () -> log.add("done"));
         ArrayList<Object> next = new ArrayList<>();
         next.add(resolve("me", log));
-        manager.sendRequests(next, 0);
+        manager.sendRequests(next, 0, () -> log.add("next done"));
         assertTrue(log.isEmpty());
 
         Network.flush(0);
         assertEquals("[bob:8, nobody:USERNAME_NOT_OCCUPIED, ann:7, done]", log.subList(0, 4).toString());
-        // The batch asked for meanwhile went out when the first ended.
+        // The batch asked for meanwhile went out when the first ended, and its caller heard it finish.
         Network.flush(0);
-        assertEquals("[bob:8, nobody:USERNAME_NOT_OCCUPIED, ann:7, done, me:1]", log.toString());
+        assertEquals("[bob:8, nobody:USERNAME_NOT_OCCUPIED, ann:7, done, me:1, next done]", log.toString());
         assertEquals(2, manager.batchState.completedTag);
         assertFalse(manager.loading);
         assertTrue(manager.activeRequestIds.isEmpty());
