@@ -9,6 +9,8 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.view.Surface;
 
+import java.util.concurrent.CountDownLatch;
+
 // Captures the screen through a MediaProjection virtual display drawing into the helper's texture.
 public class ScreenCapturerAndroid {
     private final Intent mediaProjectionPermissionResultData;
@@ -48,6 +50,14 @@ public class ScreenCapturerAndroid {
 
     public synchronized void stopCapture() {
         surfaceTextureHelper.getHandler().post(new u4f46u662fu70dfu795e_2(this, 0));
+        // Returns once the stop has run, so that it can't release a capture started after it.
+        CountDownLatch stopped = new CountDownLatch(1);
+        surfaceTextureHelper.getHandler().post(stopped::countDown);
+        try {
+            stopped.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public synchronized void changeCaptureFormat(int width, int height) {

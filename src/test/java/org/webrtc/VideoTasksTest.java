@@ -107,7 +107,7 @@ public class VideoTasksTest {
         encoder.release();
     }
 
-    /** Stopping a screen capture stops the media projection on the capture thread. */
+    /** Stopping a screen capture stops the media projection on the capture thread before it returns. */
     @Test
     public void stoppingAScreenCaptureStopsTheProjection() throws Exception {
         List<String> calls = new ArrayList<>();
@@ -123,7 +123,7 @@ public class VideoTasksTest {
         VideoCapturerDevice device = new VideoCapturerDevice(RuntimeEnvironment.getApplication(), true, new Intent().putExtras(extras));
         assertFalse(calls.contains("stop"));
         device.dispose();
-        joinThreads("VideoCapturerThread");
         assertTrue(calls.toString(), calls.contains("stop"));
+        joinThreads("VideoCapturerThread");
     }
 }
